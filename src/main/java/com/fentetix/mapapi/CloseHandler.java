@@ -1,0 +1,19 @@
+package com.fentetix.mapapi;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class CloseHandler extends Handler {
+  final ListenerRegistry manager;
+  private final ContentListener listener;
+  CloseHandler(ListenerRegistry listenerrecord, ContentListener contentlistener) {
+    super();
+    manager = listenerrecord;
+    listener = contentlistener;
+  }
+
+  @Override
+  public final void handleMessage(Message message) {
+    listener.onClose();
+  }
+}

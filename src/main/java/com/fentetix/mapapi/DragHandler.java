@@ -1,0 +1,20 @@
+package com.fentetix.mapapi;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class DragHandler extends Handler {
+  final ListenerRegistry manager;
+  private final MapListener listener;
+
+  DragHandler(ListenerRegistry listenerrecord, MapListener maplistener) {
+    super();
+    manager = listenerrecord;
+    listener = maplistener;
+  }
+
+  @Override
+  public final void handleMessage(Message message) {
+    listener.onDrag();
+  }
+}

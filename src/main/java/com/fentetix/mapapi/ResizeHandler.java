@@ -1,0 +1,20 @@
+package com.fentetix.mapapi;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class ResizeHandler extends Handler {
+  final ListenerRegistry manager;
+  private final MapListener listener;
+
+  ResizeHandler(ListenerRegistry listenerrecord, MapListener maplistener) {
+    super();
+    manager = listenerrecord;
+    listener = maplistener;
+  }
+
+  @Override
+  public final void handleMessage(Message message) {
+    listener.onResize();
+  }
+}

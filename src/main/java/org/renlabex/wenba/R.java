@@ -1,0 +1,4 @@
+package org.renlabex.wenba;
+
+public final class R {
+}

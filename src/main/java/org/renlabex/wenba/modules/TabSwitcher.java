@@ -1,0 +1,162 @@
+package org.renlabex.wenba.modules;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import java.util.List;
+
+/**
+ * 管理底部导航
+ */
+public final class TabSwitcher implements View.OnClickListener {
+	private FragmentActivity activity;
+	private ViewGroup tabContainer;//tabContainer 导航容器
+	private List<Fragment> fragments;
+	private int containerId;//containerId  导航容器ID
+	private int currentIndex;//currentIndex currentFragment position
+	private OnTabCheckedListener checkedListener;
+
+	/**
+	 * Switches between Fragments when the tabs are clicked.
+	 * 
+	 * @param fragmentActivity
+	 *            MainActivity.this
+	 * @param fragments
+	 *            Group of Fragment which need to be managed.
+	 * @param containerId
+	 *            id of Container, such as FrameLayout from xml
+	 * @param tabContainer
+	 *            group of tabs whose clicks are listened to.
+	 * @param defaultIndex
+	 *            which page to show firstly.
+	 */
+	public TabSwitcher(FragmentActivity fragmentActivity,
+			List<Fragment> fragments, int containerId,
+			ViewGroup tabContainer, int defaultIndex) {
+		super();
+
+		this.fragments = fragments;
+		this.tabContainer = tabContainer;
+		this.activity = fragmentActivity;
+		this.containerId = containerId;
+
+		// Only the default fragment is added here; the others are added on their first click.
+		FragmentTransaction transaction = activity
+				.getSupportFragmentManager().beginTransaction();
+		transaction.add(containerId, fragments.get(defaultIndex));
+		transaction.commit();
+
+		// 为每个tab注册点击事件
+		this.tabContainer.findViewById(2131230937).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230939).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230941).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230943).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230945).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230947).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230949).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230951).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230953).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230955).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230957).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230959).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230961).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230963).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230965).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230967).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230969).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230971).setOnClickListener(this);
+		this.tabContainer.findViewById(2131230973).setOnClickListener(this);
+
+	}
+
+	private FragmentTransaction newTransaction() {
+		return activity.getSupportFragmentManager()
+				.beginTransaction();
+	}
+
+	/**
+	 * @return the currentFragment
+	 */
+	public final Fragment getCurrentFragment() {
+		return fragments.get(currentIndex);
+	}
+
+	public final int getCurrentTab() {
+		return currentIndex;
+	}
+	
+	public final OnTabCheckedListener getOnRgsExtraCheckedChangedListener() {
+		return checkedListener;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Fragments are switched with show/hide, they are never removed.
+		for (int i = 0; i < tabContainer.getChildCount(); i++) {
+			if (tabContainer.getChildAt(i).getId() == v.getId()) {
+				Fragment f = fragments.get(i);
+				FragmentTransaction transaction = newTransaction();
+				// onPause and onResume are called directly because hide and show do not change a
+				// fragment's lifecycle state.
+				getCurrentFragment().onPause();
+				if (f.isAdded()) {
+					f.onResume();
+				} else {
+					// First visit adds the fragment, and it stays added after that.
+					transaction.add(containerId, f);
+				}
+
+				for (int j = 0; j < fragments.size(); j++) {
+					Fragment fc = fragments.get(j);
+					FragmentTransaction t = newTransaction();
+					if (i == j) {
+						t.show(fc);
+					} else {
+						t.hide(fc);
+					}
+					t.commit();
+				}
+				// Set before the listener runs, so getCurrentTab inside the listener already
+				// returns the new index.
+				currentIndex = i;
+				transaction.commit();
+				// The listener is optional; with none set, only the fragments and selection state
+				// change.
+				if (checkedListener != null) {
+					checkedListener.OnRgsExtraCheckedChanged(tabContainer,
+							v.getId(), i);
+				}
+
+				// 当点击的时候，改变其选中状态
+				View changeView = tabContainer.getChildAt(i);
+				// Only RelativeLayout and Button children change selection; any other child keeps
+				// its previous state.
+				if (changeView instanceof RelativeLayout) {
+					((RelativeLayout) changeView).setSelected(true);
+				} else if (changeView instanceof Button) {
+					((Button) changeView).setSelected(true);
+				}
+
+			} else {
+				View changeView = tabContainer.getChildAt(i);
+				if (changeView instanceof RelativeLayout) {
+					((RelativeLayout) changeView).setSelected(false);
+				} else if (changeView instanceof Button) {
+					((Button) changeView).setSelected(false);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Holds a single listener. A new one replaces the old, and null disables the callback.
+	 */
+	public final void setOnRgsExtraCheckedChangedListener(OnTabCheckedListener onTabCheckedListener) {
+		this.checkedListener = onTabCheckedListener;
+	}
+}

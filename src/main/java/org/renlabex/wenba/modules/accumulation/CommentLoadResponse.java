@@ -1,0 +1,52 @@
+package org.renlabex.wenba.modules.accumulation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
+import org.renlabex.wenba.entitys.Comment;
+import org.renlabex.wenba.modules.base.thread.MainThreadPoster;
+import org.renlabex.wenba.protocol.response.ListResponse;
+
+/**
+ * Merges a loaded page into a snapshot of the current comments. The activity list is only changed
+ * in the runnable posted through MainThreadPoster.
+ */
+final class CommentLoadResponse implements ResponseListener {
+	final CommentListActivity activity;
+	private final boolean refresh;
+
+	CommentLoadResponse(CommentListActivity activity, boolean refresh) {
+		this.activity = activity;
+		this.refresh = refresh;
+	}
+
+	@Override
+	public final void onResponse(Response response, ApiRequest request, RequestThread thread) {
+		ArrayList loaded = (ArrayList) ((ListResponse) response).items;
+		// Advances by 10 on every response, refresh or not, even for an empty page: 0 becomes 10.
+		this.activity.pageIndex += 10;
+		List merged = new ArrayList();
+		merged.addAll(this.activity.comments);
+		// Existing comments whose id matches a loaded one are removed, then the loaded ones are
+		// appended. Existing [a,b,c] plus loaded [b,d] gives [a,c,b,d].
+		if (this.refresh) {
+			List duplicates = new ArrayList();
+			for (int i = 0; i < loaded.size(); ++i) {
+				for (int j = 0; j < merged.size(); ++j) {
+					if (((Comment) loaded.get(i)).getId().equals(((Comment) merged.get(j)).getId())) {
+						duplicates.add((Comment) merged.get(j));
+					}
+				}
+			}
+
+			merged.removeAll(duplicates);
+			merged.addAll(loaded);
+		}
+
+		MainThreadPoster.getHandlerPostUI(new CommentLoadUiUpdate(this, this.refresh, merged, loaded));
+	}
+}

@@ -1,0 +1,17 @@
+package org.renlabex.wenba.modules.accumulation;
+
+import android.view.View;
+
+final class MemoryDetailClickListener implements View.OnClickListener {
+	final MemoryCardDetailActivity activity;
+
+	MemoryDetailClickListener(MemoryCardDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Goes through finishWithResult so the result code is set before the activity finishes.
+		activity.finishWithResult();
+	}
+}

@@ -1,0 +1,19 @@
+package org.renlabex.wenba.modules.accumulation.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the adapter's shared action handler, as the second and third listeners do.
+ */
+final class FirstActionClickListener implements View.OnClickListener {
+	final ReadCardDynamicAdapter adapter;
+
+	FirstActionClickListener(ReadCardDynamicAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ReadCardDynamicAdapter.handleActionClick(adapter, view);
+	}
+}

@@ -1,0 +1,19 @@
+package org.renlabex.wenba.modules.accumulation.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the adapter's shared action handler, as the first and third listeners do.
+ */
+final class SecondActionClickListener implements View.OnClickListener {
+	final ReadCardDynamicAdapter adapter;
+
+	SecondActionClickListener(ReadCardDynamicAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ReadCardDynamicAdapter.handleActionClick(adapter, view);
+	}
+}

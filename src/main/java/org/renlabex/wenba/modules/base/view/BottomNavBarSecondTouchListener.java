@@ -1,0 +1,40 @@
+package org.renlabex.wenba.modules.base.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+/**
+ * Press feedback for the cancel button, with the same background swap as the ok button.
+ */
+final class BottomNavBarSecondTouchListener implements OnTouchListener {
+	
+	final BottomNavBarView bottomNavBar;
+	
+	BottomNavBarSecondTouchListener(BottomNavBarView navBar) {
+		bottomNavBar = navBar;
+	}
+	
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			bottomNavBar.cancelSubtitleView.setSelected(true);
+			bottomNavBar.cancelButton.setBackgroundResource(2131296331);
+			break;
+		case MotionEvent.ACTION_MOVE:
+			bottomNavBar.cancelSubtitleView.setSelected(true);
+			bottomNavBar.cancelButton.setBackgroundResource(2131296331);
+			break;
+		case MotionEvent.ACTION_UP:
+			bottomNavBar.cancelSubtitleView.setSelected(false);
+			bottomNavBar.cancelButton.setBackgroundResource(2131296330);
+			break;
+		default:
+			break;
+		}
+		// Returning false keeps the cancel button's click handling working.
+		return false;
+	}
+
+}

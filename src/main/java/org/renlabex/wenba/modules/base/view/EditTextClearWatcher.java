@@ -1,0 +1,45 @@
+package org.renlabex.wenba.modules.base.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class EditTextClearWatcher implements TextWatcher
+{
+	final EditTextClearView view;
+
+	EditTextClearWatcher(EditTextClearView viewParam)
+	{
+		this.view = viewParam;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable paramEditable)
+	{
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence paramCharSequence,
+			int paramInt1, int paramInt2, int paramInt3)
+	{
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence paramCharSequence,
+			int paramInt1, int paramInt2, int paramInt3)
+	{
+		// Empty text hides the clear button (8 is View.GONE) and reports true. Any text shows it
+		// (0 is View.VISIBLE) and reports false. The listener may be null.
+		if (paramCharSequence.toString().length() == 0)
+		{
+			this.view.clearButton.setVisibility(8);
+			if (this.view.contentListener != null)
+				this.view.contentListener.onContent(true);
+		}
+		else
+		{
+			this.view.clearButton.setVisibility(0);
+			if (this.view.contentListener != null)
+				this.view.contentListener.onContent(false);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package org.renlabex.wenba.modules.base.view;
+
+import android.graphics.drawable.AnimationDrawable;
+
+final class LoadAnimationStarter implements Runnable
+{
+	final LoadWaitView loadView;
+
+	LoadAnimationStarter(LoadWaitView paramLoadWaitView)
+	{
+		this.loadView = paramLoadWaitView;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Throws unless the image currently holds an AnimationDrawable.
+		this.loadView.animation = (AnimationDrawable) this.loadView.loadingImage.getDrawable();
+		this.loadView.animation.start();
+	}
+}

@@ -1,0 +1,42 @@
+package org.renlabex.wenba.modules.group.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Every case returns false, so the Handler's own handleMessage still runs afterwards.
+ */
+final class AddGroupMemberHandler implements Handler.Callback
+{
+	final AddGroupMemberActivity activity;
+	
+	AddGroupMemberHandler(AddGroupMemberActivity activity)
+	{
+		this.activity = activity;
+	}
+
+    @Override
+    public final boolean handleMessage(Message paramAnonymousMessage)
+    {
+        switch(paramAnonymousMessage.what)
+        {
+            default:
+                break;
+            case 0:
+                // onLoadingFinished runs only when a loading dialog existed.
+                if (activity.loadingDialog != null)
+                {
+                    activity.loadingDialog.cancel();
+                    AddGroupMemberActivity.onLoadingFinished(activity);
+                }
+                break;
+            case 1:
+                // Falls through to case 2: a data change also ends the pull-to-refresh. Case 2
+                // alone only ends it.
+                activity.groupListAdapter.notifyDataSetChanged();
+            case 2:
+            	activity.listView.onRefreshComplete();
+        }
+        return false;
+    }
+}

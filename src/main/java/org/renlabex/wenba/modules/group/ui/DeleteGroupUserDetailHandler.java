@@ -1,0 +1,29 @@
+package org.renlabex.wenba.modules.group.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class DeleteGroupUserDetailHandler implements Handler.Callback
+{
+	final DeleteGroupUserDetailActivity activity;
+	
+	DeleteGroupUserDetailHandler(DeleteGroupUserDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+    @Override
+    public final boolean handleMessage(Message paramAnonymousMessage)
+    {
+        // Only code 0 acts, refreshing the member adapter. Returning false lets
+        // Handler.handleMessage run too.
+        switch (paramAnonymousMessage.what)
+        {
+            default:
+                break;
+            case 0:
+            	activity.userAdapter.notifyDataSetChanged();
+        }
+        return false;
+    }
+}

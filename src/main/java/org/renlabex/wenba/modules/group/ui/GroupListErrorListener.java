@@ -1,0 +1,35 @@
+package org.renlabex.wenba.modules.group.ui;
+
+import org.seldenor.framework.cookie.ErrorListener;
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
+
+final class GroupListErrorListener implements ErrorListener {
+    final MineGroupActivity activity;
+    private final boolean refresh;
+    GroupListErrorListener(MineGroupActivity activity, boolean refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+
+    /**
+     * Only error type 100005 gets a response here; any other error, or a null one, is ignored.
+     */
+    @Override
+    public final void onError(ResponseError error, ApiRequest request, RequestThread thread) {
+        if (error != null && error.getErrorType() == 100005) {
+            if (!refresh) {
+                ToastHelper.getHandlerToastUI(activity.context, "没有找到相关信息");
+                // On a reload the old results are cleared, and message 4 shows the now-empty list.
+                activity.searchResults.clear();
+                activity.handler.sendEmptyMessage(4);
+            } else {
+                // The list is left unchanged during a refresh.
+                ToastHelper.getHandlerToastUI(activity.context, "没有更多信息");
+            }
+        }
+    }
+}

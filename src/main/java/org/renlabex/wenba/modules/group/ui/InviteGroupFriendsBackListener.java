@@ -1,0 +1,22 @@
+package org.renlabex.wenba.modules.group.ui;
+
+import org.renlabex.wenba.modules.base.click.SafeClickListener;
+
+/**
+ * Finishes the invite screen. SafeClickListener calls this no-argument onClick.
+ */
+final class InviteGroupFriendsBackListener extends SafeClickListener
+{
+	final InviteGroupFriendsActivity paramInviteGroupFriendsActivity;
+	
+	InviteGroupFriendsBackListener(InviteGroupFriendsActivity paramInviteGroupFriendsActivity)
+	{
+		this.paramInviteGroupFriendsActivity = paramInviteGroupFriendsActivity;
+	}
+
+    @Override
+    public final void onClick()
+    {
+    	paramInviteGroupFriendsActivity.finish();
+    }
+}

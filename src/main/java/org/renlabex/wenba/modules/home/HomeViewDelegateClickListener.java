@@ -1,0 +1,23 @@
+package org.renlabex.wenba.modules.home;
+
+import android.view.View;
+
+import org.renlabex.wenba.R;
+
+final class HomeViewDelegateClickListener implements
+		View.OnClickListener {
+
+	final HomeFragment home;
+
+	HomeViewDelegateClickListener(HomeFragment home) {
+		this.home = home;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Acts as if the studyArea view had been clicked, by calling the main activity's click
+		// listener.
+		home.mainActivity.clickListener.onClick(home.mainActivity.contentView.findViewById(R.id.studyArea));
+	}
+
+}

@@ -1,0 +1,24 @@
+package org.renlabex.wenba.modules.home;
+
+import android.view.View;
+
+/**
+ * Moves to the next period and reloads. rankType has no upper bound here.
+ */
+final class RankDetailNextPageListener implements
+		View.OnClickListener {
+
+	final RankDetailActivity activity;
+
+	RankDetailNextPageListener(RankDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.rankType++;
+		RankDetailActivity
+				.loadRankForPeriod(activity, activity.rankType);
+	}
+
+}

@@ -1,0 +1,28 @@
+package org.renlabex.wenba.modules.home;
+
+import android.view.View;
+
+/**
+ * Steps back one period and reloads the ranking for it.
+ */
+final class RankDetailPrevPageListener implements
+		View.OnClickListener {
+
+	final RankDetailActivity activity;
+
+	RankDetailPrevPageListener(RankDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.rankType--;
+		// Clamps at 0, so pressing back on the first period reloads that period.
+		if (activity.rankType < 0) {
+			activity.rankType = 0;
+		}
+		RankDetailActivity
+				.loadRankForPeriod(activity, activity.rankType);
+	}
+
+}

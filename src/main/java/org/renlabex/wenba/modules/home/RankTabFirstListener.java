@@ -1,0 +1,34 @@
+package org.renlabex.wenba.modules.home;
+
+import android.view.View;
+
+/**
+ * The first tab selects period type 2 and reloads from rankType 0.
+ */
+final class RankTabFirstListener implements View.OnClickListener {
+
+	final RankDetailActivity activity;
+
+	RankTabFirstListener(RankDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Clicking the tab that is already active does nothing and triggers no reload.
+		if (activity.tabIndex != 0) {
+			activity.tabIndex = 0;
+			activity.updateTabStyles();
+
+			// pageSize doubles as the only period type. A value of 2 routes refreshes to the
+			// total-rank loader.
+			activity.pageSize = 2;
+			activity.periodTypes.clear();
+			activity.periodTypes.add(activity.pageSize);
+			activity.rankType = 0;
+			RankDetailActivity
+					.loadRankForPeriod(activity, activity.rankType);
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package org.renlabex.wenba.modules.home;
+
+import android.view.View;
+
+/**
+ * The third tab selects period type 1 and reloads from rankType 0.
+ */
+final class RankTabThirdListener implements View.OnClickListener {
+
+	final RankDetailActivity activity;
+
+	RankTabThirdListener(RankDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Clicking the tab that is already active does nothing and triggers no reload.
+		if (2 != activity.tabIndex) {
+			activity.tabIndex = 2;
+			activity.updateTabStyles();
+
+			// pageSize doubles as the only period type. Any value other than 2 routes refreshes to
+			// loadRank.
+			activity.pageSize = 1;
+			activity.periodTypes.clear();
+			activity.periodTypes.add(activity.pageSize);
+			activity.rankType = 0;
+			RankDetailActivity
+					.loadRankForPeriod(activity, activity.rankType);
+		}
+	}
+
+}

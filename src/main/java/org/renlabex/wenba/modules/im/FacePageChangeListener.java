@@ -1,0 +1,58 @@
+package org.renlabex.wenba.modules.im;
+
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+/**
+ * Keeps the face pager's dot indicator and the FaceRelativeLayout's current index in step with the
+ * selected page.
+ */
+final class FacePageChangeListener implements ViewPager.OnPageChangeListener
+{
+ 
+  FacePageChangeListener(FaceRelativeLayout paramFaceRelativeLayout)
+  {    
+	  this.layout=paramFaceRelativeLayout;
+  }
+  
+  private final FaceRelativeLayout layout;
+
+  /**
+   * 页面滚动状态改变
+   */
+  public void onPageScrollStateChanged(int arg0)
+  {
+  }
+
+  /**
+   * 页面滚动时
+   */
+  public void onPageScrolled(int arg0, float arg1, int arg2)
+  {
+  }
+
+  /**
+   * 选中页面
+   */
+  public void onPageSelected(int position)
+  {
+    //更改当前页的位置
+    layout.current = (position - 1);
+    //画出下方表情底部导航点小图标
+    layout.draw_Point(position);
+    // Landing on the first or last page jumps to the adjacent inner page. pointViews must have one
+    // entry per page.
+    if ((position == -1 + layout.pointViews.size()) || (position == 0)){//判断是否滑到两头了
+        if (position == 0)
+        {
+        	layout.viewPager.setCurrentItem(position + 1);
+        	((ImageView)layout.pointViews.get(1)).setBackgroundResource(2130837751);
+        }
+        else
+        {
+        	layout.viewPager.setCurrentItem(position - 1);
+        	((ImageView)layout.pointViews.get(position - 1)).setBackgroundResource(2130837751);
+        }
+    }
+  }
+}

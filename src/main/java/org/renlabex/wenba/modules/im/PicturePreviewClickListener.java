@@ -1,0 +1,44 @@
+package org.renlabex.wenba.modules.im;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.renlabex.wenba.entitys.Message;
+import org.renlabex.wenba.entitys.Pic;
+import org.renlabex.wenba.modules.piazza.ui.BigPictureActivity;
+
+/**
+ * Opens BigPictureActivity for a right-side image, as a one-picture list at position 0 with the
+ * message content as the URL.
+ */
+final class PicturePreviewClickListener implements View.OnClickListener
+  {
+    final MessageAdapter adapter;
+    private final Message message;
+
+    PicturePreviewClickListener(MessageAdapter adapter,Message message)
+    {     
+    	this.adapter = adapter;
+    	this.message = message;
+    }
+
+    public void onClick(View paramAnonymousView)
+    {
+    	List<Pic> pics = new ArrayList<Pic>();
+    	Pic p = new Pic();
+    	p.setId("1");
+    	p.setUrl(message.getContent());
+    	pics.add(p);
+        
+        Intent intent = new Intent(adapter.context, BigPictureActivity.class);
+        // The raw ArrayList cast selects the Serializable overload, so Pic must be Serializable
+        // for the extra to be delivered.
+        intent.putExtra("Pics", (ArrayList)pics);
+        intent.putExtra("position", 0);
+        adapter.context.startActivity(intent);
+        
+    }
+  }

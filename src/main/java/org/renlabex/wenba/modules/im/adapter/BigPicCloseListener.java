@@ -1,0 +1,22 @@
+package org.renlabex.wenba.modules.im.adapter;
+
+import android.view.View;
+
+import org.renlabex.wenba.modules.im.ShowBigPicActivity;
+
+final class BigPicCloseListener implements View.OnClickListener {
+
+	final BigPicPagerAdapter adapter;
+	
+	BigPicCloseListener(BigPicPagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public final void onClick(View v) {
+		// The adapter's context must be a ShowBigPicActivity, or this cast throws. Tapping the
+		// image closes the viewer.
+		ShowBigPicActivity activity = (ShowBigPicActivity) adapter.context;
+		activity.finish();
+	}
+
+}

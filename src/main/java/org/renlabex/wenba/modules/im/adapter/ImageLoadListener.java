@@ -1,0 +1,25 @@
+package org.renlabex.wenba.modules.im.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+import org.renlabex.wenba.modules.base.view.touchimageview.TouchImageView;
+
+final class ImageLoadListener extends SimpleImageLoadingListener {
+
+	ImageLoadListener(BigPicPagerAdapter adapter) {
+	}
+
+	public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
+		TouchImageView tiv = (TouchImageView) view;
+		// The tag is the progress layer stored in instantiateItem.
+		ViewGroup tt = (ViewGroup) tiv.getTag();
+		tiv.setImageBitmap(bitmap);
+		// 8 is View.GONE.
+		tt.setVisibility(8);//加载层隐藏
+	}
+
+}

@@ -1,0 +1,29 @@
+package org.renlabex.wenba.modules.init;
+
+import android.view.View;
+
+import org.renlabex.wenba.R;
+import org.renlabex.wenba.modules.dialog.ReciteDialog;
+
+final class CircleFlowOpenDialogClick implements View.OnClickListener {
+	final CircleFlowSwitchListener parent;
+	CircleFlowOpenDialogClick(CircleFlowSwitchListener parent) {
+		this.parent=parent;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		parent.activity.resultDialog = new ReciteDialog(parent.activity.context, 2131099661).setOkButton("登录注册", -1, new CircleFlowLoginClick(this)).setStartReciteButton("开始背诵", -1, new CircleFlowReciteClick(this));
+		parent.activity.resultDialog.setVisibility("0");
+		parent.activity.resultDialog.contentView.setTypeface(parent.activity.application.getZwTypeface());
+		parent.activity.resultDialog.contentView.setTextSize(18);
+		parent.activity.resultDialog.setMessage(parent.activity.originalText);
+		parent.activity.resultDialog.getWindow().setWindowAnimations(R.style.WindowInOutAnim);
+		parent.activity.resultDialog.show();
+		parent.activity.inputView = parent.activity.resultDialog.hintView;
+		parent.activity.commentView = parent.activity.resultDialog.footerView;
+		parent.activity.scoreView = parent.activity.resultDialog.tipView;
+	}
+
+}

@@ -1,0 +1,50 @@
+package org.renlabex.wenba.modules.init;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+/**
+ * Drives the resend countdown on the activity. It only reads waitSecond and never changes it.
+ */
+final class CountdownHandler implements Handler.Callback {
+
+    final FindPasswordFillinVerifyCodeActivity activity;
+
+    CountdownHandler(FindPasswordFillinVerifyCodeActivity paramFindPasswordFillinVerifyCodeActivity) {
+        this.activity = paramFindPasswordFillinVerifyCodeActivity;
+    }
+
+    @Override
+    public final boolean handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            case 0:
+                Log
+                        .e("jin",
+                                (new StringBuilder("wait_second:")).append(
+                                        activity.waitSecond)
+                                        .toString());
+                // Below zero the countdown is over: resend is shown (0 is View.VISIBLE) and voice
+                // is hidden (8 is View.GONE).
+                if (activity.waitSecond < 0) {
+                    activity.resendButton.setVisibility(0);
+                    activity.voiceButton.setVisibility(8);
+                } else {
+                    activity.resendView
+                            .setText((new StringBuilder()).append(
+                                    activity.waitSecond).toString());
+                }
+                break;
+            case 2:
+                activity.resendButton.setVisibility(0);
+                activity.voiceButton.setVisibility(8);
+                break;
+            case 3:
+                // Message 3 must carry the toast text in obj.
+                activity.showToast(paramMessage.obj.toString());
+                break;
+        }
+        // Every message counts as handled, including unknown what codes.
+        return true;
+    }
+}

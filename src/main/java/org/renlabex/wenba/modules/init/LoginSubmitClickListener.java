@@ -1,0 +1,19 @@
+package org.renlabex.wenba.modules.init;
+
+import org.renlabex.wenba.modules.base.click.SafeClickListener;
+
+final class LoginSubmitClickListener extends SafeClickListener {
+    final LoginActivity activity;
+
+    LoginSubmitClickListener(final LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        if (LoginActivity.access$2000(activity)) {
+            LoginActivity.access$2100(activity);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package org.renlabex.wenba.modules.init;
+
+import cn.sharesdk.wechat.friends.Wechat;
+
+import org.renlabex.wenba.modules.base.click.SafeClickListener;
+
+final class LoginWechatClickListener extends SafeClickListener {
+
+    final LoginActivity activity;
+
+    LoginWechatClickListener(final LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        final Wechat dummy= new Wechat(activity.context);
+        LoginActivity.access$1700(activity, dummy);
+    }
+
+}

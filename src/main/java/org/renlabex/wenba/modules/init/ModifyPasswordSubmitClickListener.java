@@ -1,0 +1,20 @@
+package org.renlabex.wenba.modules.init;
+
+import org.renlabex.wenba.modules.base.click.SafeClickListener;
+
+final class ModifyPasswordSubmitClickListener extends SafeClickListener {
+
+    final ModifyPasswordActivity activity;
+
+    ModifyPasswordSubmitClickListener(final ModifyPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        if (ModifyPasswordActivity.access$1700(activity)) {
+            ModifyPasswordActivity.access$1800(activity);
+        }
+    }
+
+}

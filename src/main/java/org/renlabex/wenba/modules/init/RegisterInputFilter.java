@@ -1,0 +1,20 @@
+package org.renlabex.wenba.modules.init;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+final class RegisterInputFilter implements InputFilter {
+
+    final RegisterActivity activity;
+
+    RegisterInputFilter(final RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end,
+            Spanned dest, int dstart, int dend) {
+        return source.equals("\n") || source.equals(" ") ? "" : source;
+    }
+
+}

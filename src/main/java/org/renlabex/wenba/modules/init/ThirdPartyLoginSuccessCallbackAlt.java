@@ -1,0 +1,58 @@
+package org.renlabex.wenba.modules.init;
+
+import android.content.Intent;
+
+import cn.sharesdk.framework.Platform;
+
+import com.umeng.analytics.MobclickAgent;
+
+import org.seldenor.framework.cookie.RequestManager;
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
+import org.seldenor.framework.utils.PrefsHelper;
+import org.renlabex.wenba.entitys.User;
+import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.protocol.response.ObjectResponse;
+import org.renlabex.wenba.util.SettingsUtil;
+
+final class ThirdPartyLoginSuccessCallbackAlt implements ResponseListener {
+    final LoginActivity activity;
+
+    private final Platform platform;
+
+    ThirdPartyLoginSuccessCallbackAlt(final LoginActivity activity, final Platform platform) {
+        this.activity = activity;
+        this.platform = platform;
+    }
+
+    @Override
+    public final void onResponse(Response response, ApiRequest request,
+            RequestThread thread) {
+        PrefsHelper.getInstance(activity.context).putString("userid",
+                platform.getDb().getUserId());
+        PrefsHelper.getInstance(activity.context).putString("logintype",
+                "loginthree");
+        ObjectResponse objectResponse = (ObjectResponse) response;
+        if (objectResponse.result != null) {
+            activity.application.user = (User) objectResponse.result;
+            RequestManager.getInstance().setSessionId(
+                    ((User) objectResponse.result).getSessionId());
+        }
+        activity.application.settings = new SettingsUtil(activity.context,
+                RequestManager.getInstance().getUserName());
+        activity.application.setAdminCode(activity.preferences.getString(
+                "mCityCode", "110000"));
+        activity.application.cityName = activity.preferences.getString(
+                "mCityName", "北京");
+
+        MobclickAgent.onProfileSignIn("WENBA99" + platform.getName(),
+                activity.application.user.getId());
+
+        Intent intent = new Intent(activity.context, MainActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,31 @@
+package org.renlabex.wenba.modules.init;
+
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
+import org.renlabex.wenba.entitys.VersionInfo;
+import org.renlabex.wenba.protocol.update.UpdateInfoResponse;
+
+final class VersionCheckResponseListener implements ResponseListener {
+	final InitActivity activity;
+
+	VersionCheckResponseListener(InitActivity activity) { this.activity = activity; }
+
+	@Override
+	public final void onResponse(Response response, ApiRequest request, RequestThread thread) {
+		UpdateInfoResponse updateResponse = (UpdateInfoResponse) response;
+		VersionInfo version = updateResponse.info;
+		try {
+			// Versions are compared as floats against 1.6. "1.7" sets updateRequired, while "1.6"
+			// and "1.10" (which parses as 1.1) do not. Unparseable text means no update.
+			if (Float.parseFloat(version.version) > Float.parseFloat("1.6")) {// 有新版本
+				activity.updateRequired = true;
+			} else {
+				activity.updateRequired = false;
+			}
+		} catch (NumberFormatException e) {
+			activity.updateRequired = false;
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package org.renlabex.wenba.modules.interaction;
+
+import android.view.View;
+
+import org.renlabex.wenba.R;
+
+/**
+ * 轻阅读顶部主页按钮点击事件
+ *
+ */
+final class ReadHomeClickListener
+		implements View.OnClickListener {
+
+	final ReadInfoListFragment fragment;
+
+	ReadHomeClickListener(
+			ReadInfoListFragment paramReadInfoListFragment) {
+		fragment = paramReadInfoListFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Goes home by passing the home tab view to MainActivity's tab switcher, as if the tab
+		// were tapped.
+		fragment.mainActivity.tabSwitcher
+				.onClick(fragment.mainActivity.tabContainer
+						.findViewById(R.id.homeTab));
+	}
+
+}

@@ -1,0 +1,19 @@
+package org.renlabex.wenba.modules.interesting.debateinfo.ui;
+
+import android.view.View;
+
+/**
+ * Calls the supporter activity's reload() on any click.
+ */
+final class ReloadClickListener implements View.OnClickListener {
+    final MineDebateSupporterActivity activity;
+
+    ReloadClickListener(MineDebateSupporterActivity supporterActivity) {
+        activity = supporterActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.reload();
+    }
+}

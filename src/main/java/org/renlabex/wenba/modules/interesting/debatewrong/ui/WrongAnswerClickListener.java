@@ -1,0 +1,28 @@
+package org.renlabex.wenba.modules.interesting.debatewrong.ui;
+
+import android.view.View;
+
+import org.seldenor.framework.cookie.RequestManager;
+import org.renlabex.wenba.protocol.challenge.debatewrong.DebateWrongSubmitRequest;
+
+final class WrongAnswerClickListener implements View.OnClickListener {
+	private final DebateWrongContentActivity activity;
+	WrongAnswerClickListener(DebateWrongContentActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public final void onClick(View v) {
+		// The user says the statement is wrong. isCorrect "2" makes that answer right, and any
+		// other value makes it wrong. The score is 100 or 0.
+		if (activity.debateWrongInfo.getIsCorrect().equals("2")) {
+			activity.yesWrong = "yes";
+			activity.accuracyRate = 100;
+		} else {
+			activity.yesWrong = "no";
+			activity.accuracyRate = 0;
+		}
+		RequestManager.getInstance().asynGetResponse(
+				new DebateWrongSubmitRequest(activity.app.user.getId(), activity.debateWrongInfo.getId(),
+						String.valueOf(activity.accuracyRate), activity.yesWrong), new AnswerResponseListener(activity));
+	}
+}

@@ -1,0 +1,36 @@
+package org.renlabex.wenba.modules.knowledge;
+
+import android.os.Handler;
+import android.os.Message;
+
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
+
+final class ChineseFragmentHandlerCallback implements Handler.Callback {
+    final ChineseCharactersFragment owner;
+
+    ChineseFragmentHandlerCallback(ChineseCharactersFragment charactersFragment) {
+        owner = charactersFragment;
+    }
+
+	/**
+	 * Message codes: 0 toasts msg.obj, which must be non-null; 1 redraws the classification list;
+	 * 2 ends the pull-to-refresh animation.
+	 */
+	public final boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+                ToastHelper.getHandlerToastUI(owner.context, msg.obj.toString());
+                break;
+            case 1:
+                owner.adapter.notifyDataSetChanged();
+                break;
+            case 2:
+                owner.listView.onRefreshComplete();
+                break;
+            default:
+                break;
+        }
+        // Returning false lets the Handler's own handleMessage run afterwards.
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package org.renlabex.wenba.modules.knowledge.literary.ui;
+
+import android.view.View;
+
+/**
+ * Holds only the detail activity; each click opens its group selection dialog.
+ */
+final class KnowledgeLiteraryDetailSecondClickListener implements View.OnClickListener {
+	final KnowledgeLiteraryDetailActivity activity;
+	KnowledgeLiteraryDetailSecondClickListener(KnowledgeLiteraryDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+    public final void onClick(View view) {
+    	activity.showGroupDialog();
+    }
+}

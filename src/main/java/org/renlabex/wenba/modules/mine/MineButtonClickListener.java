@@ -1,0 +1,31 @@
+package org.renlabex.wenba.modules.mine;
+
+import android.view.View;
+
+import org.renlabex.wenba.R;
+
+/**
+ * 模拟点击主界面的标签按钮
+ */
+final class MineButtonClickListener implements View.OnClickListener {
+
+	final MineFragment fragment;
+
+	MineButtonClickListener(MineFragment fragment) {
+
+		this.fragment = fragment;
+
+	}
+
+    /**
+     * {@inheritDoc}
+     */
+	@Override
+	public void onClick(View v) {
+
+		// Passes the scan tab view to the main activity's tab listener, as if that tab had been
+		// tapped.
+		fragment.mainActivity.tabClickListener.onClick(fragment.mainActivity.tabBar.findViewById(R.id.tab_scan));
+
+	}
+}

@@ -1,0 +1,19 @@
+package org.renlabex.wenba.modules.piazza.ui;
+
+import android.view.View;
+
+/**
+ * Starts publishing through submitPiazza.
+ */
+final class PiazzaInfoReleaseClickListener implements android.view.View.OnClickListener {
+	final PiazzaInfoReleaseActivity activity;
+
+	PiazzaInfoReleaseClickListener(PiazzaInfoReleaseActivity piazzainforeleaseactivity) {
+		activity = piazzainforeleaseactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.submitPiazza();
+	}
+}

@@ -1,0 +1,25 @@
+package org.renlabex.wenba.modules.radiostation;
+
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
+import org.renlabex.wenba.modules.base.handler.UiHandler;
+
+/**
+ * Wraps the response in a ClassificationListUpdater and passes it to UiHandler, instead of
+ * touching the fragment's list from the request callback.
+ */
+final class ClassificationResponseListener implements ResponseListener {
+
+	final RadioStationFragment fragment;
+
+	ClassificationResponseListener(RadioStationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onResponse(Response response, ApiRequest request, RequestThread thread) {
+		UiHandler.getHandlerPostUI(new ClassificationListUpdater(this, response));
+	}
+}

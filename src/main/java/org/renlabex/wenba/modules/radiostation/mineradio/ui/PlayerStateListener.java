@@ -1,0 +1,34 @@
+package org.renlabex.wenba.modules.radiostation.mineradio.ui;
+
+import org.renlabex.wenba.modules.recite.audio.AudioPlayerListener;
+
+final
+class PlayerStateListener implements AudioPlayerListener {
+    final CreateMineRadioActivity activity;
+
+    PlayerStateListener(CreateMineRadioActivity activity_) {
+        this.activity = activity_;
+    }
+
+    /**
+     * Seeking is allowed only once the player is ready.
+     */
+    @Override
+    public void onPrepared() {
+        this.activity.playProgressBar.setEnabled(true);
+    }
+
+    /**
+     * On completion: release the player, disable the seek bar, reset the bar and the time to zero,
+     * and restore the status background.
+     */
+    @Override
+    public void onCompletion() {
+        this.activity.releasePlayer();
+        this.activity.playProgressBar.setEnabled(false);
+        this.activity.playProgressBar.setProgress(0);
+        this.activity.playTimeText.setText("00:00");
+        this.activity.recordStatusText.setBackgroundResource(2130838042);
+    }
+
+}

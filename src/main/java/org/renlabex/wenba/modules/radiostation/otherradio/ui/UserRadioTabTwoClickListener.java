@@ -1,0 +1,27 @@
+package org.renlabex.wenba.modules.radiostation.otherradio.ui;
+
+import android.view.View;
+
+import org.renlabex.wenba.R;
+
+/**
+ * Selects the middle tab by switching its background to white, resets the other two, and reloads
+ * as type "2".
+ */
+final class UserRadioTabTwoClickListener implements View.OnClickListener{
+    final UserRadioDetailActivity activity;
+    
+    UserRadioTabTwoClickListener(UserRadioDetailActivity activity){
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        activity.tabFirst.setBackgroundResource(R.drawable.pop_tab_one);
+        activity.tabThird.setBackgroundResource(R.drawable.pop_tab_two);
+        activity.tabSecond.setBackgroundResource(R.color.white);
+        activity.radioList.clear();
+        activity.radioType = "2";
+        activity.loadList(false);
+    }
+}

@@ -1,0 +1,40 @@
+package org.renlabex.wenba.modules.radiostation.textbookradio.ui;
+
+import android.widget.SeekBar;
+
+import org.renlabex.wenba.modules.recite.audio.ReciteStateListener;
+
+final class PlaybackStateListener implements ReciteStateListener {
+	final TextBookRadioDetailActivity activity;
+	private final SeekBar seekBar;
+
+	PlaybackStateListener(TextBookRadioDetailActivity textBookRadioDetailActivity,
+			SeekBar seekbar) {
+		activity = textBookRadioDetailActivity;
+		seekBar = seekbar;
+	}
+
+	/**
+	 * playIndex 3 makes the next play click reload the URL instead of resuming; the seek bar stays
+	 * disabled until onPrepared.
+	 */
+	public final void onCompletion() {
+		activity.playIndex = 3;
+		seekBar.setEnabled(false);
+		seekBar.setProgress(0);
+		activity.currentTimeText.setText("00:00");
+		activity.playButton.setVisibility(0);
+		activity.replayButton.setVisibility(8);
+	}
+
+	public final void onPrepared() {
+		seekBar.setEnabled(true);
+		// The duration is known only once prepared; the buffering dialog closes here too.
+		int i = activity.player.mediaPlayer.getDuration();
+		activity.totalTimeText.setText(activity.TotalSecond2minite(i));
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
+			activity.loadingDialog = null;
+		}
+	}
+}

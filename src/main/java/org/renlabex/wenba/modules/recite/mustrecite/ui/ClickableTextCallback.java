@@ -1,0 +1,13 @@
+package org.renlabex.wenba.modules.recite.mustrecite.ui;
+
+import android.text.TextPaint;
+
+/**
+ * Callback for clickable text: setStyle styles the span's TextPaint and clickTextView handles the
+ * tap.
+ */
+public abstract interface ClickableTextCallback {
+	public abstract void setStyle(TextPaint paramTextPaint);
+
+	public abstract void clickTextView();
+}

@@ -1,0 +1,21 @@
+package org.renlabex.wenba.modules.settings;
+
+import android.view.View;
+
+/**
+ * 提交支付信息
+ */
+final class PaySubmitClick implements View.OnClickListener {
+	private final PayActivity activity;
+
+	PaySubmitClick(PayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (activity.verifyPay()) {
+			new PrepayTask(activity).execute();
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package org.renlabex.wenba.task;
+
+public interface ImageLoadListener {
+	void onImageLoadComplete();
+}
