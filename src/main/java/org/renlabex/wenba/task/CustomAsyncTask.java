@@ -9,6 +9,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.seldenor.framework.img.task.TaskThreadFactory;
+
 /**
  * AsyncTask enables proper and easy use of the UI thread. This class allows to
  * perform background operations and publish results on the UI thread without

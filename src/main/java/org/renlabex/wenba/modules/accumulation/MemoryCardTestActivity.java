@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.seldenor.framework.net.NetworkManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
@@ -134,7 +134,7 @@ public class MemoryCardTestActivity extends BaseActivity{
 		if (!TextUtils.isEmpty(answerText)) {
 			String cardType = TypeConstants.cardTypes.get("3");
 			String operationType = TypeConstants.operationTypes.get("2");
-			NetworkManager.getInstance().asynGetResponse(new SubmitTestResultRequest(app.currentUser.getId(),
+			RequestManager.getInstance().asynGetResponse(new SubmitTestResultRequest(app.currentUser.getId(),
 					memoryCardInfo.getId(), memoryCardInfo.getAuthor(), cardType, String.valueOf(score), answerList,
 					operationType, ""), new MemoryCardTestResponseListener(this));
 		} else {

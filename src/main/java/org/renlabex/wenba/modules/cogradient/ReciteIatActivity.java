@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.net.AsyncRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookKnowledge;
@@ -258,7 +258,7 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 			}
 		}
 		if (!TextUtils.isEmpty(recognizedText)) {
-			AsyncRequestManager.getInstance().asynGetResponse(
+			RequestManager.getInstance().asynGetResponse(
 					new SaveReciteRecordProtocol(app.currentUser.getId(), knowledge.getId(),
 							knowledge.getTitle(), "2", String.valueOf(score), recognizedText),
 					new ReciteSubmitResponseListener(this));

@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.net.ProtocolClient;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookKnowledge;
@@ -164,7 +164,7 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 		if (!TextUtils.isEmpty(activity.inputText)) {
 			String type = CodeTables.typeCodes.get("2");
 			String mode = CodeTables.modeCodes.get("1");
-			ProtocolClient.getInstance().asynGetResponse(new SubmitReciteProtocol(activity.app.user.getId(),
+			RequestManager.getInstance().asynGetResponse(new SubmitReciteProtocol(activity.app.user.getId(),
 					activity.knowledge.getId(), activity.knowledge.getAuthor(), type, activity.accuracy + "",
 					activity.inputText, mode, activity.semesterId), new ReciteSubmitCallback(activity));
 		} else {

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.seldenor.framework.cookie.RequestManager;
-import org.seldenor.framework.utils.ConfigUtil;
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.AppHomeFunction;
@@ -257,7 +257,7 @@ public final class HomeFragment extends Fragment{
 		titleBar.setOkButtonVisibility(View.VISIBLE);
 		titleBar.titleTextView.setBackgroundResource(R.drawable.ripplewhite);
 		titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.md_white_1000));
-		ConfigUtil config = ConfigUtil.getInstance(context);
+		PreferenceUtils config = PreferenceUtils.getInstance(context);
 		// A stored 0 hides the title icon but keeps its space (INVISIBLE). Any other value shows
 		// it.
 		if(config.loadInt("newremind")==0)

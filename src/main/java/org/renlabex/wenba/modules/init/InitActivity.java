@@ -20,11 +20,11 @@ import android.widget.ImageView;
 import com.umeng.analytics.MobclickAgent;
 
 import org.seldenor.framework.cookie.RequestManager;
-import org.seldenor.framework.utils.PreferenceHelper;
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.position.Position;
 import org.renlabex.wenba.protocol.user3.LoginRequest;
-import org.renlabex.wenba.protocol.version.VersionCheckRequest;
+import org.renlabex.wenba.protocol.update.UpdateCheckRequest;
 
 /**
  * 启动页：播放启动动画，检查版本，并根据本地保存的登录信息进入引导页、登录页或自动登录<br>
@@ -74,8 +74,8 @@ public class InitActivity extends BaseActivity {
 	 * 首次启动进入引导页；否则按保存的登录方式自动登录，信息不全时进入登录页
 	 */
 	static void autoLogin(InitActivity activity) {
-		Log.e("init", "username : " + PreferenceHelper.getInstance(activity.context).loadString("userid"));
-		Log.e("init", "logintype : " + PreferenceHelper.getInstance(activity.context).loadString("logintype"));
+		Log.e("init", "username : " + PreferenceUtils.getInstance(activity.context).loadString("userid"));
+		Log.e("init", "logintype : " + PreferenceUtils.getInstance(activity.context).loadString("logintype"));
 		if (activity.preferences.getBoolean("firststart", true)) {
 			Intent intent = new Intent(activity, CircleFlowIndicatorActivity.class);
 			Position.set(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -90,15 +90,15 @@ public class InitActivity extends BaseActivity {
 			activity.startActivity(intent);
 			activity.finish();
 		} else {
-			if (PreferenceHelper.getInstance(activity.context).loadString("logintype").equals("loginsystem")) {
-				if (PreferenceHelper.getInstance(activity.context).loadString("userid").equals("")
-						|| PreferenceHelper.getInstance(activity.context).loadString("password").equals("")) {
+			if (PreferenceUtils.getInstance(activity.context).loadString("logintype").equals("loginsystem")) {
+				if (PreferenceUtils.getInstance(activity.context).loadString("userid").equals("")
+						|| PreferenceUtils.getInstance(activity.context).loadString("password").equals("")) {
 					activity.navigateToLogin();
 					return;
 				}
 				if (!activity.updateRequired) {
-					String userId = PreferenceHelper.getInstance(activity.context).loadString("userid");
-					String password = PreferenceHelper.getInstance(activity.context).loadString("password");
+					String userId = PreferenceUtils.getInstance(activity.context).loadString("userid");
+					String password = PreferenceUtils.getInstance(activity.context).loadString("password");
 					RequestManager.getInstance().setUserName(userId);
 					RequestManager.getInstance().setPassword(password);
 					RequestManager.getInstance().asynGetResponse(new LoginRequest("loginsystem"),
@@ -106,13 +106,13 @@ public class InitActivity extends BaseActivity {
 							new SystemAutoLoginErrorListener(activity), null);
 					return;
 				}
-			} else if (PreferenceHelper.getInstance(activity.context).loadString("logintype").equals("loginthree")) {
-				if (PreferenceHelper.getInstance(activity.context).loadString("userid").equals("")) {
+			} else if (PreferenceUtils.getInstance(activity.context).loadString("logintype").equals("loginthree")) {
+				if (PreferenceUtils.getInstance(activity.context).loadString("userid").equals("")) {
 					activity.navigateToLogin();
 					return;
 				}
 				if (!activity.updateRequired) {
-					String userId = PreferenceHelper.getInstance(activity.context).loadString("userid");
+					String userId = PreferenceUtils.getInstance(activity.context).loadString("userid");
 					RequestManager.getInstance().setUserName(userId);
 					RequestManager.getInstance().asynGetResponse(new LoginRequest("loginthree"),
 							new ThirdPartyAutoLoginResponseListener(activity),
@@ -135,7 +135,7 @@ public class InitActivity extends BaseActivity {
 	}
 
 	public void getVersion() {
-		VersionCheckRequest request=new VersionCheckRequest();
+		UpdateCheckRequest request=new UpdateCheckRequest();
 		VersionCheckResponseListener versionCheckResponseListener = new VersionCheckResponseListener(this);
 		RequestManager.getInstance().asynGetResponse(request, versionCheckResponseListener);
 	}

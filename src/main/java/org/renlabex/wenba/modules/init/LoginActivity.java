@@ -33,7 +33,7 @@ import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.protocol.user3.LoginRequest;
-import org.renlabex.wenba.protocol.user.RegisterRequest;
+import org.renlabex.wenba.protocol.user3.UserLoginRequest;
 
 /**
  * 登录Activity，支持手机号密码登录和第三方平台登录 <br>
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 			user.setGender(0);
 		}
 		user.setAddress("loginthree");
-		RequestManager.getInstance().asynGetResponse(new RegisterRequest(user),
+		RequestManager.getInstance().asynGetResponse(new UserLoginRequest(user),
 				new ThirdPartyRegisterResponseListener(activity, platform));
 	}
 

@@ -4,7 +4,7 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseListener;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.Response;
-import org.seldenor.framework.utils.PrefsHelper;
+import org.seldenor.framework.utils.PreferenceUtils;
 
 final class ModifyPasswordSuccessCallback implements ResponseListener {
 
@@ -18,7 +18,7 @@ final class ModifyPasswordSuccessCallback implements ResponseListener {
 
     @Override
     public final void onResponse(Response response, ApiRequest request, RequestThread thread) {
-        PrefsHelper.getInstance(activity.context).putString("password", newPassword);
+        PreferenceUtils.getInstance(activity.context).putString("password", newPassword);
         activity.handler.sendMessage(activity.handler.obtainMessage(0, "密码修改成功"));
         activity.finish();
     }

@@ -9,7 +9,7 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseListener;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.Response;
-import org.seldenor.framework.utils.PrefsHelper;
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
@@ -26,11 +26,11 @@ final class RegisterSucceedLoginCallback implements ResponseListener {
     @Override
     public final void onResponse(Response response, ApiRequest request,
             RequestThread thread) {
-        PrefsHelper.getInstance(activity.context).putString("userid",
+        PreferenceUtils.getInstance(activity.context).putString("userid",
                 activity.phone);
-        PrefsHelper.getInstance(activity.context).putString("password",
+        PreferenceUtils.getInstance(activity.context).putString("password",
                 activity.password);
-        PrefsHelper.getInstance(activity.context).putString("logintype",
+        PreferenceUtils.getInstance(activity.context).putString("logintype",
                 "loginsystem");
         ObjectResponse objectResponse = (ObjectResponse) response;
         if (objectResponse.result != null) {

@@ -7,7 +7,7 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseListener;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.Response;
-import org.seldenor.framework.utils.PreferenceHelper;
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
@@ -22,8 +22,8 @@ final class ResetPasswordSucceedResponseListener implements ResponseListener {
 
 	@Override
 	public final void onResponse(Response r, ApiRequest params, RequestThread thread) {
-		PreferenceHelper.getInstance(activity.context).putString("userid", activity.phone);
-		PreferenceHelper.getInstance(activity.context).putString("password", activity.password);
+		PreferenceUtils.getInstance(activity.context).putString("userid", activity.phone);
+		PreferenceUtils.getInstance(activity.context).putString("password", activity.password);
 		ObjectResponse or=(ObjectResponse) r;
 		if (or.result!=null) {
 			activity.application.gradeName=(User) or.result;

@@ -11,7 +11,7 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseListener;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.Response;
-import org.seldenor.framework.utils.PrefsHelper;
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
@@ -30,9 +30,9 @@ final class ThirdPartyLoginSuccessCallback implements ResponseListener {
     @Override
     public final void onResponse(Response response, ApiRequest request,
             RequestThread thread) {
-        PrefsHelper.getInstance(activity.context).putString("userid",
+        PreferenceUtils.getInstance(activity.context).putString("userid",
                 platform.getDb().getUserId());
-        PrefsHelper.getInstance(activity.context).putString("logintype",
+        PreferenceUtils.getInstance(activity.context).putString("logintype",
                 "loginthree");
         ObjectResponse objectResponse = (ObjectResponse) response;
         if (objectResponse.result != null) {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.http.HttpRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
@@ -180,7 +180,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 		// The record is sent only for a non-empty answer. It carries the unfiltered answer text
 		// and the clamped score.
 		if (!TextUtils.isEmpty(activity.answerText)) {
-			HttpRequestManager.getInstance().asynGetResponse(
+			RequestManager.getInstance().asynGetResponse(
 					new SaveReciteRecordRequest(activity.app.user.getId(), activity.current.getId(),
 							activity.current.getAuthor(), "1", String.valueOf(activity.score), activity.answerText),
 					new IatSubmitResponseListener(activity));

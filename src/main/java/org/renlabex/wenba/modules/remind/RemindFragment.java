@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.seldenor.framework.utils.PreferencesUtil;
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.modules.MainActivity;
@@ -289,7 +289,7 @@ public final class RemindFragment extends Fragment {
 	public final void onResume() {
 		super.onResume();
 		// Clears the stored "newremind" count each time the page becomes visible.
-		PreferencesUtil.getInstance(context).putInt("newremind", 0);
+		PreferenceUtils.getInstance(context).putInt("newremind", 0);
 		// The refresh is posted rather than called, so page 0 reloads only after onResume returns.
 		handler.sendEmptyMessage(0);
 	}

@@ -19,7 +19,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog;
 import org.renlabex.wenba.modules.settings.adapter.FeedBackAdapter;
-import org.renlabex.wenba.protocol.user2.AddFeedBackRequest;
+import org.renlabex.wenba.protocol.user2.SubmitFeedbackRequest;
 import org.renlabex.wenba.protocol.user2.FeedBackListRequest;
 
 /** 意见反馈 */
@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity {
 
 	/** 提交反馈 */
 	static void submitFeedback(FeedbackActivity activity, String content) {
-		RequestManager.getInstance().asynGetResponse(new AddFeedBackRequest(activity.application.getUserId(), content),
+		RequestManager.getInstance().asynGetResponse(new SubmitFeedbackRequest(activity.application.getUserId(), content),
 				new FeedbackSubmitListener(activity));
 	}
 

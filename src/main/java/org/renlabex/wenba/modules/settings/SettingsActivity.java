@@ -116,7 +116,7 @@ public class SettingsActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		newMsgText = (TextView) findViewById(R.id.tv_newmessage_tips);
-		if(org.seldenor.framework.utils.SharedPreferencesUtil.getInstance(context).loadInt("newsystemmsg") == 0) {
+		if(org.seldenor.framework.utils.PreferenceUtils.getInstance(context).loadInt("newsystemmsg") == 0) {
 			newMsgText.setVisibility(View.GONE);
 		} else {
 			newMsgText.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
 
-import org.seldenor.framework.utils.PreferenceHelper;
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.modules.init.LoginActivity;
 
 /**
@@ -24,11 +24,11 @@ final class SettingsLogoutClick implements View.OnClickListener {
 		// 关闭弹出窗口
 		activity.popupWindow.dismiss();
 
-		PreferenceHelper.getInstance(activity.context).putString(
+		PreferenceUtils.getInstance(activity.context).putString(
 				"userid", "");
-		PreferenceHelper.getInstance(activity.context).putString(
+		PreferenceUtils.getInstance(activity.context).putString(
 				"password", "");
-		PreferenceHelper.getInstance(activity.context).putString(
+		PreferenceUtils.getInstance(activity.context).putString(
 				"logintype", "");
 		MobclickAgent.onProfileSignOff();
 		activity.app.finishAll();

@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
 
 import java.util.List;
 
-import org.seldenor.framework.http.RequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.WenbaInfo;

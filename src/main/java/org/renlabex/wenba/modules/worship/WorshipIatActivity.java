@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.http.HttpManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.WorshipContent;
@@ -430,7 +430,7 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 		}
 
 		if (!TextUtils.isEmpty(recognizedText)) {
-			HttpManager.getInstance().asynGetResponse(
+			RequestManager.getInstance().asynGetResponse(
 					new ReciteResultProtocol(app.user.getId(), content.getId(),
 							content.getTitle(), "3", accuracy + "",
 							recognizedText), new ReciteSubmitListener(this));

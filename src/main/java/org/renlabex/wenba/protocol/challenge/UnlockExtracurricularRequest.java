@@ -30,7 +30,7 @@ public final class UnlockExtracurricularRequest extends ApiRequest {
 		// 2 = POST
 		setMethod(2);
 		setAutoRequest(true);
-		setAbsoluteURI(ApiUrls.EXTRACURRICULAR_UNLOCK_URL);
+		setAbsoluteURI(ApiUrls.addUnlockUrl);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package org.renlabex.wenba.protocol.knowledge;
 
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.entitys.KnowledgeChineseCultureClassification;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.ListResponse;
@@ -18,7 +18,7 @@ public final class KnowledgeChineseCultureClassificationRequest extends ApiReque
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new ListResponse<KnowledgeChineseCultureClassification>(
 				KnowledgeChineseCultureClassification.class);
 	}

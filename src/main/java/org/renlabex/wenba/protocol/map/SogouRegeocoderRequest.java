@@ -1,11 +1,11 @@
 package org.renlabex.wenba.protocol.map;
 
-import com.fentetix.mapapi.ce;
+import com.fentetix.mapapi.MapPoint;
 
 import java.util.List;
 
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 
 /**
  * 描述：搜狗逆地址解析方向地址请求
@@ -21,11 +21,11 @@ public final class SogouRegeocoderRequest extends ApiRequest {
 		SOGOU_COORDINATE, STANDARD_LON_LAT
 	}
 
-	public SogouRegeocoderRequest(List<ce> points, Type type,
+	public SogouRegeocoderRequest(List<MapPoint> points, Type type,
 			String clientid) {
 		// Builds "x,y;x,y;..." with one pair per point.
 		StringBuilder sb = new StringBuilder();
-		for (ce p : points) {
+		for (MapPoint p : points) {
 			sb.append(p.getX()).append(",").append(p.getY()).append(";");
 		}
 		// Drops the trailing ';'. An empty points list leaves the builder empty, and this delete
@@ -37,7 +37,7 @@ public final class SogouRegeocoderRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new SogouRegeocoderResponse();
 	}
 }

@@ -9,18 +9,18 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.api.ApiError;
+import org.seldenor.framework.response.ResponseError;
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
-import org.seldenor.framework.core.DownloadListener;
-import org.seldenor.framework.core.HttpThread;
+import org.seldenor.framework.response.Response;
+import org.seldenor.framework.cookie.ResponseHandler;
+import org.seldenor.framework.cookie.RequestThread;
 import org.renlabex.wenba.entitys.RegeocodeAddress;
 
 /**
  * Holds the addresses parsed from a reverse-geocoding reply, in the order the server's data array
  * lists them.
  */
-public final class SogouRegeocoderResponse implements ApiResponse {
+public final class SogouRegeocoderResponse implements Response {
 	
 	public List<RegeocodeAddress> results;
 	
@@ -31,8 +31,8 @@ public final class SogouRegeocoderResponse implements ApiResponse {
 	}
 
 	@Override
-	public ApiError parseInputStream(HttpThread thread, ApiRequest apiRequest, InputStream is,
-			int length, DownloadListener downloadListener) throws IOException {
+	public ResponseError parseInputStream(RequestThread thread, ApiRequest apiRequest, InputStream is,
+			int length, ResponseHandler downloadListener) throws IOException {
 		// The whole body is buffered first because JSONObject needs the complete text.
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		byte[] buffer = new byte[1024];
@@ -63,7 +63,7 @@ public final class SogouRegeocoderResponse implements ApiResponse {
 					results.add(item);
 				}
 			} else {
-				return new ApiError(100004);
+				return new ResponseError(100004);
 			}
 		} catch (JSONException e) {
 			// A malformed body is only logged. The method still returns null, and results keeps
@@ -74,8 +74,8 @@ public final class SogouRegeocoderResponse implements ApiResponse {
 	}
 
 	@Override
-	public ApiError parseInputStream(HttpThread thread, ApiRequest apiRequest,
-			String content, int length, DownloadListener downloadListener) {
+	public ResponseError parseInputStream(RequestThread thread, ApiRequest apiRequest,
+			String content, int length, ResponseHandler downloadListener) {
 		return null;
 	}
 

@@ -6,7 +6,7 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.entitys.PiazzaInfoComment;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
@@ -27,7 +27,7 @@ public final class PiazzaCommentAddRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new ObjectResponse<PiazzaInfoComment>(PiazzaInfoComment.class);
 	}
 

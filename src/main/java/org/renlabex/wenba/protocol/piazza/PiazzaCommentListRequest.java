@@ -1,7 +1,7 @@
 package org.renlabex.wenba.protocol.piazza;
 
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.entitys.PiazzaInfoComment;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.ListResponse;
@@ -17,7 +17,7 @@ public final class PiazzaCommentListRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new ListResponse<PiazzaInfoComment>(PiazzaInfoComment.class);
 	}
 }

@@ -1,7 +1,7 @@
 package org.renlabex.wenba.protocol.piazza;
 
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.entitys.PiazzaInfo;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.ListResponse;
@@ -22,7 +22,7 @@ public final class PiazzaInfoListRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new ListResponse<PiazzaInfo>(PiazzaInfo.class);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.EmptyResponse;
 
@@ -28,7 +28,7 @@ public final class PiazzaPublishRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new EmptyResponse();
 	}
 

@@ -1,7 +1,7 @@
 package org.renlabex.wenba.protocol.radio;
 
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.entitys.OtherRadioInfo;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.ListResponse;
@@ -24,7 +24,7 @@ public final class OtherRadioInfoListRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new ListResponse<OtherRadioInfo>(OtherRadioInfo.class);
 	}
 }

@@ -5,9 +5,9 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
-import org.seldenor.framework.core.DownloadListener;
-import org.seldenor.framework.core.HttpThread;
+import org.seldenor.framework.response.Response;
+import org.seldenor.framework.cookie.ResponseHandler;
+import org.seldenor.framework.cookie.RequestThread;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.EmptyResponse;
 
@@ -45,13 +45,13 @@ public final class SoundUploadRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new EmptyResponse();
 	}
 
 	@Override
-	public void fillOutputStream(HttpThread thread,
-			OutputStream out, DownloadListener downloadListener) {
+	public void fillOutputStream(RequestThread thread,
+			OutputStream out, ResponseHandler downloadListener) {
 		// Each part is "--boundary", CRLF, its headers, a blank line, the content, then CRLF. The
 		// body ends with "--boundary--".
 		DataOutputStream stream = new DataOutputStream(out);

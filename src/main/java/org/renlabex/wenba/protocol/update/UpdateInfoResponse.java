@@ -24,6 +24,9 @@ public final class UpdateInfoResponse extends JsonResponse {
 				info.url = jo.getString("url");
 				// getIntValue gives 0 when the key is missing.
 				info.mustUpdate = jo.getIntValue("mustUpdate");
+				info.downloadUrl = info.url;
+				info.forceUpdate = info.mustUpdate;
+				info.description = info.updateContent;
 			}
 		} catch (JSONException e) {
 

@@ -1,7 +1,7 @@
 package org.renlabex.wenba.protocol.user;
 
 import org.seldenor.framework.response.ApiRequest;
-import org.seldenor.framework.api.ApiResponse;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.entitys.UserStudyDetail;
 import org.renlabex.wenba.protocol.ApiUrls;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
@@ -20,7 +20,7 @@ public final class UserStudyDetailRequest extends ApiRequest {
 	}
 
 	@Override
-	public ApiResponse createResponse() {
+	public Response createResponse() {
 		return new ObjectResponse<UserStudyDetail>(UserStudyDetail.class);
 	}
 }

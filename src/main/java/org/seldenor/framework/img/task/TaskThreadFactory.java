@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Creates the worker threads of the task pool.
  */
-final class TaskThreadFactory implements ThreadFactory {
+public final class TaskThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(final Runnable r) {

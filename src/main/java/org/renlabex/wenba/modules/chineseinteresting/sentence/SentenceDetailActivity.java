@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.HttpRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.SentenceComment;
@@ -61,7 +61,7 @@ public class SentenceDetailActivity extends BaseActivity {
 	// Sends the user's sentence as a comment on the current sentence
 	static void submitSentence(SentenceDetailActivity activity, String content) {
 		// Needs app.loginUser to be set; the user id and sentence id are sent along with the text.
-		HttpRequestManager.getInstance().asynGetResponse(
+		RequestManager.getInstance().asynGetResponse(
 				new AddSentenceCommentRequest(activity.app.loginUser.getId(), activity.sentenceInfo.getId(), content),
 				new AddCommentResponseListener(activity),
 				new AddCommentErrorListener(activity));
@@ -74,7 +74,7 @@ public class SentenceDetailActivity extends BaseActivity {
 	final void loadComments(boolean flag) {
 		if (!flag)
 			pageIndex = 0;
-		HttpRequestManager.getInstance().asynGetResponse(
+		RequestManager.getInstance().asynGetResponse(
 				new GetSentenceCommentsRequest(sentenceInfo.getId(), 10, pageIndex),
 				new CommentsResponseListener(this, flag),
 				new CommentsErrorListener(this, flag));

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.HttpRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.SentenceInfo;
@@ -42,7 +42,7 @@ public class SentenceListActivity extends BaseActivity {
 		// flag false resets to page 0; true asks for the current pageIndex. Only a response
 		// listener is passed, with no error listener.
 		if (!flag) pageIndex = 0;
-		HttpRequestManager.getInstance().asynGetResponse(new GetSentenceListRequest(10, pageIndex), 
+		RequestManager.getInstance().asynGetResponse(new GetSentenceListRequest(10, pageIndex), 
 				new SentenceListResponseListener(this, flag));
 	}
 
@@ -50,7 +50,7 @@ public class SentenceListActivity extends BaseActivity {
 	 * Asks for the current sentence; the listener decides what is done with the reply.
 	 */
 	static void loadCurrentSentence(SentenceListActivity activity) {
-		HttpRequestManager.getInstance().asynGetResponse(new GetCurrentSentenceRequest(),
+		RequestManager.getInstance().asynGetResponse(new GetCurrentSentenceRequest(),
 				new CurrentSentenceResponseListener(activity));
 	}
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.http.AsynHttpClient;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.GradeInfo;
@@ -57,7 +57,7 @@ public class MyRbjjView extends LinearLayout {
 	Handler handler=new Handler(new RbjjHandlerCallback(this));
 	public void refreshData() {
 		// Reads the grade type from userInfo on every call, so userInfo must be set by then.
-		AsynHttpClient.getInstance().asynGetResponse(new MineGradeListRequest(application.userInfo.getGradeType()),
+		RequestManager.getInstance().asynGetResponse(new MineGradeListRequest(application.userInfo.getGradeType()),
 						new RbjjResponseListener(this));
 	}
 

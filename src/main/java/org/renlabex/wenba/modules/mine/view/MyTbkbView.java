@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.http.AsynHttpClient;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TbkbReciteContent;
@@ -63,7 +63,7 @@ public class MyTbkbView extends LinearLayout {
 		if (!isLoadMore) {
 			pageIndex = 0;
 		}
-		AsynHttpClient.getInstance().asynGetResponse(new MineItemListRequest(10, pageIndex, semesterType), new TbkbResponseListener(this, isLoadMore));
+		RequestManager.getInstance().asynGetResponse(new MineItemListRequest(10, pageIndex, semesterType), new TbkbResponseListener(this, isLoadMore));
 	}
 
 	/**

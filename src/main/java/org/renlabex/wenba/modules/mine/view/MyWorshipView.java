@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.http.AsynHttpClient;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MineWorshipWenbaInfo;
@@ -68,7 +68,7 @@ public class MyWorshipView extends LinearLayout {
 		}
 		// The user id is read on every request, so userInfo must be set whenever a load is
 		// triggered.
-		AsynHttpClient.getInstance().asynGetResponse(new MineWorshipWenbaInfoListRequest(10, pageIndex, application.userInfo.getId()), 
+		RequestManager.getInstance().asynGetResponse(new MineWorshipWenbaInfoListRequest(10, pageIndex, application.userInfo.getId()), 
 				new WorshipResponseListener(this, isLoadMore));
 	}
 	/**

@@ -17,7 +17,7 @@ public final class BreakThroughListRequest extends ApiRequest {
 
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.BREAK_THROUGH_LIST_URL + "?pageOffset=" + pageOffset + "&pageSize="
+		setAbsoluteURI(ApiUrls.getBreakThroughListUrl + "?pageOffset=" + pageOffset + "&pageSize="
 				+ pageSize);
 	}
 

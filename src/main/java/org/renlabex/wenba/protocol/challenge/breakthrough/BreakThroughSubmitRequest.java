@@ -30,7 +30,7 @@ public final class BreakThroughSubmitRequest extends ApiRequest {
 
 		// 2 = POST
 		setMethod(2);
-		setAbsoluteURI(ApiUrls.BREAK_THROUGH_SUBMIT_URL);
+		setAbsoluteURI(ApiUrls.addBreakthroughDetailUrl);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class BreakThroughWrongUsersRequest extends ApiRequest {
 		
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.BREAK_THROUGH_WRONG_USERS_URL);
+		setAbsoluteURI(ApiUrls.getUserBreakthroughDetailUrl);
 	}
 
 	@Override

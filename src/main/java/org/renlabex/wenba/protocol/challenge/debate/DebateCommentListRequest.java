@@ -16,7 +16,7 @@ public final class DebateCommentListRequest extends ApiRequest {
 			String debateId) {
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.DEBATE_COMMENT_LIST_URL + "?pageOffset=" + pageOffset + "&pageSize="
+		setAbsoluteURI(ApiUrls.getUserDebateCommentListUrl + "?pageOffset=" + pageOffset + "&pageSize="
 				+ pageSize + "&debateId=" + debateId);
 	}
 

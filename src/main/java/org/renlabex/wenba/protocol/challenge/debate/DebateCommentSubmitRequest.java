@@ -35,7 +35,7 @@ public final class DebateCommentSubmitRequest extends ApiRequest {
 
 		// 2 = POST
 		setMethod(2);
-		setAbsoluteURI(ApiUrls.DEBATE_COMMENT_SUBMIT_URL);
+		setAbsoluteURI(ApiUrls.addUserDebateCommentUrl);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class DebateListRequest extends ApiRequest {
 
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.DEBATE_LIST_URL + "?pageOffset=" + pageOffset + "&pageSize="
+		setAbsoluteURI(ApiUrls.getUserDebateSupporterListUrl + "?pageOffset=" + pageOffset + "&pageSize="
 				+ pageSize);
 	}
 

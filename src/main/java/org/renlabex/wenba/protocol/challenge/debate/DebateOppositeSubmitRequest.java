@@ -27,7 +27,7 @@ public final class DebateOppositeSubmitRequest extends ApiRequest {
 		// 2 = POST
 		setMethod(2);
 		setAutoRequest(true);
-		setAbsoluteURI(ApiUrls.DEBATE_OPPOSITE_SUBMIT_URL);
+		setAbsoluteURI(ApiUrls.addUserDebateSupporterUrl);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public final class ReadInfoUserRequest extends ApiRequest {
 	public ReadInfoUserRequest() {
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.READ_INFO_USER_URL);
+		setAbsoluteURI(ApiUrls.getUserDebateRankDetailUrl);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class DebateWrongListRequest extends ApiRequest {
 		
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.DEBATE_WRONG_LIST_URL + "?pageOffset=" + pageOffset + "&pageSize="
+		setAbsoluteURI(ApiUrls.getDebatewrongListUrl + "?pageOffset=" + pageOffset + "&pageSize="
 				+ pageSize);
 	}
 

@@ -16,7 +16,7 @@ public final class DebateWrongRecordListRequest extends ApiRequest {
 
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.DEBATE_WRONG_RECORD_LIST_URL + "?pageOffset=" + pageOffset + "&pageSize="
+		setAbsoluteURI(ApiUrls.getErrorBookListUrl + "?pageOffset=" + pageOffset + "&pageSize="
 				+ pageSize);
 	}
 

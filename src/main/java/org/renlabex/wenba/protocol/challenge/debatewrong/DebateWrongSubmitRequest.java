@@ -30,7 +30,7 @@ public final class DebateWrongSubmitRequest extends ApiRequest {
 
 		// 2 = POST
 		setMethod(2);
-		setAbsoluteURI(ApiUrls.DEBATE_WRONG_SUBMIT_URL);
+		setAbsoluteURI(ApiUrls.addDebateWrongDetailUrl);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class DebateWrongUsersRequest extends ApiRequest {
 		
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.DEBATE_WRONG_USERS_URL);
+		setAbsoluteURI(ApiUrls.getUserDebatewrongDetailUrl);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class PkHistoryListRequest extends ApiRequest {
 		
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.PK_HISTORY_LIST_URL + "?pageOffset=" + pageOffset + "&pageSize="
+		setAbsoluteURI(ApiUrls.getHistoryPkListUrl + "?pageOffset=" + pageOffset + "&pageSize="
 				+ pageSize);
 	}
 

@@ -14,7 +14,7 @@ public final class PkInfoRequest extends ApiRequest {
 	public PkInfoRequest() {
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.PK_INFO_URL);
+		setAbsoluteURI(ApiUrls.getPkinfoUrl);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public final class PkSubmitRequest extends ApiRequest {
 		
 		// 2 = POST
 		setMethod(2);
-		setAbsoluteURI(ApiUrls.PK_SUBMIT_URL);
+		setAbsoluteURI(ApiUrls.addPkInfoUrl);
 	}
 
 	@Override

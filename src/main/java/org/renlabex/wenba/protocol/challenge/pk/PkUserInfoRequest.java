@@ -14,7 +14,7 @@ public final class PkUserInfoRequest extends ApiRequest {
 	public PkUserInfoRequest() {
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.PK_USER_INFO_URL);
+		setAbsoluteURI(ApiUrls.getUserPkinfoUrl);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public final class RobotInfoRequest extends ApiRequest {
 
 		// 1 = GET
 		setMethod(1);
-		setAbsoluteURI(ApiUrls.ROBOT_INFO_URL);
+		setAbsoluteURI(ApiUrls.getRobotListUrl);
 	}
 
 	@Override
