@@ -290,7 +290,7 @@ public final class RequestThread extends Thread
 					 		result = this.request.createResponse();
 					 		((org.seldenor.framework.response.Response) result).parseInputStream(this, this.request,cached.response, cached.len,this.cancelListener);
 					 	}
-					 	catch(IOException ioex)
+					 	catch(Exception ioex)
 					 	{
 					 		ioex.printStackTrace();
 					 	
