@@ -20,8 +20,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.nostra13.universalimageloader.a.a.a.c;
-import com.nostra13.universalimageloader.a.b.a.b;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -46,7 +46,7 @@ import org.renlabex.wenba.entitys.City;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.entitys.UserStudyDetail;
 import org.renlabex.wenba.modules.MainActivity;
-import org.renlabex.wenba.modules.base.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import org.renlabex.wenba.protocol.city.CityListResponse;
 import org.renlabex.wenba.service.AlarmManagerBroadcastReceiver;
 import org.renlabex.wenba.service.NewMessageListener;
@@ -414,10 +414,10 @@ public class WenbaApplication extends Application implements NetworkState {
 				.threadPriority(Thread.NORM_PRIORITY - 1)
 				.tasksProcessingOrder(QueueProcessingType.FIFO)
 				.denyCacheImageMultipleSizesInMemory()
-				.memoryCache(new b(2 * 1024 * 1024))
+				.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
 				.memoryCacheSize(2 * 1024 * 1024).memoryCacheSizePercentage(13)
 				.discCacheSize(50 * 1024 * 1024).discCacheFileCount(100)
-				.discCache(new c(discCacheDir)).writeDebugLogs()
+				.discCache(new UnlimitedDiskCache(discCacheDir)).writeDebugLogs()
 				.build();
 
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);

@@ -64,13 +64,13 @@ public final class PinyinUtils {
 		HanyuPinyinOutputFormat hanYuPinOutputFormat = new HanyuPinyinOutputFormat();
 		
 		// 设置大小写格式
-		hanYuPinOutputFormat.setCaseType(HanyuPinyinCaseType.b);
+		hanYuPinOutputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
 		
 		// 设置声调格式
-		hanYuPinOutputFormat.setToneType(HanyuPinyinToneType.c);
+		hanYuPinOutputFormat.setToneType(HanyuPinyinToneType.WITH_TONE_MARK);
 		
 		// 设置u:的输出格式
-		hanYuPinOutputFormat.setVCharType(HanyuPinyinVCharType.c);
+		hanYuPinOutputFormat.setVCharType(HanyuPinyinVCharType.WITH_U_UNICODE);
 
 		String[] temp;
 		String pinYinStr = "";
@@ -112,13 +112,13 @@ public final class PinyinUtils {
 		HanyuPinyinOutputFormat hanYuPinOutputFormat = new HanyuPinyinOutputFormat();
 
 		// 设置大小写格式
-		hanYuPinOutputFormat.setCaseType(HanyuPinyinCaseType.b);
+		hanYuPinOutputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
 
 		// 设置声调格式
-		hanYuPinOutputFormat.setToneType(HanyuPinyinToneType.b);
+		hanYuPinOutputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 		
 		// 设置u:的输出格式
-		hanYuPinOutputFormat.setVCharType(HanyuPinyinVCharType.b);
+		hanYuPinOutputFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
 		
 		// One row per char; src.length() equals srcChar.length.
 		String[][] temt = new String[src.length()][];

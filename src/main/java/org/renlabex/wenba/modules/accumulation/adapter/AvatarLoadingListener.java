@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.accumulation.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Image-loader callback for comment avatars. It keeps the adapter but uses only the default

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.accumulation.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 final class SubCommentAvatarLoadingListener extends SimpleImageLoadingListener {
     final SubCommentAdapter adapter;

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.group.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * On load completion, puts the loaded bitmap into the activity's photoView.

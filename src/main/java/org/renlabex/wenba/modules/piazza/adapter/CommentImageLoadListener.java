@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.piazza.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * This listener only delegates to the default behaviour and adds nothing after an avatar finishes

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.interaction.sentence.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Image callback for comment avatars. A completed load is passed to the base listener unchanged.

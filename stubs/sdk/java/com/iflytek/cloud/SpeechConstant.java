@@ -1,0 +1,19 @@
+package com.iflytek.cloud;
+
+/**
+ * Stand-in for the iFlytek speech SDK (MSC): the parameter names callers pass to setParameter
+ * (the same strings the code also writes out, e.g. "engine_type", "asr_audio_path").
+ */
+public class SpeechConstant {
+	public static final String PARAMS = "params";
+	public static final String ENGINE_TYPE = "engine_type";
+	public static final String TYPE_CLOUD = "cloud";
+	public static final String RESULT_TYPE = "result_type";
+	public static final String LANGUAGE = "language";
+	public static final String ACCENT = "accent";
+	public static final String VAD_BOS = "vad_bos";
+	public static final String VAD_EOS = "vad_eos";
+	public static final String ASR_PTT = "asr_ptt";
+	public static final String ASR_AUDIO_PATH = "asr_audio_path";
+	public static final String ASR_DWA = "asr_dwa";
+}
