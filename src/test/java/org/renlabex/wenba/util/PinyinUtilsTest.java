@@ -2,6 +2,9 @@ package org.renlabex.wenba.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assume.assumeTrue;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 
@@ -13,5 +16,22 @@ public class PinyinUtilsTest {
         assertEquals("míng,yuè,lǜ,A,1", PinyinUtils.getPingYin("明月绿A1"));
         assertEquals(PinyinUtils.getPingYin("明"), PinyinUtils.getPingYin("名"));
         assertNotEquals(PinyinUtils.getPingYin("月"), PinyinUtils.getPingYin("日"));
+    }
+
+    /** Runs once DisplayUtils is in the build (it needs aapt's R ahead of the tree's R.java). */
+    @Test
+    public void reciteContentTakesTheOriginalsHomophonesAndKeepsOtherWrongCharacters() throws Exception {
+        Method getReciteContent;
+        try {
+            getReciteContent = Class.forName("org.renlabex.wenba.util.DisplayUtils")
+                    .getMethod("getReciteContent", String.class, String.class);
+        } catch (ClassNotFoundException e) {
+            getReciteContent = null;
+        }
+        assumeTrue(getReciteContent != null);
+        String original = "床前明月光，疑是地上霜。";
+        // 名 and 双 sound as 明 and 霜 (same tone); 日 sounds as no character of the original.
+        assertEquals("床前明日光，疑是地上霜。", getReciteContent.invoke(null, "床前名日光，疑是地上双。", original));
+        assertEquals(original, getReciteContent.invoke(null, original, original));
     }
 }
