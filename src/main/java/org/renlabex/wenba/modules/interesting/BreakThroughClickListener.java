@@ -18,7 +18,7 @@ final class BreakThroughClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.handleBreakThroughClick(info);
+        fragment.requestUnlock(info);
     }
 
 }

@@ -16,7 +16,7 @@ final class DebateWrongOkClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = fragment.prefs.edit();
         editor.putBoolean("debateWrongFragment", true);
         editor.commit();
-        fragment.showGuidePopup(fragment.titleBar);
+        fragment.showGuidePopup(fragment.titleNavBar);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Stores true under "breakthroughFragment" before showing the tip popup at tipAnchor.
+ * Stores true under "breakthroughFragment" before showing the tip popup at titleNavBar.
  */
 final class EnableGuideClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ final class EnableGuideClickListener implements View.OnClickListener {
 		SharedPreferences.Editor edit = fragment.preferences.edit();
 		edit.putBoolean("breakthroughFragment", true);
 		edit.commit();
-		fragment.showTipPopup(fragment.tipAnchor);
+		fragment.showTipPopup(fragment.titleNavBar);
 	}
 
 }

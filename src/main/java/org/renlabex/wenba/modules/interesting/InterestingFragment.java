@@ -32,7 +32,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
 import org.renlabex.wenba.modules.interesting.breakthrough.adapter.BreakthroughListAdapter;
 import org.renlabex.wenba.modules.dialog.TipDialog;
-import org.renlabex.wenba.protocol.interesting.BreakThroughUnlockRequest;
+import org.renlabex.wenba.protocol.challenge.UnlockExtracurricularRequest;
 import org.renlabex.wenba.protocol.challenge.breakthrough.BreakThroughListRequest;
 import org.renlabex.wenba.protocol.challenge.breakthrough.BreakThroughWrongUsersRequest;
 
@@ -123,11 +123,11 @@ public final class InterestingFragment extends Fragment {
 	}
 
 	void requestUnlock(BreakThroughInfo breakThroughInfo) {
-		BreakThroughUnlockRequest unlockRequest = new BreakThroughUnlockRequest(
+		UnlockExtracurricularRequest unlockRequest = new UnlockExtracurricularRequest(
 				app.user.getId(), breakThroughInfo.getId(), "2");
 		RequestManager.getInstance().asynGetResponse(unlockRequest,
-				new UnlockResponseListener(this, breakThroughInfo),
-				new UnlockErrorListener(this));
+				new UnlockSuccessListener(this, breakThroughInfo),
+				new UnlockErrorListener2(this));
 	}
 
 	void showUnlockDialog(BreakThroughInfo breakThroughInfo, String hasKey) {
@@ -136,8 +136,8 @@ public final class InterestingFragment extends Fragment {
 		if (hasKey.equals("no")) {
 			// 钥匙不足，提示去购买
 			confirmDialog = new TipDialog(context, R.style.tip_dialog)
-					.setCancelButton("取消", -1, new NoKeyCancelClickListener(this))
-					.setOkButton("去购买", -1, new BuyKeyClickListener(this));
+					.setCancelButton("取消", -1, new EmptyClickListener2(this))
+					.setOkButton("去购买", -1, new MineKeyClickListener(this));
 			confirmDialog.setTopBarBackgroundColor(R.drawable.tip_dialog_top_bar);
 			confirmDialog.setTopMessage("关卡解锁需要消耗");
 			confirmDialog.setMessage("1把钥匙");
@@ -147,8 +147,8 @@ public final class InterestingFragment extends Fragment {
 					+ "把钥匙，需要补充。");
 		} else {
 			confirmDialog = new TipDialog(context, R.style.tip_dialog)
-					.setCancelButton("取消", -1, new UnlockCancelClickListener(this))
-					.setOkButton("确定", -1, new UnlockConfirmClickListener(this, breakThroughInfo));
+					.setCancelButton("取消", -1, new BreakThroughEmptyClickListener(this))
+					.setOkButton("确定", -1, new BreakThroughClickListener(this, breakThroughInfo));
 			confirmDialog.setTopBarBackgroundColor(R.drawable.tip_dialog_top_bar);
 			confirmDialog.setTopMessage("关卡解锁需要消耗");
 			confirmDialog.setMessage("1把钥匙");

@@ -47,9 +47,9 @@ final class ItemClickListener extends SafeItemClickListener {
 			} else{
 				// Passes "yes" only when at least one unit of currency is held.
 				if(fragment.app.user.getCurrency() >= 1){
-					fragment.unlockBreakThrough(info, "yes");
+					fragment.showUnlockDialog(info, "yes");
 				} else{
-					fragment.unlockBreakThrough(info, "no");
+					fragment.showUnlockDialog(info, "no");
 				}
 			}
 		} else{
@@ -72,9 +72,9 @@ final class ItemClickListener extends SafeItemClickListener {
 					fragment.startActivityForResult(intent, 0);
 				} else{
 					if(fragment.app.user.getCurrency() >= 1){
-						fragment.unlockBreakThrough(info, "yes");
+						fragment.showUnlockDialog(info, "yes");
 					} else{
-						fragment.unlockBreakThrough(info, "no");
+						fragment.showUnlockDialog(info, "no");
 					}
 				}
 			}

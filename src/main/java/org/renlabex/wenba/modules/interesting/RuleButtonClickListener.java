@@ -16,8 +16,7 @@ final class RuleButtonClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		// Forwards the click to the activity's clickListener, passing the debate_titleRuleButton
-		// view as if that button had been tapped.
-		owner.activity.clickListener.onClick(owner.activity.contentView.findViewById(R.id.debate_titleRuleButton));
+		// Goes back to the home tab, as the Back key of MainActivity does.
+		owner.activity.tabSwitcher.onClick(owner.activity.tabContainer.findViewById(R.id.tab1));
 	}
 }

@@ -32,10 +32,10 @@ final class SpeechDialogListener implements RecognizerDialogListener {
 	
 	/**
 	 * Every result is forwarded, partial or final, because isLast is not checked. Assembling the
-	 * chunks is left to access$1800.
+	 * chunks is left to SpeechRecognizerListener, as for dictation without the dialog.
 	 */
 	@Override
 	public final void onResult(RecognizerResult results, boolean isLast) {
-		BreakthroughContentActivity.access$1800(this.activity, results);
+		new SpeechRecognizerListener(this.activity).onResult(results, isLast);
 	}
 }

@@ -21,10 +21,10 @@ final class UserDetailRefreshClickListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Calls access$1700 with the activity; all behaviour lives in that method.
+	 * Shows the level picture full width through showPicDialog().
 	 */
 	@Override
 	public final void onClick(View v) {
-		BreakthroughUserDetailActivity.access$1700(activity);
+		activity.showPicDialog();
 	}
 }

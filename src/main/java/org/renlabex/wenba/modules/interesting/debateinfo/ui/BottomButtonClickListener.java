@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.interesting.debateinfo.ui;
 import android.view.View;
 
 /**
- * Sends the activity's current input through submit().
+ * Sends the activity's current input once checkInput() accepts it.
  */
 final class BottomButtonClickListener implements View.OnClickListener {
     final DebateInfoDetailActivity activity;
@@ -14,6 +14,8 @@ final class BottomButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.submit();
+        if (activity.checkInput()) {
+            DebateInfoDetailActivity.submitComment(activity);
+        }
     }
 }

@@ -24,6 +24,6 @@ final class CommentItemClickListener
         // The adapter item at this position must be a DebateInfoUserComment, or the cast fails.
         DebateInfoUserComment comment = (DebateInfoUserComment) activity.commentAdapter
                 .getItem(position);
-        DebateInfoDetailActivity.access$2000(activity, comment, position);
+        DebateInfoDetailActivity.praiseComment(activity, comment, position);
     }
 }

@@ -34,12 +34,12 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.dialog.TopMessageDialog;
 import org.renlabex.wenba.modules.interesting.debateinfo.adapter.DebateInfoCommentAdapter;
-import org.renlabex.wenba.protocol.group.GroupListRequest;
-import org.renlabex.wenba.protocol.group.GroupShareRequest;
 import org.renlabex.wenba.protocol.challenge.debate.DebateCommentListRequest;
 import org.renlabex.wenba.protocol.challenge.debate.DebateCommentSubmitRequest;
-import org.renlabex.wenba.protocol.interesting.debate.DebateSupportRequest;
+import org.renlabex.wenba.protocol.challenge.debate.DebateOppositeSubmitRequest;
 import org.renlabex.wenba.protocol.interaction.PraiseRequest;
+import org.renlabex.wenba.protocol.request.GetGroupByIdRequest;
+import org.renlabex.wenba.protocol.request.ModuleUserTypeRequest;
 
 /**
  * Detail screen for one debate. It shows both sides and the vote split, lets the user pick a side
@@ -130,10 +130,10 @@ public class DebateInfoDetailActivity extends BaseActivity {
 	 * 提交所选立场
 	 */
 	static void supportSide(DebateInfoDetailActivity activity, String side) {
-		DebateSupportRequest request = new DebateSupportRequest(activity.application.user.getId(), activity.debateInfo.getId(), side);
+		DebateOppositeSubmitRequest request = new DebateOppositeSubmitRequest(activity.application.user.getId(), activity.debateInfo.getId(), side);
 		// The side goes to the listener as well, so the chosen value can be applied once the
 		// server answers.
-		SupportResponseListener listener = new SupportResponseListener(activity, side);
+		JoinDebateResponseListener listener = new JoinDebateResponseListener(activity, side);
 		RequestManager.getInstance().asynGetResponse(request, listener);
 	}
 
@@ -150,7 +150,7 @@ public class DebateInfoDetailActivity extends BaseActivity {
 		// empty list shows only the title.
 		for (int i = 0; i < groupList.size(); i++) {
 			if (groupList.get(i).getId() != null) {
-				actionSheetDialog.addSheetItem(groupList.get(i).getGroupName(), SheetItemColor.Blue, new GroupShareItemListener(activity, groupList));
+				actionSheetDialog.addSheetItem(groupList.get(i).getGroupName(), SheetItemColor.Blue, new GroupSelectItemCallback(activity, groupList));
 			}
 		}
 		actionSheetDialog.show();
@@ -165,7 +165,7 @@ public class DebateInfoDetailActivity extends BaseActivity {
 			activity.handler.sendMessage(activity.handler.obtainMessage(0, "不能给自己点赞！"));
 		} else {
 			// The row position is handed to the response listener so it can update that one row.
-			RequestManager.getInstance().asynGetResponse(new PraiseRequest(activity.application.user.getId(), comment.getId(), "3", comment.getUserId()), new PraiseResponseListener(activity, position), new PraiseErrorListener(activity));
+			RequestManager.getInstance().asynGetResponse(new PraiseRequest(activity.application.user.getId(), comment.getId(), "3", comment.getUserId()), new ZanResponseListener(activity, position), new ZanErrorListener(activity));
 		}
 	}
 
@@ -175,7 +175,7 @@ public class DebateInfoDetailActivity extends BaseActivity {
 	static void shareToGroup(DebateInfoDetailActivity activity, Group group) {
 		// 组长为"1"，其他成员为"2"
 		String role = activity.application.user.getId().equals(group.getLeaderId()) ? "1" : "2";
-		RequestManager.getInstance().asynGetResponse(new GroupShareRequest(group.getId(), activity.debateInfo.getId(), "6", role), new GroupShareResponseListener(activity));
+		RequestManager.getInstance().asynGetResponse(new ModuleUserTypeRequest(group.getId(), activity.debateInfo.getId(), "6", role), new ShareResponseListener(activity));
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class DebateInfoDetailActivity extends BaseActivity {
 		}
 		// The more flag goes to both listeners so they can tell appending a page from replacing
 		// the list.
-		RequestManager.getInstance().asynGetResponse(new DebateCommentListRequest(50, commentOffset, debateInfo.getId()), new CommentLoadResponseListener(this, more), new CommentLoadErrorListener(this, more));
+		RequestManager.getInstance().asynGetResponse(new DebateCommentListRequest(50, commentOffset, debateInfo.getId()), new LoadCommentsResponseListener(this, more), new LoadCommentsErrorListener(this, more));
 	}
 
 	/**
@@ -213,7 +213,7 @@ public class DebateInfoDetailActivity extends BaseActivity {
 	 * 获取用户的学习小组
 	 */
 	static void loadGroups(DebateInfoDetailActivity activity) {
-		RequestManager.getInstance().asynGetResponse(new GroupListRequest(activity.application.user.getId()), new GroupListResponseListener(activity), new GroupListErrorListener(activity));
+		RequestManager.getInstance().asynGetResponse(new GetGroupByIdRequest(activity.application.user.getId()), new LoadGroupsResponseListener(activity), new NoGroupErrorListener(activity));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class DebateInfoDetailActivity extends BaseActivity {
 	 */
 	static void showSupportDialog(DebateInfoDetailActivity activity) {
 		// The cancel slot carries the opposite-side choice and the OK slot the square side.
-		activity.topMessageDialog = new TopMessageDialog(activity.context, R.style.TopSlideDialogTheme).setCancelButton("支持反方", -1, new SupportOppositeListener(activity)).setOkButton("支持正方", -1, new SupportSquareListener(
+		activity.topMessageDialog = new TopMessageDialog(activity.context, R.style.TopSlideDialogTheme).setCancelButton("支持反方", -1, new TypeTwoClickListener(activity)).setOkButton("支持正方", -1, new TypeOneClickListener(
 				activity));
 		activity.topMessageDialog.setTopMessage("正方辩题：\n" + activity.debateInfo.getSquareTitle());
 		activity.topMessageDialog.setMessage("反方辩题：\n" + activity.debateInfo.getOppositeContent());
@@ -237,7 +237,7 @@ public class DebateInfoDetailActivity extends BaseActivity {
 		// checkInput trims it for its empty test.
 		String commentString = activity.commentInput.getText().toString().replaceAll("'", "‘");
 		RequestManager.getInstance().asynGetResponse(
-				new DebateCommentSubmitRequest(activity.application.user.getId(), activity.debateInfo.getId(), commentString, activity.debateInfo.getSquareOpposite()), new SubmitCommentResponseListener(activity));
+				new DebateCommentSubmitRequest(activity.application.user.getId(), activity.debateInfo.getId(), commentString, activity.debateInfo.getSquareOpposite()), new SendCommentResponseListener(activity));
 	}
 
 	/**
@@ -350,12 +350,12 @@ public class DebateInfoDetailActivity extends BaseActivity {
 		debateContentView.setText(debateInfo.getDebateContent());
 
 		final ViewGroup picLayout = (ViewGroup) findViewById(R.id.layout_debate_info_pic);
-		picLayout.setOnClickListener(new PicContainerClickListener(this));
+		picLayout.setOnClickListener(new NoOpClickListener(this));
 		picLayout.setVisibility(View.VISIBLE);
 		// The container stays visible even without a picture; the image is only requested when the
 		// URL is non-empty.
 		if (!TextUtils.isEmpty(debateInfo.getPicUrl())) {
-			ImageLoader.getInstance().displayImage(debateInfo.getPicUrl(), picView, application.imageOptions, new PicLoadingListener(this, picLayout));
+			ImageLoader.getInstance().displayImage(debateInfo.getPicUrl(), picView, application.imageOptions, new HideOnLoadListener(this, picLayout));
 		}
 
 		// Both titles must be non-null, since trim is called on them.

@@ -21,6 +21,6 @@ final class GroupSelectItemCallback implements ActionSheetItemCallback {
     public final void onClick(int index) {
         // The sheet index is one-based, so index 1 picks groups.get(0).
         Group group = (Group) groups.get(index - 1);
-        DebateInfoDetailActivity.access$2100(activity, group);
+        DebateInfoDetailActivity.shareToGroup(activity, group);
     }
 }

@@ -19,7 +19,7 @@ final class JoinDebateSuccessRunnable implements Runnable {
         ToastHelper.getHandlerToastUI(listener.activity.context, "参与成功，获得50分，开始您的辩论吧！");
         // Adds the same 50 shown in the toast to the cached user, so 120 becomes 170 without
         // asking the server again.
-        listener.activity.appData.user.setTrophyNumber(50 + listener.activity.appData.user.getTrophyNumber());
+        listener.activity.application.user.setTrophyNumber(50 + listener.activity.application.user.getTrophyNumber());
         // Message 1 carries the text given when the join was requested.
         listener.activity.handler.sendMessage(listener.activity.handler.obtainMessage(1, text));
     }

@@ -26,7 +26,7 @@ final class LoadCommentsRunnable implements Runnable {
         DebateInfoDetailActivity detailActivity = listener.activity;
         // The offset grows by 50 on every successful response, whatever loadMore or the item count
         // is: 0, then 50, then 100.
-        detailActivity.offset = (50 + detailActivity.offset);
+        detailActivity.commentOffset = (50 + detailActivity.commentOffset);
         if (loadMore) {
             // An empty extra page only shows a toast and leaves the list unchanged.
             if (items.size() == 0)

@@ -42,7 +42,7 @@ public class MineDebateSupporterActivity extends BaseActivity {
 
 	List<DebateInfo> debates = new ArrayList<DebateInfo>();// 辩题列表
 
-	Handler handler = new Handler(new MineDebateSupporterHandler(this));
+	Handler handler = new Handler(new SupporterHandlerCallback(this));
 
 	/**
 	 * 按下返回按钮时传回结果

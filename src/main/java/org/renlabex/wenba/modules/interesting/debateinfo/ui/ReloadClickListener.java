@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.interesting.debateinfo.ui;
 import android.view.View;
 
 /**
- * Calls the supporter activity's reload() on any click.
+ * Reloads the supporter activity's first page on any click.
  */
 final class ReloadClickListener implements View.OnClickListener {
     final MineDebateSupporterActivity activity;
@@ -14,6 +14,6 @@ final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.reload();
+        activity.loadDebates(false);
     }
 }

@@ -14,6 +14,6 @@ final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DebateInfoDetailActivity.access$3200(activity);
+        DebateInfoDetailActivity.loadGroups(activity);
     }
 }

@@ -28,7 +28,7 @@ final class SupporterHandlerCallback implements Handler.Callback {
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 2:
-                activity.refreshListView.onRefreshComplete();
+                activity.listView.onRefreshComplete();
         }
         // Returning false lets the Handler's own handleMessage run after this callback.
         return false;

@@ -19,6 +19,6 @@ final class TypeOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DebateInfoDetailActivity.access$1800(activity, CodeTable.codes.get("1"));
+        DebateInfoDetailActivity.supportSide(activity, CodeTable.codes.get("1"));
     }
 }

@@ -19,6 +19,6 @@ final class TypeTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DebateInfoDetailActivity.access$1800(activity, CodeTable.codes.get("2"));
+        DebateInfoDetailActivity.supportSide(activity, CodeTable.codes.get("2"));
     }
 }

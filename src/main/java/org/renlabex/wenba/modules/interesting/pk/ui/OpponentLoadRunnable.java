@@ -21,6 +21,6 @@ final class OpponentLoadRunnable implements Runnable {
 		// Cleared first so the list holds only the latest response before a random robot is shown.
 		listener.activity.robotList.clear();//清除旧的list
 		listener.activity.robotList.addAll(items);
-		listener.activity.showRandomRobot();
+		listener.activity.assignRandomOpponent();
 	}
 }

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.interesting.pk.ui;
 import android.view.View;
 
 /**
- * 再来一次
+ * 超时布局上的按钮：提交作答
  */
 final class RetryClickListener implements View.OnClickListener {
 
@@ -14,11 +14,11 @@ final class RetryClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Retry button: restarts the game through the activity.
+	 * Button on the timeout layout: submits the answer typed or dictated there.
 	 */
 	@Override
 	public final void onClick(final View v)
 	{
-		PkRandomContentActivity.restartGame(this.activity);
+		this.activity.submitAnswer();
 	}
 }

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.interesting.pk.ui;
 import android.view.View;
 
 /**
- * 提交按钮
+ * 更多按钮：暂停倒计时，显示内容解释
  */
 final class SubmitClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ final class SubmitClickListener implements View.OnClickListener {
 	public final void onClick(final View v)
 	{
 		// A click does nothing until the description reaches 50 characters and the countdown
-		// thread is still alive.
+		// thread is still alive. The countdown pauses while the explanation is shown.
 		if( this.activity.pkInfo.getDescription().length() >= 50 )
 		{
 			//提交
@@ -29,7 +29,7 @@ final class SubmitClickListener implements View.OnClickListener {
 					this.activity.running = false;
 					this.activity.countdownThread = null;
 				}
-				PkRandomContentActivity.submitAnswer(this.activity);
+				this.activity.showExplainDialog();
 			}
 		}
 	}

@@ -1,0 +1,19 @@
+package org.renlabex.wenba.modules.interesting.debateinfo.ui;
+
+import android.view.View;
+
+/**
+ * 标题栏返回按钮：与返回键一样传回结果
+ */
+final class DebateTitleCancelListener implements View.OnClickListener {
+	final DebateInfoDetailActivity activity;
+
+	DebateTitleCancelListener(DebateInfoDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.finishWithResult();
+	}
+}
