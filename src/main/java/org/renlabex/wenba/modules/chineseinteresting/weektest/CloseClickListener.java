@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.chineseinteresting.weektest;
 import android.view.View;
 
 /**
- * Close button handler. Like ExitClickListener, it leaves through the static exitActivity helper.
+ * Close button handler. Like ExitClickListener, it leaves through the activity's finishWithResult.
  */
 final class CloseClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ final class CloseClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		WeekTestFinishActivity.exitActivity(activity);
+		activity.finishWithResult();
 	}
 
 }

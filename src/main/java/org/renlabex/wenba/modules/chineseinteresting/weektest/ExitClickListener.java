@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.chineseinteresting.weektest;
 import android.view.View;
 
 /**
- * Click handler that leaves the finish screen through the activity's static exitActivity helper.
+ * Click handler that leaves the finish screen through the activity's finishWithResult.
  */
 final class ExitClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ final class ExitClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		WeekTestFinishActivity.exitActivity(activity);
+		activity.finishWithResult();
 	}
 
 }

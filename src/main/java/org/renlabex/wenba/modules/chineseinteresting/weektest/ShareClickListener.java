@@ -37,7 +37,7 @@ final class ShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// 分享信息
-		String text = "在【文霸】我刚刚默写了【" + activity.originalText.replaceAll("\\n", "") + "】，获得：" + activity.accuracyRate
+		String text = "在【文霸】我刚刚默写了【" + activity.originalText.replaceAll("\\n", "") + "】，获得：" + activity.accuracyrate
 				+ "分。在【文霸】里，我已经记住了很多美妙的句子，感觉整个人都有文化了。";
 		// The SDK is initialised on every click, before the OnekeyShare is built.
 		ShareSDK.initSDK(activity.context);
@@ -46,7 +46,7 @@ final class ShareClickListener implements View.OnClickListener {
 		// 分享标题
 		oks.setTitle(activity.getString(2131492870));
 		// 标题链接
-		oks.setTitleUrl(ApiUrls.BASE_URL + "app/share/share_detail.action?shareContent=" + text);
+		oks.setTitleUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent=" + text);
 		oks.setText(text);
 		try {
 			String fileText = "ic_launcher.png";
@@ -70,10 +70,10 @@ final class ShareClickListener implements View.OnClickListener {
 		}
 		oks.setImagePath(WeekTestFinishActivity.shareContent);
 		// 分享链接
-		oks.setUrl(ApiUrls.BASE_URL + "app/share/share_detail.action?shareContent=" + text);
+		oks.setUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent=" + text);
 		oks.setComment(text);
 		oks.setSite(activity.getString(2131492953));
-		oks.setSiteUrl(ApiUrls.BASE_URL + "app/share/share_detail.action?shareContent=" + text);
+		oks.setSiteUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent=" + text);
 		// 启动分享GUI
 		oks.show(activity.context);
 	}

@@ -25,7 +25,7 @@ final class ShareHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			WeekTestFinishActivity.showToast(activity, msg.obj.toString());
+			activity.showToast(msg.obj.toString());
 			break;
 		default:
 			break;

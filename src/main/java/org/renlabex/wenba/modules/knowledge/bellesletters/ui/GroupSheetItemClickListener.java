@@ -4,13 +4,13 @@ import java.util.List;
 
 import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.entitys.Group;
-import org.renlabex.wenba.modules.base.dialog.OnSheetItemClickListener;
+import org.renlabex.wenba.modules.base.dialog.ActionSheetItemCallback;
 import org.renlabex.wenba.protocol.request.ModuleUserTypeRequest;
 
 /**
  * Shares the article to the chosen group, sending the user's role in that group.
  */
-final class GroupSheetItemClickListener implements OnSheetItemClickListener {
+final class GroupSheetItemClickListener implements ActionSheetItemCallback {
   private final KnowledgeBellesLettersDetailActivity activity;
   private final List         groups;
 

@@ -21,7 +21,7 @@ final class GroupSelectListener implements ActionSheetItemCallback {
 		// Sheet positions are treated as one-based, so pos 1 maps to groups.get(0). A pos of 0
 		// would throw.
 		Group s = (Group) groups.get(pos - 1);
-		KnowledgeChineseCultureDetailActivity.joinGroup(activity, s);
+		activity.shareToGroup(s);
 	}
 
 }

@@ -15,6 +15,6 @@ final class ImageClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		KnowledgeChineseCultureDetailActivity.loadGroups(activity);
+		activity.loadGroups();
 	}
 }

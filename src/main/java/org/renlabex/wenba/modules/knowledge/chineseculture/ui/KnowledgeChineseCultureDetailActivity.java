@@ -19,8 +19,8 @@ import org.renlabex.wenba.entitys.Group;
 import org.renlabex.wenba.entitys.KnowledgeChineseCulture;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavKnowledgeBarView;
-import org.renlabex.wenba.protocol.group.GroupListRequest;
-import org.renlabex.wenba.protocol.group.ShareToGroupRequest;
+import org.renlabex.wenba.protocol.request.GetGroupByIdRequest;
+import org.renlabex.wenba.protocol.request.ModuleUserTypeRequest;
 
 /**
  * 趣味国学详情页
@@ -61,16 +61,16 @@ public class KnowledgeChineseCultureDetailActivity extends BaseActivity {
 		// The current user counts as leader only when their id equals the group's leader id.
 		String role = application6.user.getId().equals(group.getLeaderId()) ? "1" : "2";
 		RequestManager.getInstance().asynGetResponse(
-				new ShareToGroupRequest(group.getId(), culture.getId(), "4", role),
-				new ShareToGroupListener(this));
+				new ModuleUserTypeRequest(group.getId(), culture.getId(), "4", role),
+				new ShareResponseListener(this));
 	}
 
 	// 获取当前用户的小组列表
 	final void loadGroups() {
 		RequestManager.getInstance().asynGetResponse(
-				new GroupListRequest(application6.user.getId()),
-				new GroupListResponseListener(this),
-				new GroupListErrorListener(this));
+				new GetGroupByIdRequest(application6.user.getId()),
+				new GroupsResponseListener(this),
+				new GroupsErrorListener(this));
 	}
 
 	@Override

@@ -28,9 +28,9 @@ import org.renlabex.wenba.entitys.KnowledgeLiteraryInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog;
 import org.renlabex.wenba.modules.base.view.TitleNavKnowledgeBarView;
-import org.renlabex.wenba.protocol.ServerConfig;
-import org.renlabex.wenba.protocol.group.ShareToGroupRequest;
-import org.renlabex.wenba.protocol.group.UserGroupsRequest;
+import org.renlabex.wenba.protocol.ApiUrls;
+import org.renlabex.wenba.protocol.request.GetGroupByIdRequest;
+import org.renlabex.wenba.protocol.request.ModuleUserTypeRequest;
 
 /**
  * Shows one literary entry and offers sharing through ShareSDK or to one of the user's study
@@ -84,7 +84,7 @@ public class KnowledgeLiteraryDetailActivity extends BaseActivity {
 			// Groups without an id are left out of the sheet.
 			if (((Group) list.get(i)).getId() != null) {
 				dialog.addSheetItem(((Group) list.get(i)).getGroupName(), ActionSheetDialog.SheetItemColor.Blue,
-						new LiteraryGroupSelectListener(activity, list));
+						new KnowledgeLiteraryDetailGroupSelectListener(activity, list));
 			}
 		}
 		dialog.show();
@@ -94,7 +94,7 @@ public class KnowledgeLiteraryDetailActivity extends BaseActivity {
 		// The role is "1" when the current user leads the group and "2" otherwise. The user id
 		// must be non-null because equals is called on it.
 		String role = activity.app.user.getId().equals(group.getLeaderId()) ? "1" : "2";
-		RequestManager.getInstance().asynGetResponse(new ShareToGroupRequest(group.getId(), activity.info.getId(), "3", role), new LiteraryShareResponseListener(activity));
+		RequestManager.getInstance().asynGetResponse(new ModuleUserTypeRequest(group.getId(), activity.info.getId(), "3", role), new KnowledgeLiteraryDetailShareResponseListener(activity));
 	}
 	
 	static void showShare(KnowledgeLiteraryDetailActivity activity) {
@@ -104,7 +104,7 @@ public class KnowledgeLiteraryDetailActivity extends BaseActivity {
 		share.setTitle(activity.getString(R.string.share));
 		// The same detail link, keyed by entry id with shareType=1, is used as the title URL, the
 		// content URL and the site URL.
-		share.setTitleUrl(ServerConfig.SERVER_URL + "app/share/user_share_detail.action?itemId=" + activity.info.getId() + "&shareType=1");
+		share.setTitleUrl(ApiUrls.baseUrl + "app/share/user_share_detail.action?itemId=" + activity.info.getId() + "&shareType=1");
 		share.setText("在【文霸】里，我已经记住了很多美妙的句子，感觉整个人都有文化了。你也赶紧加入学习队伍吧！");
 		// The share image is the launcher icon, written once into the cache directory
 		try {
@@ -124,15 +124,15 @@ public class KnowledgeLiteraryDetailActivity extends BaseActivity {
 			shareImagePath = null;
 		}
 		share.setImagePath(shareImagePath);
-		share.setUrl(ServerConfig.SERVER_URL + "app/share/user_share_detail.action?itemId=" + activity.info.getId() + "&shareType=1");
+		share.setUrl(ApiUrls.baseUrl + "app/share/user_share_detail.action?itemId=" + activity.info.getId() + "&shareType=1");
 		share.setComment("在【文霸】里，我已经记住了很多美妙的句子，感觉整个人都有文化了。你也赶紧加入学习队伍吧！");
 		share.setSite(activity.getString(R.string.app_name));
-		share.setSiteUrl(ServerConfig.SERVER_URL + "app/share/user_share_detail.action?itemId=" + activity.info.getId() + "&shareType=1");
+		share.setSiteUrl(ApiUrls.baseUrl + "app/share/user_share_detail.action?itemId=" + activity.info.getId() + "&shareType=1");
 		share.show(activity.context);
 	}
 	
 	static void loadGroups(KnowledgeLiteraryDetailActivity activity) {
-		RequestManager.getInstance().asynGetResponse(new UserGroupsRequest(activity.app.user.getId()), new LiteraryGroupsResponseListener(activity), new LiteraryGroupsErrorListener(activity));
+		RequestManager.getInstance().asynGetResponse(new GetGroupByIdRequest(activity.app.user.getId()), new KnowledgeLiteraryDetailDataResponseListener(activity), new KnowledgeLiteraryDetailErrorListener(activity));
 	}
 	
 	@Override

@@ -13,6 +13,6 @@ final class KnowledgeLiteraryDetailFourthClickListener implements View.OnClickLi
 	
 	@Override
     public final void onClick(View view) {
-    	activity.share();
+    	KnowledgeLiteraryDetailActivity.loadGroups(activity);
     }
 }

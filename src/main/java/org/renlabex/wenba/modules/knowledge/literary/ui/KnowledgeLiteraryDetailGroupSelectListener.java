@@ -21,6 +21,6 @@ final class KnowledgeLiteraryDetailGroupSelectListener implements ActionSheetIte
     public final void onClick(int which) {
 		// which is 1-based: 1 picks groups.get(0), and 0 throws IndexOutOfBoundsException.
 		Group group = (Group) groups.get(which - 1);
-		activity.selectGroup(group);
+		KnowledgeLiteraryDetailActivity.shareToGroup(activity, group);
     }
 }

@@ -21,7 +21,7 @@ final class KnowledgeLiteraryDetailHandlerCallback implements Handler.Callback {
 		// are ignored.
 		switch (msg.what) {
 		case 1:// 小组列表
-			activity.refreshGroups(activity.groups);
+			KnowledgeLiteraryDetailActivity.showGroupDialog(activity, activity.groups);
 			break;
 		case 2:// 分享
 			ToastHelper.getHandlerToastUI(

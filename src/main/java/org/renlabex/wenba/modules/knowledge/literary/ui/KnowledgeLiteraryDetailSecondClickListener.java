@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.knowledge.literary.ui;
 import android.view.View;
 
 /**
- * Holds only the detail activity; each click opens its group selection dialog.
+ * Holds only the detail activity; each click opens the ShareSDK share.
  */
 final class KnowledgeLiteraryDetailSecondClickListener implements View.OnClickListener {
 	final KnowledgeLiteraryDetailActivity activity;
@@ -13,6 +13,6 @@ final class KnowledgeLiteraryDetailSecondClickListener implements View.OnClickLi
 	
 	@Override
     public final void onClick(View view) {
-    	activity.showGroupDialog();
+    	KnowledgeLiteraryDetailActivity.showShare(activity);
     }
 }

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.knowledge.literary.ui;
 import android.view.View;
 
 /**
- * Each click starts sharing. The fourth listener calls the same share method.
+ * Each click loads the user's groups for sharing to one of them. The fourth listener does the same.
  */
 final class KnowledgeLiteraryDetailThirdClickListener implements View.OnClickListener {
 	final KnowledgeLiteraryDetailActivity activity;
@@ -13,6 +13,6 @@ final class KnowledgeLiteraryDetailThirdClickListener implements View.OnClickLis
 	
 	@Override
     public final void onClick(View view) {
-    	activity.share();
+    	KnowledgeLiteraryDetailActivity.loadGroups(activity);
     }
 }
