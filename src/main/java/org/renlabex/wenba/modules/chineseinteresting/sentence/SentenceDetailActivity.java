@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.HttpRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.SentenceComment;
@@ -21,11 +21,11 @@ import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
-import org.renlabex.wenba.modules.chineseinteresting.sentence.adapter.SentenceCommentAdapter;
-import org.renlabex.wenba.modules.chineseinteresting.sentence.dialog.MakeSentenceDialog;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
-import org.renlabex.wenba.protocol.sentence.request.AddSentenceCommentRequest;
-import org.renlabex.wenba.protocol.sentence.request.GetSentenceCommentsRequest;
+import org.renlabex.wenba.modules.dialog.MessageDialog;
+import org.renlabex.wenba.modules.interaction.sentence.adapter.SentenceCommentAdapter;
+import org.renlabex.wenba.modules.interaction.sentence.dialog.VerifyDialog;
+import org.renlabex.wenba.protocol.sentence.SentenceCommentList;
+import org.renlabex.wenba.protocol.sentence.SentenceCommentPost;
 
 /**
  * Shows one sentence and its pageable list of user comments, and lets the logged-in user submit a
@@ -44,7 +44,7 @@ public class SentenceDetailActivity extends BaseActivity {
 
 	SentenceInfo sentenceInfo;
 	SentenceCommentAdapter adapter;
-	MakeSentenceDialog makeDialog;
+	VerifyDialog makeDialog;
 	MessageDialog shareDialog;
 
 	/**
@@ -60,9 +60,9 @@ public class SentenceDetailActivity extends BaseActivity {
 
 	// Sends the user's sentence as a comment on the current sentence
 	static void submitSentence(SentenceDetailActivity activity, String content) {
-		// Needs app.loginUser to be set; the user id and sentence id are sent along with the text.
-		HttpRequestManager.getInstance().asynGetResponse(
-				new AddSentenceCommentRequest(activity.app.loginUser.getId(), activity.sentenceInfo.getId(), content),
+		// Needs app.user to be set; the user id and sentence id are sent along with the text.
+		RequestManager.getInstance().asynGetResponse(
+				new SentenceCommentPost(activity.app.user.getId(), activity.sentenceInfo.getId(), content),
 				new AddCommentResponseListener(activity),
 				new AddCommentErrorListener(activity));
 	}
@@ -74,8 +74,8 @@ public class SentenceDetailActivity extends BaseActivity {
 	final void loadComments(boolean flag) {
 		if (!flag)
 			pageIndex = 0;
-		HttpRequestManager.getInstance().asynGetResponse(
-				new GetSentenceCommentsRequest(sentenceInfo.getId(), 10, pageIndex),
+		RequestManager.getInstance().asynGetResponse(
+				new SentenceCommentList(sentenceInfo.getId(), 10, pageIndex),
 				new CommentsResponseListener(this, flag),
 				new CommentsErrorListener(this, flag));
 	}
@@ -106,7 +106,7 @@ public class SentenceDetailActivity extends BaseActivity {
 	 * Builds a new dialog each time and stores it in makeDialog, which verifySentence reads.
 	 */
 	static void showMakeDialog(SentenceDetailActivity activity) {
-		activity.makeDialog = new MakeSentenceDialog(activity.context, 2131034125)
+		activity.makeDialog = new VerifyDialog(activity.context, 2131034125)
 				.setOkButton("提交", -1, new SubmitSentenceClickListener(activity))
 				.setCancelButton("取消", -1, new CancelSentenceClickListener(activity));
 		activity.makeDialog.setMessage(activity.sentenceInfo.getSentenceContent());

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.HttpRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.SentenceInfo;
@@ -16,9 +16,9 @@ import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
-import org.renlabex.wenba.modules.chineseinteresting.sentence.adapter.SentenceListAdapter;
+import org.renlabex.wenba.modules.interaction.sentence.adapter.SentenceInfoAdapter;
 import org.renlabex.wenba.protocol.sentence.request.GetCurrentSentenceRequest;
-import org.renlabex.wenba.protocol.sentence.request.GetSentenceListRequest;
+import org.renlabex.wenba.protocol.sentence.SentenceInfoList;
 
 /**
  * Pageable list of sentences, 10 per request. The title bar's ok button reads "今天".
@@ -31,7 +31,7 @@ public class SentenceListActivity extends BaseActivity {
 	PullToRefreshListView listView;
 	
 	SentenceInfo sentenceInfo;
-	SentenceListAdapter adapter;
+	SentenceInfoAdapter adapter;
 	
 	int pageIndex = 0;
 	List<SentenceInfo> sentences = new ArrayList<SentenceInfo>();
@@ -42,7 +42,7 @@ public class SentenceListActivity extends BaseActivity {
 		// flag false resets to page 0; true asks for the current pageIndex. Only a response
 		// listener is passed, with no error listener.
 		if (!flag) pageIndex = 0;
-		HttpRequestManager.getInstance().asynGetResponse(new GetSentenceListRequest(10, pageIndex), 
+		RequestManager.getInstance().asynGetResponse(new SentenceInfoList(10, pageIndex), 
 				new SentenceListResponseListener(this, flag));
 	}
 
@@ -50,7 +50,7 @@ public class SentenceListActivity extends BaseActivity {
 	 * Asks for the current sentence; the listener decides what is done with the reply.
 	 */
 	static void loadCurrentSentence(SentenceListActivity activity) {
-		HttpRequestManager.getInstance().asynGetResponse(new GetCurrentSentenceRequest(),
+		RequestManager.getInstance().asynGetResponse(new GetCurrentSentenceRequest(),
 				new CurrentSentenceResponseListener(activity));
 	}
 
@@ -71,7 +71,7 @@ public class SentenceListActivity extends BaseActivity {
 		listView = (PullToRefreshListView) findViewById(R.id.list_view);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);   //设置可以上下拉
 		
-		adapter = new SentenceListAdapter(context, sentences); 
+		adapter = new SentenceInfoAdapter(context, sentences); 
 		listView.setAdapter(adapter);
 		
 		titleBar = (TitleNavBarView)findViewById(R.id.title_bar);
