@@ -18,7 +18,7 @@ final class ForwardClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.middle_fragment));
+		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.tab1));
 	}
 
 }

@@ -12,11 +12,11 @@ final class ChineseTitleCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards to the activity's tab switcher as if the pop_menu_part_manual view had been
+     * Forwards to the activity's tab switcher as if the home tab had been
      * clicked.
      */
     public final void onClick(View v) {
         owner.activity.tabSwitcher.onClick(owner.activity.tabContainer
-                .findViewById(R.id.pop_menu_part_manual));
+                .findViewById(R.id.tab1));
     }
 }

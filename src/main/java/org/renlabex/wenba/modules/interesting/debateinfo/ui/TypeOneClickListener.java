@@ -5,7 +5,7 @@ import android.view.View;
 import org.renlabex.wenba.modules.base.constants.CodeTable;
 
 /**
- * Passes the CodeTable entry under key "1" to the activity.
+ * Passes the CodeTable.codeMap entry under key "1" to the activity.
  */
 final class TypeOneClickListener implements View.OnClickListener {
     final DebateInfoDetailActivity activity;
@@ -19,6 +19,6 @@ final class TypeOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DebateInfoDetailActivity.supportSide(activity, CodeTable.codes.get("1"));
+        DebateInfoDetailActivity.supportSide(activity, CodeTable.codeMap.get("1"));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import org.renlabex.wenba.modules.base.constants.CodeTable;
 
 /**
- * Passes the CodeTable entry under key "2" to the activity.
+ * Passes the CodeTable.codeMap entry under key "2" to the activity.
  */
 final class TypeTwoClickListener implements View.OnClickListener {
     final DebateInfoDetailActivity activity;
@@ -19,6 +19,6 @@ final class TypeTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DebateInfoDetailActivity.supportSide(activity, CodeTable.codes.get("2"));
+        DebateInfoDetailActivity.supportSide(activity, CodeTable.codeMap.get("2"));
     }
 }
