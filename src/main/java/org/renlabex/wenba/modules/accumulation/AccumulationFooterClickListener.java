@@ -5,7 +5,7 @@ import android.view.View;
 import org.renlabex.wenba.R;
 
 /**
- * Forwards the click to the main activity's footer listener, as if the group_index view had been
+ * Forwards the click to the main activity's tab switcher, as if the group_index view had been
  * clicked.
  */
 final class AccumulationFooterClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ final class AccumulationFooterClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.mainActivity.footerListener.onClick(this.activity.mainActivity.rootView.findViewById(R.id.group_index));
+        this.activity.mainActivity.tabSwitcher.onClick(this.activity.mainActivity.tabContainer.findViewById(R.id.group_index));
     }
 }

@@ -16,8 +16,8 @@ final class AddCommentUiUpdateB implements Runnable {
 	@Override
 	public final void run() {
 		// Runs before the new comment is appended.
-		CommentListActivity.access$4200(this.owner.activity);
-		Comment comment = (Comment) ((ObjectResponse) this.response).data;
+		CommentListActivity.markCommentChanged(this.owner.activity);
+		Comment comment = (Comment) ((ObjectResponse) this.response).result;
 		// The returned comment goes at the end, then readCardInfo's count rises by one.
 		this.owner.activity.comments.add(comment);
 		this.owner.activity.adapter.notifyDataSetChanged();

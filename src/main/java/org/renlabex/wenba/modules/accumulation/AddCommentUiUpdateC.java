@@ -16,8 +16,8 @@ final class AddCommentUiUpdateC implements Runnable {
 	@Override
 	public final void run() {
 		// Runs before the new comment is appended.
-		CommentListActivity.access$4200(this.owner.activity);
-		Comment comment = (Comment) ((ObjectResponse) this.response).data;
+		CommentListActivity.markCommentChanged(this.owner.activity);
+		Comment comment = (Comment) ((ObjectResponse) this.response).result;
 		// The returned comment goes at the end, then memoryCardInfo's count rises by one.
 		this.owner.activity.comments.add(comment);
 		this.owner.activity.adapter.notifyDataSetChanged();

@@ -25,17 +25,18 @@ import org.renlabex.wenba.entitys.OtherRadioInfo;
 import org.renlabex.wenba.entitys.ReadCardInfo;
 import org.renlabex.wenba.modules.accumulation.adapter.CommentAdapter;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.toast.ToastUtils;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase$Mode;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.base.view.resize.ResizeLayout;
 import org.renlabex.wenba.modules.im.FaceRelativeLayout;
+import org.renlabex.wenba.protocol.card.AddCommentReplyRequest;
+import org.renlabex.wenba.protocol.card.AddCommentRequest;
 import org.renlabex.wenba.protocol.card.CommentListRequest;
 import org.renlabex.wenba.protocol.comment.SendCommentRequest;
-import org.renlabex.wenba.protocol.comment.SendMemoryCommentRequest;
 import org.renlabex.wenba.util.DisplayUtils;
-import org.renlabex.wenba.utils.StringUtils;
+import org.renlabex.wenba.util.StringUtil;
 
 /***
  * 
@@ -103,7 +104,7 @@ public class CommentListActivity extends BaseActivity {
 
         pullListView = (PullToRefreshListView) findViewById(R.id.wb_comment_list_wd);
         // 可以上下拉,松手自动刷新
-        pullListView.setMode(PullToRefreshBase$Mode.BOTH);
+        pullListView.setMode(Mode.BOTH);
 
         // 根据flag判断,区分三种列表适配器
         if (mode == 0) {
@@ -238,13 +239,13 @@ public class CommentListActivity extends BaseActivity {
     static void sendReadComment(CommentListActivity activity, String content) {
         // Null, empty and whitespace-only content are rejected with a toast, and nothing is sent.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.getHandlerToastUI(activity.context, "请输入评论内容");
-        } else if (StringUtils.isStringSpacing(content)) {
-            ToastUtils.getHandlerToastUI(activity.context, "输入内容不能全为空格");
+            ToastHelper.getHandlerToastUI(activity.context, "请输入评论内容");
+        } else if (StringUtil.isStringSpacing(content)) {
+            ToastHelper.getHandlerToastUI(activity.context, "输入内容不能全为空格");
         } else {
             RequestManager.getInstance().asynGetResponse(
                     new SendCommentRequest(activity.app.user.getId(), activity.readCardInfo.getId(), content),
-                    new ReadCommentSendResponse(activity));
+                    new AddCommentResponseB(activity));
         }
     }
 
@@ -253,13 +254,13 @@ public class CommentListActivity extends BaseActivity {
      */
     static void sendMemoryComment(CommentListActivity activity, String content) {
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.getHandlerToastUI(activity.context, "请输入评论内容");
-        } else if (StringUtils.isStringSpacing(content)) {
-            ToastUtils.getHandlerToastUI(activity.context, "输入内容不能全为空格");
+            ToastHelper.getHandlerToastUI(activity.context, "请输入评论内容");
+        } else if (StringUtil.isStringSpacing(content)) {
+            ToastHelper.getHandlerToastUI(activity.context, "输入内容不能全为空格");
         } else {
             RequestManager.getInstance().asynGetResponse(
-                    new SendMemoryCommentRequest(activity.app.user.getId(), activity.memoryCardInfo.getId(), content),
-                    new MemoryCommentSendResponse(activity));
+                    new AddCommentRequest(activity.app.user.getId(), activity.memoryCardInfo.getId(), content),
+                    new AddCommentResponseC(activity));
         }
     }
 
@@ -268,15 +269,13 @@ public class CommentListActivity extends BaseActivity {
      */
     static void sendOtherComment(CommentListActivity activity, String content) {
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.getHandlerToastUI(activity.context, "请输入评论内容");
-        } else if (StringUtils.isStringSpacing(content)) {
-            ToastUtils.getHandlerToastUI(activity.context, "输入内容不能全为空格");
+            ToastHelper.getHandlerToastUI(activity.context, "请输入评论内容");
+        } else if (StringUtil.isStringSpacing(content)) {
+            ToastHelper.getHandlerToastUI(activity.context, "输入内容不能全为空格");
         } else {
-            // Other radio comments go through the same request type as read cards, only with the
-            // radio's id.
             RequestManager.getInstance().asynGetResponse(
-                    new SendCommentRequest(activity.app.user.getId(), activity.otherRadioInfo.getId(), content),
-                    new OtherCommentSendResponse(activity));
+                    new AddCommentReplyRequest(activity.app.user.getId(), activity.otherRadioInfo.getId(), content),
+                    new AddCommentResponse(activity));
         }
     }
 
@@ -291,7 +290,22 @@ public class CommentListActivity extends BaseActivity {
         edit.setFocusableInTouchMode(true);
         DisplayUtils.showSoftKeyboard(activity.context, edit);
         // Registered each time the input is shown, after the keyboard request.
-        activity.resizeLayout.setOnResizeListener(new CommentResizeListener(activity));
+        activity.resizeLayout.setOnResizeListener(new CommentListResizeListener(activity));
+    }
+
+    /**
+     * 切换输入栏的显示/隐藏
+     */
+    void switchInput() {
+        if (inputLayout.getVisibility() == View.VISIBLE) {
+            DisplayUtils.hideSoftKeyboard(context, inputEdit);
+            inputLayout.setVisibility(View.GONE);
+            inputToggleView.setVisibility(View.VISIBLE);
+        } else {
+            inputLayout.setVisibility(View.VISIBLE);
+            inputToggleView.setVisibility(View.GONE);
+            showCommentInput(this);
+        }
     }
 
     /**

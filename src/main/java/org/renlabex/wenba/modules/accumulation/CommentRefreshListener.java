@@ -38,7 +38,7 @@ final class CommentRefreshListener implements PullToRefreshListener<ListView> {
 
 		refreshView.setLastUpdatedLabel(label);
 
-		activity.loadMoreComments();
+		CommentListActivity.loadMoreComments(activity);
 		
 		// Same as the pull-down path, but it loads more comments instead of reloading.
 		activity.handler.sendEmptyMessage(1);

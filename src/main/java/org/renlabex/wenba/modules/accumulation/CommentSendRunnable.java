@@ -17,7 +17,7 @@ final class CommentSendRunnable implements Runnable {
 	public final void run() {
 		// Read the text before it is cleared below, or an empty string would be sent.
 		String content = outer.activity.inputEdit.getText().toString();
-    	EditText inputEditText = (EditText) outer.activity.inputLayout.findViewById(R.id.et_sendmessage);
+    	EditText inputEditText = (EditText) outer.activity.inputLayout.findViewById(R.id.wb_message_input_edit);
     	
     	DisplayUtils.hideSoftKeyboard(outer.activity.context, inputEditText);
     	
@@ -31,13 +31,13 @@ final class CommentSendRunnable implements Runnable {
         // and sends nothing.
         if(outer.activity.mode == 0) {
     		outer.activity.adapter.notifyDataSetChanged();
-            outer.activity.favoriteTask(content);
+            CommentListActivity.sendReadComment(outer.activity, content);
         } else if(1 == outer.activity.mode) {
     		outer.activity.adapter.notifyDataSetChanged();
-            outer.activity.favoriteTransTask(content);
+            CommentListActivity.sendMemoryComment(outer.activity, content);
         } else if(2 == outer.activity.mode) {
     		outer.activity.adapter.notifyDataSetChanged();
-            outer.activity.replyComment(content);
+            CommentListActivity.sendOtherComment(outer.activity, content);
         } 
 	
 	}

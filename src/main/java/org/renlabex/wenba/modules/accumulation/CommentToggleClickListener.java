@@ -17,7 +17,7 @@ final class CommentToggleClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// While a refresh is running, a click discards the draft instead of opening the input.
 		if(activity.refreshing) {
-			EditText inputEditText = (EditText) activity.inputLayout.findViewById(R.id.et_sendmessage);
+			EditText inputEditText = (EditText) activity.inputLayout.findViewById(R.id.wb_message_input_edit);
 			inputEditText.setText("");
 			
 			DisplayUtils.hideSoftKeyboard(activity.context, inputEditText);

@@ -16,7 +16,7 @@ final class CommentTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		EditText inputEditText = (EditText) activity.inputLayout.findViewById(R.id.et_sendmessage);
+		EditText inputEditText = (EditText) activity.inputLayout.findViewById(R.id.wb_message_input_edit);
 		// Any touch discards the draft and hides the keyboard.
 		inputEditText.setText("");
 		

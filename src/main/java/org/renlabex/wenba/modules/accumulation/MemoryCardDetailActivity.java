@@ -59,6 +59,14 @@ public class MemoryCardDetailActivity extends BaseRecordActivity {
         activity.synthesizer.setParameter("request_audio_focus", "true");
     }
 
+    /**
+     * 重新创建合成对象并设置参数，停止播放和onPause都会destroy合成对象
+     */
+    static void prepareSynthesizer(MemoryCardDetailActivity activity) {
+        activity.synthesizer = SpeechSynthesizer.createSynthesizer(activity.context, activity.initListener);
+        setSynthesizerParams(activity);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -45,10 +45,10 @@ import org.renlabex.wenba.modules.base.helper.speech.IatResultParser;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
-import org.renlabex.wenba.protocol.recite.ReciteResultRequest;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 
 public class MemoryCardIatActivity extends BaseActivity implements View.OnClickListener {
-	private WenbaApplication application2;
+	WenbaApplication application2;
 	private MainActivity mainActivity;
 	Button speakButton;
 	EditText contentEditText;
@@ -251,10 +251,10 @@ public class MemoryCardIatActivity extends BaseActivity implements View.OnClickL
 			String type = AppConstants.typeMap.get("3");
 			String category = AppConstants.categoryMap.get("1");
 			RequestManager.getInstance().asynGetResponse(
-					new ReciteResultRequest(application2.userInfo.getId(), memoryCardInfo.getId(),
+					new ReciteScoreRequest(application2.user.getId(), memoryCardInfo.getId(),
 							memoryCardInfo.getAuthor(), type, new StringBuilder(String.valueOf(accuracyRate)).toString(),
 							recitedText, category, ""),
-					new MemoryCardIatSubmitCallback(this));
+					new MemoryCardIatResponseCallback(this));
 		} else {
 			ToastHelper.getHandlerToastUI(context, "您还没有背诵！");
 		}

@@ -22,6 +22,6 @@ final class MemoryCardIatDialogListener implements RecognizerDialogListener {
 
     public final void onResult(RecognizerResult result, boolean isLast) {
         // isLast is ignored here too, so every result chunk is handled.
-        MemoryCardIatActivity.handleRecognizerResult(this.activity, result);
+        this.activity.printResult(result);
     }
 }

@@ -34,11 +34,11 @@ final class MemoryCardIatRecognizerListener implements RecognizerListener {
     }
 
     /**
-     * isLast is ignored, so partial results go to handleRecognizerResult as well as the final one.
+     * isLast is ignored, so partial results go to printResult as well as the final one.
      */
     public final void onResult(RecognizerResult result, boolean isLast) {
         Log.d(MemoryCardIatActivity.TAG, result.getResultString());
-        MemoryCardIatActivity.handleRecognizerResult(this.activity, result);
+        this.activity.printResult(result);
     }
 
     public final void onVolumeChanged(int volume, byte[] data) {

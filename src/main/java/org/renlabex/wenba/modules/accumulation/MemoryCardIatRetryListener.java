@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.accumulation;
 import android.view.View;
 
 /**
- * Starts the recitation again through the activity's static retry.
+ * Submits the recitation: compares it with the card text and sends the score.
  */
 final class MemoryCardIatRetryListener implements View.OnClickListener {
     final MemoryCardIatActivity activity;
@@ -14,6 +14,6 @@ final class MemoryCardIatRetryListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        MemoryCardIatActivity.retry(this.activity);
+        this.activity.submitReciteResult();
     }
 }

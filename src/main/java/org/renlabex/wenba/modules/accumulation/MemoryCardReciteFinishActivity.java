@@ -17,7 +17,7 @@ import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.utils.CustomToastUtils;
+import org.renlabex.wenba.util.DisplayUtils;
 
 public class MemoryCardReciteFinishActivity extends BaseActivity {
 	private WenbaApplication application3;
@@ -44,7 +44,7 @@ public class MemoryCardReciteFinishActivity extends BaseActivity {
 	private Handler handler = new MemoryCardReciteFinishHandler(this);
 
 	void showCustomToast(String message) {
-		CustomToastUtils.showCustomTextToast(context, message, false);
+		DisplayUtils.showCustomTextToast(context, message, false);
 	}
 
 	// 带回位置、正确率和背诵内容后关闭页面

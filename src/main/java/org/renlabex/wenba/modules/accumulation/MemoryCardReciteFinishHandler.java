@@ -18,7 +18,7 @@ final class MemoryCardReciteFinishHandler extends Handler {
         switch(message.what) {
             case 0: {
                 // message.obj must be non-null here, because toString() is called on it.
-                MemoryCardReciteFinishActivity.showToast(this.activity, message.obj.toString());
+                this.activity.showCustomToast(message.obj.toString());
                 break;
             }
         }

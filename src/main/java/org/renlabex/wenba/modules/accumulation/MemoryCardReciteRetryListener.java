@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.accumulation;
 import android.view.View;
 
 /**
- * Restarts the attempt through the result screen's static retry.
+ * Returns to the recite screen through finishWithResult.
  */
 final class MemoryCardReciteRetryListener implements View.OnClickListener {
     final MemoryCardReciteFinishActivity activity;
@@ -14,6 +14,6 @@ final class MemoryCardReciteRetryListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        MemoryCardReciteFinishActivity.retry(this.activity);
+        this.activity.finishWithResult();
     }
 }

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.seldenor.framework.net.NetworkManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.constant.TypeConstants;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.card.SubmitTestResultRequest;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 
 /**   
  * 类名称：MemoryCardTestActivity.java
@@ -134,9 +134,9 @@ public class MemoryCardTestActivity extends BaseActivity{
 		if (!TextUtils.isEmpty(answerText)) {
 			String cardType = TypeConstants.cardTypes.get("3");
 			String operationType = TypeConstants.operationTypes.get("2");
-			NetworkManager.getInstance().asynGetResponse(new SubmitTestResultRequest(app.currentUser.getId(),
+			RequestManager.getInstance().asynGetResponse(new ReciteScoreRequest(application.user.getId(),
 					memoryCardInfo.getId(), memoryCardInfo.getAuthor(), cardType, String.valueOf(score), answerList,
-					operationType, ""), new MemoryCardTestResponseListener(this));
+					operationType, ""), new MemoryCardTestResponseCallback(this));
 		} else {
 			ToastHelper.getHandlerToastUI(context, "您还有缺失内容没填写！");
 		}

@@ -14,8 +14,8 @@ final class MemoryCardTestSubmitListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		if(MemoryCardTestActivity.isAllFilled(this.activity)) {
-			MemoryCardTestActivity.submitTest(this.activity);
+		if(this.activity.collectAnswers()) {
+			this.activity.submitAnswers();
 		}
 		else {
 			// The message means "you still have missing content to fill in".

@@ -11,7 +11,7 @@ final class MemoryDetailClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Goes through finishWithResult so the result code is set before the activity finishes.
-		activity.finishWithResult();
+		// Goes through finishWithCancel so the result code is set before the activity finishes.
+		MemoryCardDetailActivity.finishWithCancel(activity);
 	}
 }

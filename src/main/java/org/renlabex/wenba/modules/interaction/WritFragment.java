@@ -206,7 +206,7 @@ public final class WritFragment extends Fragment {
         participantsView = (TextView) rootView.findViewById(R.id.interact_writ_participants);
         participantsView.setTypeface(typeface);
 
-        writButton.setOnClickListener(new WritChangeClickListener(this));
+        writButton.setOnClickListener(new MineWritClickListener(this));
         listView.setOnRefreshListener(new WritRefreshListener(this));
         listView.setOnItemClickListener(new WritItemClickListener(this));
         return rootView;

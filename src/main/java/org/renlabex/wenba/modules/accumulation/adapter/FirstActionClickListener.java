@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.accumulation.adapter;
 import android.view.View;
 
 /**
- * Forwards the click to the adapter's shared action handler, as the second and third listeners do.
+ * Forwards the click to the adapter's showReplyBar, as the second and third listeners do.
  */
 final class FirstActionClickListener implements View.OnClickListener {
 	final ReadCardDynamicAdapter adapter;
@@ -14,6 +14,6 @@ final class FirstActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ReadCardDynamicAdapter.handleActionClick(adapter, view);
+		adapter.showReplyBar(view);
 	}
 }

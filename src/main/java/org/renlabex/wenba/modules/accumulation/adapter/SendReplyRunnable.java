@@ -8,7 +8,7 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.ReadCardInfo;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
-import org.renlabex.wenba.protocol.card.AddCommentReplyRequest;
+import org.renlabex.wenba.protocol.comment.SendCommentRequest;
 import org.renlabex.wenba.util.DisplayUtils;
 import org.renlabex.wenba.util.StringUtil;
 
@@ -41,7 +41,7 @@ final class SendReplyRunnable implements Runnable {
             ToastHelper.getHandlerToastUI(listener.adapter.context, "输入内容不能全为空格");
         else {
             ReadCardInfo info = listener.adapter.readCards.get(itemPos);
-            RequestManager.getInstance().asynGetResponse(new AddCommentReplyRequest(listener.adapter.app.user.getId(), info.getId(), replyContent), new CommentResponseCallback(listener.adapter, itemPos));
+            RequestManager.getInstance().asynGetResponse(new SendCommentRequest(listener.adapter.app.user.getId(), info.getId(), replyContent), new CommentResponseCallback(listener.adapter, itemPos));
 
         }
 

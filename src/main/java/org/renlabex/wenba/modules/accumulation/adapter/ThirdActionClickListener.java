@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.accumulation.adapter;
 import android.view.View;
 
 /**
- * Forwards the click to the adapter's shared action handler, as the first and second listeners do.
+ * Forwards the click to the adapter's showReplyBar, as the first and second listeners do.
  */
 final class ThirdActionClickListener implements View.OnClickListener {
 	final ReadCardDynamicAdapter adapter;
@@ -14,7 +14,7 @@ final class ThirdActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ReadCardDynamicAdapter.handleActionClick(adapter, view);
+		adapter.showReplyBar(view);
 
 	}
 

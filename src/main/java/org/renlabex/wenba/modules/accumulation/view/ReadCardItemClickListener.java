@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.entitys.ReadCardInfo;
 import org.renlabex.wenba.modules.accumulation.ReadCardDetailActivity;
-import org.renlabex.wenba.protocol.request.ReadCardBrowseRequest;
+import org.renlabex.wenba.protocol.card.ItemSaveRequest;
 
 final class ReadCardItemClickListener implements AdapterView.OnItemClickListener {
     final ReadCardView card;
@@ -22,7 +22,7 @@ final class ReadCardItemClickListener implements AdapterView.OnItemClickListener
         // card.app.user must be set here. The browse report is sent without waiting, and the
         // detail screen opens whatever its outcome.
         RequestManager.getInstance().asynGetResponse(
-                new ReadCardBrowseRequest(card.app.user.getId(), readCardInfo.getId(), readCardInfo.getAuthor()),
+                new ItemSaveRequest(card.app.user.getId(), readCardInfo.getId(), readCardInfo.getAuthor()),
                 new ReadCardEmptyResponseCallback(card));
         Intent intent = new Intent(card.context, ReadCardDetailActivity.class);
         intent.putExtra("readCardInfo", readCardInfo);

@@ -22,7 +22,7 @@ final class GroupSelectListener implements ActionSheetItemCallback {
         // The index is treated as one-based: item i maps to groups.get(i - 1), so 0 is out of
         // range.
         Group group = (Group) groups.get(i - 1);
-        activity.shareToGroup(group);
+        ReadInfoDetailActivity.shareToGroup(activity, group);
     }
 
 }

@@ -57,8 +57,8 @@ public class MoreReadAnswerActivity extends BaseActivity {
 			// The row position is passed to the response listener.
 			RequestManager.getInstance().asynGetResponse(
 					new PraiseRequest(activity.app.user.getId(), answer.getId(), "1", answer.getUserId()),
-					new PraiseResponseListener(activity, position),
-					new PraiseErrorListener(activity));
+					new MoreReadLikeResponseListener(activity, position),
+					new MoreReadLikeErrorListener(activity));
 		}
 	}
 

@@ -12,7 +12,7 @@ final class MoreReadAnswerClickListener implements OnPraiseClickListener {
 
 	@Override
 	public final void OnClick(ReadInfoAnswer entity, int position) {
-		// A praise tap takes the same openNextPage path as an item click.
-		MoreReadAnswerActivity.openNextPage(activity, entity, position);
+		// A praise tap takes the same praiseAnswer path as an item click.
+		MoreReadAnswerActivity.praiseAnswer(activity, entity, position);
 	}
 }

@@ -18,6 +18,6 @@ final class MoreReadItemClickListener extends SafeItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position) {
 		// Same path as a praise tap, using the adapter position.
 		ReadInfoAnswer entity = (ReadInfoAnswer) activity.adapter.getItem(position);
-		MoreReadAnswerActivity.openNextPage(activity, entity, position);
+		MoreReadAnswerActivity.praiseAnswer(activity, entity, position);
 	}
 }

@@ -23,9 +23,9 @@ import org.renlabex.wenba.entitys.ReadInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.interaction.readinfo.SubmitReadAnswerRequest;
+import org.renlabex.wenba.protocol.exchange.readinfo.ReadInfoAnswerSubmitRequest;
 import org.renlabex.wenba.protocol.request.GetGroupByIdRequest;
-import org.renlabex.wenba.protocol.request.ShareToGroupRequest;
+import org.renlabex.wenba.protocol.request.ModuleUserTypeRequest;
 
 /**
  * Shows one reading item with two questions, one question or none, chosen by tmNumber "2", "1" or
@@ -212,7 +212,7 @@ public class ReadInfoDetailActivity extends BaseActivity {
 			// Groups with a null id get no entry in the sheet.
 			if (list.get(i).getId() != null) {
 				dialog.addSheetItem(list.get(i).getGroupName(), ActionSheetDialog.SheetItemColor.Blue,
-						new GroupSheetItemClickListener(activity, list));
+						new GroupSelectListener(activity, list));
 			}
 		}
 		dialog.show();
@@ -224,8 +224,8 @@ public class ReadInfoDetailActivity extends BaseActivity {
 		// The role is "1" only when the current user's id equals the group's leaderId. This
 		// requires app.user to be set.
 		RequestManager.getInstance().asynGetResponse(
-				new ShareToGroupRequest(group.getId(), activity.readInfo.getId(), "7", role),
-				new ShareToGroupResponseListener(activity));
+				new ModuleUserTypeRequest(group.getId(), activity.readInfo.getId(), "7", role),
+				new ShareSuccessListener(activity));
 	}
 
 	// 提交后将答案改为只读，并显示参考答案
@@ -286,10 +286,10 @@ public class ReadInfoDetailActivity extends BaseActivity {
 	 */
 	static void submitAnswers(ReadInfoDetailActivity activity) {
 		RequestManager.getInstance().asynGetResponse(
-				new SubmitReadAnswerRequest(activity.app.user.getId(), activity.readInfo.getId(),
+				new ReadInfoAnswerSubmitRequest(activity.app.user.getId(), activity.readInfo.getId(),
 						activity.answerOneEdit.getText().toString(), activity.answerTwoEdit.getText().toString(),
 						activity.readInfo.getTmNumber()),
-				new SubmitAnswerResponseListener(activity));
+				new SubmitResponseListener(activity));
 	}
 
 	/**

@@ -21,10 +21,10 @@ final class ReadInfoDetailHandler implements Handler.Callback {
                 ToastHelper.getHandlerToastUI(activity.context, msg.obj.toString());
                 break;
             case 1:
-                activity.onSubmitSuccess();
+                ReadInfoDetailActivity.showSubmittedAnswers(activity);
                 break;
             case 2:
-                activity.addTabs(activity.groups);
+                ReadInfoDetailActivity.showGroupSheetDialog(activity, activity.groups);
                 break;
             default:
                 break;

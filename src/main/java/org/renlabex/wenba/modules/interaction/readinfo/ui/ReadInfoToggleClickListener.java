@@ -14,9 +14,9 @@ final class ReadInfoToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clicks only collapse the layout. While it is not pushed up, a click does nothing.
-        if (activity.isPushingUp) {
-            activity.pushDownReadInfoLayout();
+        // 检查答案后提交
+        if (ReadInfoDetailActivity.checkAnswers(activity)) {
+            ReadInfoDetailActivity.submitAnswers(activity);
         }
     }
 

@@ -20,7 +20,7 @@ import org.renlabex.wenba.entitys.SentenceComment;
 import org.renlabex.wenba.entitys.SentenceInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase$Mode;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.dialog.AddMemberVerifyDialog;
 import org.renlabex.wenba.modules.interaction.sentence.adapter.SentenceCommentAdapter;
@@ -121,7 +121,7 @@ public class SentenceDetailActivity extends BaseActivity
       
       listView = (PullToRefreshListView)findViewById(R.id.detail_listview);
       // Pulling down reloads from the start, and pulling up loads the next page.
-      listView.setMode(PullToRefreshBase$Mode.BOTH);
+      listView.setMode(Mode.BOTH);
       // The adapter shares the comments list, so changes to that list show after
       // notifyDataSetChanged.
       commentAdapter = new SentenceCommentAdapter(context, comments,sentenceInfo.getSentenceContent());

@@ -4,7 +4,7 @@ import org.renlabex.wenba.entitys.WritInfoAnswer;
 import org.renlabex.wenba.modules.interaction.writinfo.adapter.PraiseEventListener;
 
 /**
- * Adapter praise callback; it forwards to handleAnswerClick with the row's answer and position.
+ * Adapter praise callback; it forwards to praiseAnswer with the row's answer and position.
  */
 final class AnswerClickListener implements PraiseEventListener {
 
@@ -16,7 +16,7 @@ final class AnswerClickListener implements PraiseEventListener {
 	
 	@Override
 	public void OnClick(WritInfoAnswer info, int position) {
-		activity.handleAnswerClick(info, position);
+		MoreWritAnswerActivity.praiseAnswer(activity, info, position);
 	}
 
 }

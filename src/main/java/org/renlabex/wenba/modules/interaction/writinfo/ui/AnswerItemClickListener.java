@@ -21,7 +21,7 @@ final class AnswerItemClickListener extends SafeItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view, int position) {
 		// The adapter item must be a WritInfoAnswer, or this cast throws.
 		WritInfoAnswer info = (WritInfoAnswer) activity.adapter.getItem(position);
-		activity.showAnswerContent(info.getContent());
+		MoreWritAnswerActivity.showMessageDialog(activity, info.getContent());
 	}
 	
 

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.interaction.writinfo.ui;
 import android.view.View;
 
 /**
- * Forwards the click to handleDetailAction, ignoring the view.
+ * Confirm button of the submit dialog: forwards the click to submitWrit, ignoring the view.
  */
 final class DetailActionClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class DetailActionClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.handleDetailAction();
+		WritInfoDetailActivity.submitWrit(activity);
 	}
 
 }

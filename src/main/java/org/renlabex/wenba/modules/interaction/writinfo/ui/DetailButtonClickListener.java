@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.interaction.writinfo.ui;
 import android.view.View;
 
 /**
- * Forwards the click to handleButtonClick, ignoring the view.
+ * Forwards the click to loadGroups, ignoring the view.
  */
 final class DetailButtonClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class DetailButtonClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.handleButtonClick();
+		WritInfoDetailActivity.loadGroups(activity);
 	}
 
 }

@@ -55,7 +55,7 @@ public class MoreWritAnswerActivity extends BaseActivity {
 		if (answer.getUserId().equals(activity.app.user.getId())) {
 			activity.handler.sendMessage(activity.handler.obtainMessage(0, "不能给自己点赞！"));
 		} else {
-			RequestManager.getInstance().asynGetResponse(new PraiseRequest(activity.app.user.getId(), answer.getId(), "2", answer.getUserId()), new PraiseResponseListener(activity, position), new PraiseErrorListener(activity));
+			RequestManager.getInstance().asynGetResponse(new PraiseRequest(activity.app.user.getId(), answer.getId(), "2", answer.getUserId()), new LikeSuccessListener(activity, position), new LikeErrorListener(activity));
 		}
 	}
 

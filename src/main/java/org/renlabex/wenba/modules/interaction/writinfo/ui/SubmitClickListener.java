@@ -17,7 +17,7 @@ final class SubmitClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// When checkInput returns false, nothing is sent.
 		if(activity.checkInput()){
-			activity.submitAnswer();
+			WritInfoDetailActivity.showSubmitDialog(activity);
 		}
 	}
 

@@ -42,8 +42,8 @@ import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberVerifyDialog;
 import org.renlabex.wenba.modules.interesting.breakthrough.ui.BreakthroughContentActivity;
-import org.renlabex.wenba.protocol.request.UserGroupListRequest;
-import org.renlabex.wenba.protocol.writinfo.submit.SubmitWritInfoRequest;
+import org.renlabex.wenba.protocol.exchange.writinfo.WritInfoSubmitRequest;
+import org.renlabex.wenba.protocol.request.GetGroupByIdRequest;
 
 /**
  * Writing-task detail screen: shows the prompt, takes typed or dictated text, submits it, and
@@ -243,14 +243,14 @@ public class WritInfoDetailActivity extends BaseActivity implements View.OnClick
 	static void loadGroups(WritInfoDetailActivity activity) {
 		// The response replaces groups and then sends message 2; failures go to
 		// GroupListErrorListener.
-		RequestManager.getInstance().asynGetResponse(new UserGroupListRequest(activity.app.user.getId()),
+		RequestManager.getInstance().asynGetResponse(new GetGroupByIdRequest(activity.app.user.getId()),
 				new GroupListResponseListener(activity), new GroupListErrorListener(activity));
 	}
 
 	static void showSubmitDialog(WritInfoDetailActivity activity) {
 		activity.confirmDialog = new AddContingentMemberVerifyDialog(activity.context, 2131099661)
-				.setCancelButton("取消", -1, new SubmitCancelClickListener(activity))
-				.setOkButton("确定", -1, new SubmitConfirmClickListener(activity));
+				.setCancelButton("取消", -1, new NoOpClickListener(activity))
+				.setOkButton("确定", -1, new DetailActionClickListener(activity));
 		activity.confirmDialog.setMessage("提交后，不能修改、删除。\n你确定写完美了吗？");
 		activity.confirmDialog.setMessageTextViewBg(2130838099);
 		activity.confirmDialog.getWindow().setWindowAnimations(2131099654);
@@ -260,7 +260,7 @@ public class WritInfoDetailActivity extends BaseActivity implements View.OnClick
 	static void submitWrit(WritInfoDetailActivity activity) {
 		// Sends the editor text as it stands; nothing here calls checkInput.
 		RequestManager.getInstance().asynGetResponse(
-				new SubmitWritInfoRequest(activity.app.user.getId(), activity.writInfo.getId(),
+				new WritInfoSubmitRequest(activity.app.user.getId(), activity.writInfo.getId(),
 						activity.contentEdit.getText().toString()), new SubmitResponseListener(activity));
 	}
 	

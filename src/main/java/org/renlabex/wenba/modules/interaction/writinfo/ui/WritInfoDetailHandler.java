@@ -37,7 +37,7 @@ final class WritInfoDetailHandler implements Handler.Callback {
 			activity.handler.post(new ScrollToBottomRunnable2(this));
 			break;
 		case 2:
-			activity.showGroups(activity.groups);
+			WritInfoDetailActivity.showShareGroupDialog(activity, activity.groups);
 			break;
 		}
 		// Returning false lets the Handler's own handleMessage run afterwards.
