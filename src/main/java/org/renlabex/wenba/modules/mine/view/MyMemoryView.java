@@ -14,7 +14,7 @@ import org.seldenor.framework.net.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
-import org.renlabex.wenba.modules.accumulation.adapter.MemoryAdapter;
+import org.renlabex.wenba.modules.accumulation.adapter.MemoryCardAdapter;
 import org.renlabex.wenba.modules.base.common.config.ConfigMap;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -36,7 +36,7 @@ public class MyMemoryView extends LinearLayout
 	private View rootView;
 
 	PullToRefreshListView listView;
-	MemoryAdapter adapter;
+	MemoryCardAdapter adapter;
 
 	/**
 	 * 构造函数
@@ -56,7 +56,7 @@ public class MyMemoryView extends LinearLayout
 		rootView = LayoutInflater.from(this.context).inflate(R.layout.activity_mine_create_card_pullview, this, true);
 		listView = (PullToRefreshListView) rootView.findViewById(R.id.lv);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
-		adapter = new MemoryAdapter(this.context, cards);
+		adapter = new MemoryCardAdapter(this.context, cards);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new MyMemoryItemClickListener(this));
 		listView.setOnRefreshListener(new MyMemoryRefreshListener(this));

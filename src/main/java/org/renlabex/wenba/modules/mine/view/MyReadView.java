@@ -13,7 +13,7 @@ import org.seldenor.framework.net.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ReadCardInfo;
-import org.renlabex.wenba.modules.accumulation.adapter.ReadAdapter;
+import org.renlabex.wenba.modules.accumulation.adapter.ReadCardAdapter;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.mine.MineFragment;
@@ -33,7 +33,7 @@ public class MyReadView extends LinearLayout
 	private View rootView;
 
 	PullToRefreshListView listView;
-	ReadAdapter adapter;
+	ReadCardAdapter adapter;
 
 	/**
 	 * 构造函数
@@ -50,7 +50,7 @@ public class MyReadView extends LinearLayout
 		rootView = LayoutInflater.from(this.context).inflate(R.layout.activity_mine_read_pullview, this, true);
 		listView = (PullToRefreshListView) rootView.findViewById(R.id.lv);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
-		adapter = new ReadAdapter(this.context, cards);
+		adapter = new ReadCardAdapter(this.context, cards);
 		listView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new MyReadItemClickListener(this));
