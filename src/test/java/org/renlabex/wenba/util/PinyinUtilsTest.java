@@ -2,9 +2,6 @@ package org.renlabex.wenba.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assume.assumeTrue;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 
@@ -18,20 +15,11 @@ public class PinyinUtilsTest {
         assertNotEquals(PinyinUtils.getPingYin("月"), PinyinUtils.getPingYin("日"));
     }
 
-    /** Runs once DisplayUtils is in the build (it needs aapt's R ahead of the tree's R.java). */
     @Test
-    public void reciteContentTakesTheOriginalsHomophonesAndKeepsOtherWrongCharacters() throws Exception {
-        Method getReciteContent;
-        try {
-            getReciteContent = Class.forName("org.renlabex.wenba.util.DisplayUtils")
-                    .getMethod("getReciteContent", String.class, String.class);
-        } catch (ClassNotFoundException e) {
-            getReciteContent = null;
-        }
-        assumeTrue(getReciteContent != null);
+    public void reciteContentTakesTheOriginalsHomophonesAndKeepsOtherWrongCharacters() {
         String original = "床前明月光，疑是地上霜。";
         // 名 and 双 sound as 明 and 霜 (same tone); 日 sounds as no character of the original.
-        assertEquals("床前明日光，疑是地上霜。", getReciteContent.invoke(null, "床前名日光，疑是地上双。", original));
-        assertEquals(original, getReciteContent.invoke(null, original, original));
+        assertEquals("床前明日光，疑是地上霜。", DisplayUtils.getReciteContent("床前名日光，疑是地上双。", original));
+        assertEquals(original, DisplayUtils.getReciteContent(original, original));
     }
 }
