@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes OtherRadioDetailActivity by finishing it; nothing about the player is touched here.
  */
-final class CloseClickListener implements View.OnClickListener{
+final class CancelClickListener implements View.OnClickListener{
     final OtherRadioDetailActivity activity;
     
-    CloseClickListener(OtherRadioDetailActivity activity){
+    CancelClickListener(OtherRadioDetailActivity activity){
         this.activity = activity;
     }
     

@@ -8,10 +8,10 @@ import org.renlabex.wenba.modules.radiostation.mineradio.ui.CreateMineRadioActiv
 /**
  * Starts CreateMineRadioActivity with no extras; this activity is not finished.
  */
-final class CreateRadioClickListener implements View.OnClickListener{
+final class TabFourthClickListener implements View.OnClickListener{
     final OtherRadioDetailActivity activity;
     
-    CreateRadioClickListener(OtherRadioDetailActivity activity){
+    TabFourthClickListener(OtherRadioDetailActivity activity){
         this.activity = activity;
     }
     
