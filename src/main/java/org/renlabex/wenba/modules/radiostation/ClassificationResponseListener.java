@@ -4,10 +4,10 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseListener;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.Response;
-import org.renlabex.wenba.modules.base.handler.UiHandler;
+import org.renlabex.wenba.modules.base.thread.MainThreadPoster;
 
 /**
- * Wraps the response in a ClassificationListUpdater and passes it to UiHandler, instead of
+ * Wraps the response in a ClassificationListUpdater and passes it to MainThreadPoster, instead of
  * touching the fragment's list from the request callback.
  */
 final class ClassificationResponseListener implements ResponseListener {
@@ -20,6 +20,6 @@ final class ClassificationResponseListener implements ResponseListener {
 
 	@Override
 	public void onResponse(Response response, ApiRequest request, RequestThread thread) {
-		UiHandler.getHandlerPostUI(new ClassificationListUpdater(this, response));
+		MainThreadPoster.getHandlerPostUI(new ClassificationListUpdater(this, response));
 	}
 }

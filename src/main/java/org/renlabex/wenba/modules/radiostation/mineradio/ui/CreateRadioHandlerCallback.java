@@ -58,18 +58,18 @@ final class CreateRadioHandlerCallback implements Handler.Callback {
                 break;
             case 5://背景音乐播放控制
                 if (activity.selectedMusic != null) {
-                    // With no player yet, the music is downloaded and played through playerHolder,
+                    // With no player yet, the music is downloaded and played through voicePlayer,
                     // and voiceCallback receives the playback callbacks.
-                    if (activity.playerHolder.mediaPlayer == null) {
+                    if (activity.voicePlayer.mediaPlayer == null) {
                         activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(0, "开始录音"));
                         VoiceDownloader2.getInstance().executeDownload(activity.context, activity.selectedMusic.getRecordUrl(),
-                                activity.playerHolder, null, activity.voiceCallback, activity.audioManager);
+                                activity.voicePlayer, null, activity.voiceCallback, activity.audioManager);
                     } else {
-                        if (activity.playerHolder.mediaPlayer.isPlaying()) {
-                            activity.playerHolder.mediaPlayer.pause();
+                        if (activity.voicePlayer.mediaPlayer.isPlaying()) {
+                            activity.voicePlayer.mediaPlayer.pause();
                             activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(0, "暂停录音"));
                         } else {
-                            activity.playerHolder.mediaPlayer.start();
+                            activity.voicePlayer.mediaPlayer.start();
                         }
                     }
                 }

@@ -16,14 +16,14 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.OtherRadioInfo;
 import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog;
 import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog.SheetItemColor;
-import org.renlabex.wenba.modules.base.dialog.PromptDialog;
+import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog2;
 import org.renlabex.wenba.modules.base.recorder.BaseRecordActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.radiostation.mineradio.adapter.OtherRadioAdapter;
 import org.renlabex.wenba.protocol.radio.OtherRadioInfoListRequest;
-import org.renlabex.wenba.protocol.radio.mineradio.RadioDeleteRequest;
+import org.renlabex.wenba.protocol.radio.RadioStationDetailRequest;
 import org.renlabex.wenba.util.PlaybackListener;
 
 /**
@@ -64,10 +64,10 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
      */
     final void stopPlaying() {
         // A paused player is kept; only a playing one is stopped and released.
-        if (playerHolder.mediaPlayer != null && playerHolder.mediaPlayer.isPlaying()) {
-            playerHolder.mediaPlayer.stop();
-            playerHolder.mediaPlayer.release();
-            playerHolder.mediaPlayer = null;
+        if (voicePlayer.mediaPlayer != null && voicePlayer.mediaPlayer.isPlaying()) {
+            voicePlayer.mediaPlayer.stop();
+            voicePlayer.mediaPlayer.release();
+            voicePlayer.mediaPlayer = null;
         }
     }
 
@@ -75,11 +75,11 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
      * 删除确认对话框
      */
     void showDeleteDialog(int position, OtherRadioInfo info) {
-        PromptDialog dialog = new PromptDialog(context, R.style.CustomDialog);
+        CustomAlertDialog2 dialog = new CustomAlertDialog2(context, R.style.CustomDialog);
         dialog.setTitle(-1, "温馨提示");
         dialog.setMessage("是否删除当前电台信息？");
         dialog.setOkButton("删除", -1, new DeleteConfirmClickListener(this, position, info));
-        dialog.setCancelButton("取消", -1, new DeleteCancelClickListener(this));
+        dialog.setCancelButton("取消", -1, new MineRadioEmptyClickListener(this));
         dialog.show();
     }
 
@@ -92,8 +92,8 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
         dialog.setTitle("操作");
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addSheetItem("播放", SheetItemColor.Blue, new PlaySheetItemClickListener(this, position, info));
-        dialog.addSheetItem("删除", SheetItemColor.Blue, new DeleteSheetItemClickListener(this, position, info));
+        dialog.addSheetItem("播放", SheetItemColor.Blue, new MineRadioPlayConfirmListener(this, position, info));
+        dialog.addSheetItem("删除", SheetItemColor.Blue, new MineRadioDeleteConfirmListener(this, position, info));
         dialog.show();
     }
 
@@ -103,7 +103,7 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
     void deleteRadio(int position, OtherRadioInfo info) {
         // The position is later removed from radioInfos by RemoveRadioTask, so the list must not
         // change in the meantime.
-        RequestManager.getInstance().asynGetResponse(new RadioDeleteRequest(info.getId()), new MineRadioDeleteResponseListener(this, position));
+        RequestManager.getInstance().asynGetResponse(new RadioStationDetailRequest(info.getId()), new MineRadioDeleteResponseListener(this, position));
     }
 
     /**
@@ -126,7 +126,7 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
      * Reset to 0 for a fresh load; a paged load keeps the current offset.
      */
     int pageOffset = 0;
-    private void loadRadioList(boolean isAdd) {
+    void getOtherRadio(boolean isAdd) {
         if (!isAdd) {
             pageOffset = 0;
         }
@@ -147,10 +147,10 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
         typeface = app.getTypeface();
 
         // A missing extra leaves radioLevel null, and the equals check below then throws. This
-        // must run before loadRadioList, which sends radioLevel.
+        // must run before getOtherRadio, which sends radioLevel.
         radioLevel = getIntent().getStringExtra("radioLevel");
 
-        loadRadioList(false);
+        getOtherRadio(false);
 
         tabOne = (TextView) findViewById(R.id.main_radio_level_one_text);
         tabOne.setTypeface(typeface);

@@ -24,21 +24,21 @@ final class MineRadioItemClickListener extends SafeItemClickListener {
                 .getItem(position);
         this.activity.selectedPosition = position;
         if (this.activity.playingIndex == this.activity.selectedPosition
-                && this.activity.playHolder.player != null) {
-            if (this.activity.playHolder.player.isPlaying()) {
+                && this.activity.voicePlayer.mediaPlayer != null) {
+            if (this.activity.voicePlayer.mediaPlayer.isPlaying()) {
                 // The highlight is updated before the player is released.
                 this.activity.updateSelectState(this.activity.selectedPosition);
-                this.activity.playHolder.player.stop();
-                this.activity.playHolder.player.release();
-                this.activity.playHolder.player = null;
+                this.activity.voicePlayer.mediaPlayer.stop();
+                this.activity.voicePlayer.mediaPlayer.release();
+                this.activity.voicePlayer.mediaPlayer = null;
                 this.activity.uiHandler.sendMessage(
                         this.activity.uiHandler.obtainMessage(
                                 0, "停止朗读"));
                 return;
             }
-            this.activity.playHolder.player.start();
+            this.activity.voicePlayer.mediaPlayer.start();
         } else {
-            this.activity.showRadioActionSheet(
+            this.activity.showOperationSheet(
                     radioInfo, this.activity.selectedPosition);
         }
     }

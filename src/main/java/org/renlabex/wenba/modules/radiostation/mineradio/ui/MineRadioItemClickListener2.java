@@ -18,7 +18,7 @@ final class MineRadioItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MineRadioDetailActivity.access$2400(activity, position, info);
+        activity.showDeleteDialog(position, info);
     }
 
     final MineRadioDetailActivity activity;

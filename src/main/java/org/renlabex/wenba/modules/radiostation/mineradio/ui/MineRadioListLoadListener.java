@@ -8,7 +8,7 @@ import org.renlabex.wenba.modules.base.thread.MainThreadPoster;
 
 /**
  * Response for the radio class list. The update is posted to the UI thread because it changes
- * classList.
+ * classificationList.
  */
 final
 class MineRadioListLoadListener implements ResponseListener {

@@ -19,8 +19,8 @@ class MineRadioListUpdateRunnable implements Runnable {
     public void run() {
         // Replaces the whole class list.
         List radioInfos = ((ListResponse) response).items;
-        this.listener.activity.classList.clear();
-        this.listener.activity.classList.addAll(radioInfos);
+        this.listener.activity.classificationList.clear();
+        this.listener.activity.classificationList.addAll(radioInfos);
         // Re-applies the selection at selectedClassIndex so the choice survives the reload.
         this.listener.activity.updateSelectState(this.listener.activity.selectedClassIndex);
 

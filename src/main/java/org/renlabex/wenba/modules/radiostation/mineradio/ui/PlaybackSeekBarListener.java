@@ -2,7 +2,7 @@ package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.audio.TimeFormatter;
+import org.renlabex.wenba.modules.recite.common.TimeFormatter;
 
 final
 class PlaybackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -28,7 +28,7 @@ class PlaybackSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 * progress / seekBar.getMax();
         // The label shows the player's playPosition, not the seek target.
         this.activity.playTimeText
-                .setText(TimeFormatter.convertMilliSecondToMinute2(this.activity.audioPlayer.playPosition));
+                .setText(TimeFormatter.convertMilliSecondToMinute2(this.activity.audioPlayer.position));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
-import org.renlabex.wenba.modules.recite.audio.AudioPlayerListener;
+import org.renlabex.wenba.modules.recite.common.ReciteStateListener;
 
 final
-class PlayerStateListener implements AudioPlayerListener {
+class PlayerStateListener implements ReciteStateListener {
     final CreateMineRadioActivity activity;
 
     PlayerStateListener(CreateMineRadioActivity activity_) {
@@ -19,12 +19,12 @@ class PlayerStateListener implements AudioPlayerListener {
     }
 
     /**
-     * On completion: release the player, disable the seek bar, reset the bar and the time to zero,
+     * On completion: back to the recorded state, disable the seek bar, reset the bar and the time to zero,
      * and restore the status background.
      */
     @Override
     public void onCompletion() {
-        this.activity.releasePlayer();
+        this.activity.resetPlayState();
         this.activity.playProgressBar.setEnabled(false);
         this.activity.playProgressBar.setProgress(0);
         this.activity.playTimeText.setText("00:00");

@@ -11,12 +11,12 @@ final class RecordLayoutClickListener implements View.OnClickListener {
     }
 
     /**
-     * Switches to the recording panel only when canStartRecord allows it. The content and bottom
+     * Switches to the recording panel only when checkTitle allows it. The content and bottom
      * panels are hidden.
      */
     @Override
     public void onClick(View view) {
-        if (this.activity.canStartRecord()) {
+        if (this.activity.checkTitle()) {
             this.activity.layoutFlag = "recordLinearLayoutFlag";
             this.activity.contentLayout.setVisibility(View.GONE);
             this.activity.recordLayout.setVisibility(View.VISIBLE);

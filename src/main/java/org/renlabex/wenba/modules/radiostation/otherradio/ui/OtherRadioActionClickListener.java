@@ -1,9 +1,9 @@
 package org.renlabex.wenba.modules.radiostation.otherradio.ui;
 
 import org.renlabex.wenba.entitys.OtherRadioInfo;
-import org.renlabex.wenba.modules.radiostation.otherradio.listener.OtherRadioActionListener;
+import org.renlabex.wenba.modules.radiostation.otherradio.adapter.OnPraiseClickListener;
 
-final class OtherRadioActionClickListener implements OtherRadioActionListener {
+final class OtherRadioActionClickListener implements OnPraiseClickListener {
     final OtherRadioDetailActivity activity;
     
     OtherRadioActionClickListener(OtherRadioDetailActivity activity){
@@ -14,6 +14,6 @@ final class OtherRadioActionClickListener implements OtherRadioActionListener {
     public final void OnClick(int position, OtherRadioInfo otherInfo) {
 
         // Forwards the tap to praiseRadio, which takes the radio first and the position second.
-        activity.praiseRadio(otherInfo, position);
+        OtherRadioDetailActivity.praiseRadio(activity, otherInfo, position);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import org.renlabex.wenba.entitys.OtherRadioInfo;
 import org.renlabex.wenba.modules.accumulation.CommentListActivity;
-import org.renlabex.wenba.modules.radiostation.otherradio.listener.OtherRadioCommentListener;
+import org.renlabex.wenba.modules.radiostation.otherradio.adapter.OnCommentClickListener;
 
 /**
  * Opens CommentListActivity for the radio whose comment control was tapped; position is not used.
  */
-final class OtherRadioCommentClickListener implements OtherRadioCommentListener{
+final class OtherRadioCommentClickListener implements OnCommentClickListener{
     final OtherRadioDetailActivity activity;
     
     OtherRadioCommentClickListener(OtherRadioDetailActivity activity){

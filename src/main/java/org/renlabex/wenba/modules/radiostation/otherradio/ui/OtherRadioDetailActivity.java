@@ -26,9 +26,9 @@ import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.radiostation.textbookradio.TextBookPlayerDialog;
-import org.renlabex.wenba.protocol.praise.AddPraiseRequest;
+import org.renlabex.wenba.protocol.interaction.PraiseRequest;
 import org.renlabex.wenba.protocol.knowledge.radio.OtherRadioListRequest;
-import org.renlabex.wenba.protocol.radio.other.OtherRadioReadNumberRequest;
+import org.renlabex.wenba.protocol.knowledge.radio.RadioItemPostRequest;
 
 /**
  * Lists radios for one classification and one user, with paging, praise, comments and a player
@@ -102,25 +102,25 @@ public class OtherRadioDetailActivity extends BaseActivity {
         titleBar.setCancelButton("", R.drawable.title_back_button, new CancelClickListener(this));
         titleBar.setOkButtonVisibility(View.INVISIBLE);
 
-        this.tabFirst.setOnClickListener(new TabFirstClickListener(this));
-        this.tabSecond.setOnClickListener(new TabSecondClickListener(this));
-        this.tabThird.setOnClickListener(new TabThirdClickListener(this));
+        this.tabFirst.setOnClickListener(new OtherRadioTabOneClickListener(this));
+        this.tabSecond.setOnClickListener(new OtherRadioTabTwoClickListener(this));
+        this.tabThird.setOnClickListener(new OtherRadioTabThreeClickListener(this));
 
-        this.listView.setOnRefreshListener(new RefreshListener(this));
+        this.listView.setOnRefreshListener(new OtherRadioPullListener(this));
 
-        this.listView.setOnItemClickListener(new RadioItemClickListener(this));
+        this.listView.setOnItemClickListener(new OtherRadioItemClickListener(this));
 
         // 评论
-        this.adapter.setOnClickCommentEventListener(new CommentEventListener(this));
+        this.adapter.setOnClickCommentEventListener(new OtherRadioCommentClickListener(this));
 
         // 赞
-        this.adapter.setOnClickPraiseEventListener(new PraiseEventListener(this));
+        this.adapter.setOnClickPraiseEventListener(new OtherRadioActionClickListener(this));
 
         this.tabFourth.setOnClickListener(new TabFourthClickListener(this));
     }
 
     // Formats a duration in milliseconds as m:ss
-    static String access$1700(int millis) {
+    static String formatDuration(int millis) {
         StringBuffer buffer = new StringBuffer();
         // Example: 125000 ms gives 2:05. Seconds below 10 get a leading zero; minutes are not
         // padded.
@@ -136,29 +136,29 @@ public class OtherRadioDetailActivity extends BaseActivity {
      * Builds and shows the player dialog for one radio. Its seek bar starts disabled and its time
      * label starts at 00:00.
      */
-    static void access$2000(OtherRadioDetailActivity activity, OtherRadioInfo info) {
+    static void playRadio(OtherRadioDetailActivity activity, OtherRadioInfo info) {
         activity.radioDialog = new TextBookPlayerDialog(activity.context, 2131099655);
         activity.dialogPlayButton = activity.radioDialog.playButton;
-        activity.dialogPauseButton = activity.radioDialog.pauseButton;
-        activity.currentTimeText = activity.radioDialog.currentTimeText;
-        activity.totalTimeText = activity.radioDialog.totalTimeText;
-        activity.closeButton = activity.radioDialog.closeButton;
+        activity.dialogPauseButton = activity.radioDialog.replayButton;
+        activity.currentTimeText = activity.radioDialog.timeText;
+        activity.totalTimeText = activity.radioDialog.titleText;
+        activity.closeButton = activity.radioDialog.durationText;
         activity.radioDialog.setMessage(info.getDescription());
-        SeekBar seekBar = activity.radioDialog.seekBar;
-        seekBar.setOnSeekBarChangeListener(new DialogSeekBarListener(activity));
+        SeekBar seekBar = activity.radioDialog.progressBar;
+        seekBar.setOnSeekBarChangeListener(new RadioSeekBarListener(activity));
         seekBar.setEnabled(false);
         activity.currentTimeText.setText("00:00");
-        activity.player = new org.renlabex.wenba.modules.recite.player.AudioPlayer(seekBar, activity.currentTimeText);
+        activity.player = new org.renlabex.wenba.modules.recite.utils.AudioPlayer(seekBar, activity.currentTimeText);
         // The task runs on the handler only after this method returns, so the player callback and
         // button listeners set below are already in place when playback starts.
-        activity.handler.postDelayed(new PlayRadioTask(activity, info), 1000L);
-        activity.player.setMyPlayerCallback(new PlayerCallback(activity, seekBar));
+        activity.handler.postDelayed(new RadioPlayRunnable(activity, info), 1000L);
+        activity.player.setMyPlayerCallback(new PlayerStateListener(activity, seekBar));
         // Every newly opened dialog starts in play state 1, the same value as the field default.
         activity.playState = 1;
         activity.dialogPauseButton.setOnClickListener(new PauseClickListener(activity));
         activity.dialogPlayButton.setOnClickListener(new PlayClickListener(activity, info));
-        activity.radioDialog.setOnDismissListener(new DialogDismissListener(activity));
-        activity.closeButton.setOnClickListener(new DialogCloseClickListener(activity));
+        activity.radioDialog.setOnDismissListener(new RadioDialogDismissListener(activity));
+        activity.closeButton.setOnClickListener(new RadioDialogCloseClickListener(activity));
         activity.radioDialog.getWindow().setWindowAnimations(2131099662);
         activity.radioDialog.show();
         // Stretch the dialog to the full screen width
@@ -173,12 +173,12 @@ public class OtherRadioDetailActivity extends BaseActivity {
      * Sends a read-count request for the item. The response listener gets the row position so it
      * can update that row.
      */
-    static void access$2100(OtherRadioDetailActivity activity, OtherRadioInfo info, int position) {
+    static void selectRadio(OtherRadioDetailActivity activity, OtherRadioInfo info, int position) {
         RequestManager
                 .getInstance()
                 .asynGetResponse(
-                        new OtherRadioReadNumberRequest(info.getId()),
-                        new ReadNumberResponseListener(activity, position), new ReadNumberErrorListener(activity));
+                        new RadioItemPostRequest(info.getId()),
+                        new PlayCountSuccessListener(activity, position), new PlayCountErrorListener(activity));
     }
 
     /**
@@ -195,17 +195,17 @@ public class OtherRadioDetailActivity extends BaseActivity {
                         new OtherRadioListResponseListener(this, isRefresh), new OtherRadioListErrorListener(this, isRefresh));
     }
 
-    static void access$2600(OtherRadioDetailActivity activity, OtherRadioInfo info, int position) {
+    static void praiseRadio(OtherRadioDetailActivity activity, OtherRadioInfo info, int position) {
         // Praising your own item is refused locally with a message 0 toast, and no request is
         // sent. info.getUserId must not be null.
-        if (info.getUserId().equals(activity.app.loginUser.getId())) {
+        if (info.getUserId().equals(activity.app.user.getId())) {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "不能给自己点赞！"));
         } else {
             RequestManager
                     .getInstance()
                     .asynGetResponse(
-                            new AddPraiseRequest(activity.app.loginUser.getId(), info.getId(), "5", info.getUserId()),
-                            new PraiseResponseListener(activity, position), new PraiseErrorListener(activity));
+                            new PraiseRequest(activity.app.user.getId(), info.getId(), "5", info.getUserId()),
+                            new PraiseSuccessListener(activity, position), new PraiseErrorListener(activity));
         }
     }
 
@@ -229,7 +229,7 @@ public class OtherRadioDetailActivity extends BaseActivity {
     }
 
     int playState = 1;
-    org.renlabex.wenba.modules.recite.player.AudioPlayer player;
+    org.renlabex.wenba.modules.recite.utils.AudioPlayer player;
     public ImageView dialogPlayButton;
     public ImageView dialogPauseButton;
     TextBookPlayerDialog radioDialog;

@@ -23,8 +23,8 @@ final class OtherRadioItemClickListener extends SafeItemClickListener {
         // The adapter must hold OtherRadioInfo items, or this cast fails.
         OtherRadioInfo otherRadioInfo = (OtherRadioInfo) activity.adapter
                 .getItem(position);
-        activity.selectRadio(otherRadioInfo, position);
+        OtherRadioDetailActivity.selectRadio(activity, otherRadioInfo, position);
         activity.handler.sendEmptyMessage(3);
-        activity.playRadio(otherRadioInfo);
+        OtherRadioDetailActivity.playRadio(activity, otherRadioInfo);
     }
 }

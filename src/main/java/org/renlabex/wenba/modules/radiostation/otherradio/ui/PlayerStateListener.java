@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.radiostation.otherradio.ui;
 import android.view.View;
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.player.ReciteStateListener;
+import org.renlabex.wenba.modules.recite.common.ReciteStateListener;
 
 final class PlayerStateListener implements ReciteStateListener {
     final OtherRadioDetailActivity activity;
@@ -31,7 +31,7 @@ final class PlayerStateListener implements ReciteStateListener {
         // The seek bar is enabled only once the player is prepared and has a duration.
         seekBar.setEnabled(true);
         // MediaPlayer reports the duration in milliseconds.
-        int duration = activity.player.mediaPlayer.getDuration();
+        int duration = activity.player.player.getDuration();
         activity.totalTimeText.setText(OtherRadioDetailActivity.formatDuration(duration));
         // Finishing preparation also closes the loading dialog if it is still open.
         if (activity.loadingDialog != null){

@@ -13,8 +13,8 @@ final class RadioDialogDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialog) {
         // Stops playback whenever the radio dialog is dismissed; a missing or idle player is left
         // alone.
-        if (activity.player.mediaPlayer != null
-                && activity.player.mediaPlayer.isPlaying()) {
+        if (activity.player.player != null
+                && activity.player.player.isPlaying()) {
             activity.player.stop();
         }
     }

@@ -15,7 +15,7 @@ final class RadioListResponseListener implements org.seldenor.framework.cookie.R
 
    @Override
    public final void onResponse(org.seldenor.framework.response.Response response, org.seldenor.framework.response.ApiRequest request, org.seldenor.framework.cookie.RequestThread thread) {
-      MainThreadPoster.getHandlerPostUI(new RadioListUiTask(this, response, isRefresh));
+      MainThreadPoster.getHandlerPostUI(new UserRadioListUpdater(this, response, isRefresh));
    }
 
    final UserRadioDetailActivity activity;

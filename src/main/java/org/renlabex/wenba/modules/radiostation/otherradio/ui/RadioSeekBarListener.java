@@ -2,7 +2,7 @@ package org.renlabex.wenba.modules.radiostation.otherradio.ui;
 
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.player.TimeFormatter;
+import org.renlabex.wenba.modules.recite.common.TimeFormatter;
 
 final class RadioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     /**
@@ -17,13 +17,13 @@ final class RadioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (activity.player != null && activity.player.mediaPlayer != null) {
+        if (activity.player != null && activity.player.player != null) {
             // Maps the bar to milliseconds: duration 200000, progress 50, max 100 gives 100000;
             // multiplying before dividing keeps integer precision.
-            seekPosition = activity.player.mediaPlayer.getDuration() * progress / seekBar.getMax();
+            seekPosition = activity.player.player.getDuration() * progress / seekBar.getMax();
             // The label shows the player's currentPosition, not the seek target.
             activity.currentTimeText.setText(TimeFormatter
-                    .convertMilliSecondToMinute2(activity.player.currentPosition));
+                    .convertMilliSecondToMinute2(activity.player.position));
         }
     }
 
@@ -33,8 +33,8 @@ final class RadioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The seek happens only on release, to the last position computed while dragging.
-        if (activity.player.mediaPlayer != null){
-            activity.player.mediaPlayer.seekTo(seekPosition);
+        if (activity.player.player != null){
+            activity.player.player.seekTo(seekPosition);
         }
     }
 }

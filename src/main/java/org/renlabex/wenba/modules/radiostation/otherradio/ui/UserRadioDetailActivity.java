@@ -91,11 +91,11 @@ public class UserRadioDetailActivity extends BaseActivity {
       titleBar.setCancelButton("", R.drawable.title_back_button, new CloseClickListener(this));
       titleBar.setOkButtonVisibility(View.INVISIBLE);
 
-      this.tabFirst.setOnClickListener(new UserTabFirstClickListener(this));
-      this.tabSecond.setOnClickListener(new UserTabSecondClickListener(this));
-      this.tabThird.setOnClickListener(new UserTabThirdClickListener(this));
+      this.tabFirst.setOnClickListener(new UserRadioTabOneClickListener(this));
+      this.tabSecond.setOnClickListener(new UserRadioTabTwoClickListener(this));
+      this.tabThird.setOnClickListener(new UserRadioTabThreeClickListener(this));
 
-      this.listView.setOnRefreshListener(new UserRefreshListener(this));
+      this.listView.setOnRefreshListener(new UserRadioPullListener(this));
 
       this.listView.setOnItemClickListener(new UserRadioItemClickListener(this));
 

@@ -22,6 +22,6 @@ final class ItemClickListener extends SafeItemClickListener {
 	public final void onItemClick(AdapterView<?> adapterview, View view, int i) {
 		TextBookRadioDetail textbookradiodetail = (TextBookRadioDetail) activity.detailAdapter
 				.getItem(i);
-		activity.showPlayDialog(textbookradiodetail);
+		TextBookRadioDetailActivity.requestDetail(activity, textbookradiodetail);
 	}
 }

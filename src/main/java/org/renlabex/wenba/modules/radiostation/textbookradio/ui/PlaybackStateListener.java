@@ -2,7 +2,7 @@ package org.renlabex.wenba.modules.radiostation.textbookradio.ui;
 
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.audio.ReciteStateListener;
+import org.renlabex.wenba.modules.recite.common.ReciteStateListener;
 
 final class PlaybackStateListener implements ReciteStateListener {
 	final TextBookRadioDetailActivity activity;
@@ -30,8 +30,8 @@ final class PlaybackStateListener implements ReciteStateListener {
 	public final void onPrepared() {
 		seekBar.setEnabled(true);
 		// The duration is known only once prepared; the buffering dialog closes here too.
-		int i = activity.player.mediaPlayer.getDuration();
-		activity.totalTimeText.setText(activity.TotalSecond2minite(i));
+		int i = activity.player.player.getDuration();
+		activity.totalTimeText.setText(TextBookRadioDetailActivity.formatTime(i));
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 			activity.loadingDialog = null;

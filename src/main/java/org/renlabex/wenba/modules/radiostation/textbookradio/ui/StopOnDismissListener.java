@@ -14,8 +14,8 @@ final class StopOnDismissListener implements android.content.DialogInterface.OnD
 	 * Stops only if audio is currently playing; a paused or unloaded player is left as it is.
 	 */
 	public final void onDismiss(DialogInterface dialoginterface) {
-		if (activity.player.mediaPlayer != null
-				&& activity.player.mediaPlayer.isPlaying()) {
+		if (activity.player.player != null
+				&& activity.player.player.isPlaying()) {
 			activity.player.stop();
 		}
 	}

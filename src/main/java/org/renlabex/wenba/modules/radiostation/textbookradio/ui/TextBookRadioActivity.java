@@ -15,7 +15,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookRadioClassification;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase$Mode;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.radiostation.textbookradio.adapter.ClassificationAdapter;
@@ -77,7 +77,7 @@ public class TextBookRadioActivity extends BaseActivity {
         classificationList = (PullToRefreshListView) findViewById(2131230762);
         detailGrid = (PullToRefreshGridView) findViewById(2131230838);
         // The grade grid never offers pull-to-refresh.
-        detailGrid.setMode(PullToRefreshBase$Mode.DISABLED);
+        detailGrid.setMode(PullToRefreshBase.Mode.DISABLED);
 
         currentLabel = (TextView)findViewById(2131231066);
         currentLabel.setTypeface(typeface);

@@ -19,11 +19,11 @@ import org.renlabex.wenba.entitys.TextBookRadioDetail;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.dialog.MessageDialog;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase$Mode;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.radiostation.textbookradio.TextBookPlayerDialog;
 import org.renlabex.wenba.modules.radiostation.textbookradio.adapter.DetailAdapter;
-import org.renlabex.wenba.modules.recite.player.AudioPlayer;
+import org.renlabex.wenba.modules.recite.utils.AudioPlayer;
 import org.renlabex.wenba.protocol.knowledge.textbook.TextBookRadioDetailListRequest;
 import org.renlabex.wenba.protocol.knowledge.textbook.TextBookRadioDetailRequest;
 
@@ -88,7 +88,7 @@ public class TextBookRadioDetailActivity extends BaseActivity{
         activity.playerDialog.setMessage(detail.getContent());
 
         SeekBar progressBar = activity.playerDialog.progressBar;
-        progressBar.setOnSeekBarChangeListener(new ProgressChangeListener(activity));
+        progressBar.setOnSeekBarChangeListener(new SeekBarListener(activity));
         // The seek bar stays disabled after this setup.
         progressBar.setEnabled(false);
         activity.currentTimeText.setText("00:00");
@@ -96,15 +96,15 @@ public class TextBookRadioDetailActivity extends BaseActivity{
         activity.player = new AudioPlayer(progressBar, activity.currentTimeText);
         // Playback starts from a task posted 1000 ms later on the activity handler. When this runs
         // on the main thread, the callback set on the next line is in place before that task runs.
-        activity.handler.postDelayed(new StartPlayTask(activity, detail), 1000L);
-        activity.player.setMyPlayerCallback(new PlayerCallback(activity, progressBar));
+        activity.handler.postDelayed(new PlayUrlRunnable(activity, detail), 1000L);
+        activity.player.setMyPlayerCallback(new PlaybackStateListener(activity, progressBar));
         // Reset to 1 for every newly opened lesson.
         activity.playIndex = 1;
 
-        activity.playButton.setOnClickListener(new PlayClickListener(activity));
-        activity.replayButton.setOnClickListener(new ReplayClickListener(activity, detail));
-        activity.playerDialog.setOnDismissListener(new DialogDismissListener(activity));
-        activity.closeButton.setOnClickListener(new CloseClickListener(activity));
+        activity.playButton.setOnClickListener(new PlayRecordClickListener(activity, detail));
+        activity.replayButton.setOnClickListener(new PlayPauseClickListener(activity));
+        activity.playerDialog.setOnDismissListener(new StopOnDismissListener(activity));
+        activity.closeButton.setOnClickListener(new DismissDialogClickListener(activity));
 
         // The animation is set before show() so the opening transition uses it.
         activity.playerDialog.getWindow().setWindowAnimations(2131099662);
@@ -151,7 +151,7 @@ public class TextBookRadioDetailActivity extends BaseActivity{
         loadDetails(false);
 
         detailList = (PullToRefreshListView) findViewById(2131230762);
-        detailList.setMode(PullToRefreshBase$Mode.BOTH);
+        detailList.setMode(PullToRefreshBase.Mode.BOTH);
         // The adapter shares the details list, so the list listeners must change this same object.
         detailAdapter = new DetailAdapter(context, details);
         detailList.setAdapter(detailAdapter);

@@ -51,7 +51,7 @@ final class TextBookRadioDetailHandler implements Handler.Callback {
 			activity.handler.sendEmptyMessage(3);
 			// message.obj must be a TextBookRadioDetail, as DetailResponseListener sends.
 			TextBookRadioDetail textbookradiodetail = (TextBookRadioDetail) message.obj;
-			activity.playUrl(textbookradiodetail);
+			TextBookRadioDetailActivity.showPlayerDialog(activity, textbookradiodetail);
 			break;
 		}
 		return false;

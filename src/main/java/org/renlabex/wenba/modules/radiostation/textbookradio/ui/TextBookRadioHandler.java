@@ -6,7 +6,7 @@ import android.os.Message;
 import java.util.List;
 
 import org.renlabex.wenba.entitys.TextBookRadioClassification;
-import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase$Mode;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.radiostation.textbookradio.adapter.ClassificationAdapter;
 import org.renlabex.wenba.modules.radiostation.textbookradio.adapter.SubClassificationAdapter;
 import org.renlabex.wenba.util.DisplayUtils;
@@ -33,7 +33,7 @@ final class TextBookRadioHandler implements Handler.Callback {
             case 1:
                 if(activity.classifications != null && activity.classifications.size() > 0){
                     // 父级列表
-                    activity.classificationList.setMode(PullToRefreshBase$Mode.DISABLED);
+                    activity.classificationList.setMode(PullToRefreshBase.Mode.DISABLED);
                     // New adapters are built on every refresh, not reused.
                     activity.classificationAdapter = new ClassificationAdapter(activity.context, activity.classifications);
                     activity.classificationList.setAdapter(activity.classificationAdapter);
