@@ -27,8 +27,8 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.group.adapter.UserTrophyAdapter;
 import org.renlabex.wenba.modules.group.dialog.JoinContingentVerifyDialog;
-import org.renlabex.wenba.protocol.group.InviteContactsRequest;
-import org.renlabex.wenba.protocol.group.InviteMemberRequest;
+import org.renlabex.wenba.protocol.request.GroupInviteByPhoneRequest;
+import org.renlabex.wenba.protocol.request.InviteUserRequest;
 import org.renlabex.wenba.protocol.request.SearchGroupUserRequest;
 
 /**
@@ -72,8 +72,8 @@ public class AddGroupMemberActivity extends BaseActivity implements
 	static void sendInvitation(AddGroupMemberActivity activity,
 			String verifyInfo, String targetUserId, int position, String groupId) {
 		RequestManager.getInstance().asynGetResponse(
-				new InviteMemberRequest(activity.application.getUserId_2(),
-						targetUserId, verifyInfo, groupId),
+				new InviteUserRequest(activity.application.getUserId(),
+						targetUserId, groupId, verifyInfo),
 				new InviteResponseListener(activity, position));
 	}
 
@@ -83,8 +83,8 @@ public class AddGroupMemberActivity extends BaseActivity implements
 		// background.
 		activity.inviteDialog = new JoinContingentVerifyDialog(
 				activity.context, 2131099661).setOkButton("", -1,
-				new InviteConfirmClickListener(activity, group, user, position))
-				.setCancelButton("", -1, new InviteCancelClickListener(activity));
+				new InviteMemberClickListener(activity, group, user, position))
+				.setCancelButton("", -1, new NoOpClickListener(activity));
 		activity.inviteDialog.setMessage("温馨提示");
 		activity.inviteDialog
 				.setTipsMessage("您需要发送邀请申请，并在对方通过后才能加入学习小组。");
@@ -147,7 +147,7 @@ public class AddGroupMemberActivity extends BaseActivity implements
 		}
 		// Each request asks for 10 users starting at pageIndex.
 		RequestManager.getInstance().asynGetResponse(
-				new SearchGroupUserRequest(application.getUserId_2(), group
+				new SearchGroupUserRequest(application.getUserId(), group
 						.getId(), keyword, pageIndex, 10),
 				new MemberListResponseListener(this, loadmore),
 				new AddGroupMemberErrorListener(this, loadmore));
@@ -178,9 +178,9 @@ public class AddGroupMemberActivity extends BaseActivity implements
 	static void inviteContacts(AddGroupMemberActivity activity, List list) {
 		String contactsJson = JSON.toJSONString(list);
 		RequestManager.getInstance().asynGetResponse(
-				new InviteContactsRequest(activity.application.getUserId_2(),
+				new GroupInviteByPhoneRequest(activity.application.getUserId(),
 						activity.group.getId(), contactsJson),
-				new InviteContactsResponseListener(activity));
+				new ContactListResponseListener(activity));
 	}
 
 	@Override

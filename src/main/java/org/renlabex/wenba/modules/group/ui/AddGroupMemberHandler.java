@@ -23,17 +23,17 @@ final class AddGroupMemberHandler implements Handler.Callback
             default:
                 break;
             case 0:
-                // onLoadingFinished runs only when a loading dialog existed.
+                // clearLoadingDialog runs only when a loading dialog existed.
                 if (activity.loadingDialog != null)
                 {
                     activity.loadingDialog.cancel();
-                    AddGroupMemberActivity.onLoadingFinished(activity);
+                    AddGroupMemberActivity.clearLoadingDialog(activity);
                 }
                 break;
             case 1:
                 // Falls through to case 2: a data change also ends the pull-to-refresh. Case 2
                 // alone only ends it.
-                activity.groupListAdapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
             case 2:
             	activity.listView.onRefreshComplete();
         }

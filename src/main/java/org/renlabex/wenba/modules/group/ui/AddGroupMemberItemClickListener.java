@@ -26,7 +26,7 @@ final class AddGroupMemberItemClickListener extends SafeItemClickListener {
         } else if (7 == member.getInGroupStatus()) {
             ToastHelper.getHandlerToastUI(activity.context, "已发送申请，等待验证");
         } else {
-            activity.inviteMember(activity.group, member, position);
+            AddGroupMemberActivity.showInviteDialog(activity, activity.group, member, position);
         }
     }
 }

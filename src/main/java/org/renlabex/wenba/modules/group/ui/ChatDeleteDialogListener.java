@@ -17,6 +17,6 @@ final class ChatDeleteDialogListener implements ActionSheetItemCallback {
      */
     @Override
     public final void onClick(int position) {
-        activity.deleteChat(chatObject);
+        MineGroupActivity.deleteChat(activity, chatObject);
     }
 }

@@ -26,7 +26,7 @@ final class ChatListItemClickListener extends SafeItemClickListener {
         if (chatObject.messageList.get(chatObject.messageList.size() - 1).getMsgType() == 5
                 || chatObject.messageList.get(chatObject.messageList.size() - 1).getMsgType() == -2
                 || chatObject.messageList.get(chatObject.messageList.size() - 1).getMsgType() == 10) {
-            activity.handleSystemMessage(chatObject.messageList
+            MineGroupActivity.sendQuery(activity, chatObject.messageList
                     .get(chatObject.messageList.size() - 1).getId());
         } else {
             Intent intent = new Intent(activity.context, ChatActivity.class);

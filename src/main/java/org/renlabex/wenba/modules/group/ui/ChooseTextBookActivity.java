@@ -91,7 +91,7 @@ public class ChooseTextBookActivity extends BaseActivity {
 				dialog.addSheetItem(
 						((TextBookClassification) list.get(i)).getName(),
 						ActionSheetDialog.SheetItemColor.Blue,
-						new ClassificationItemClickListener(activity, list));
+						new TextBookPickerListener(activity, list));
 			}
 		}
 		dialog.show();
@@ -108,7 +108,7 @@ public class ChooseTextBookActivity extends BaseActivity {
 		} else if (activity.level.equals("2")) {
 			request = new TextBookClassificationRequest(activity.semesterCode);
 		}
-		ClassificationResponseListener listener = new ClassificationResponseListener(
+		TextBookTypeResponseListener listener = new TextBookTypeResponseListener(
 				activity);
 		RequestManager.getInstance().asynGetResponse(request, listener);
 	}

@@ -17,7 +17,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberVerifyDialog;
 import org.renlabex.wenba.modules.group.adapter.GroupManageAdapter;
-import org.renlabex.wenba.protocol.request.DeleteGroupUserRequest;
+import org.renlabex.wenba.protocol.request.GetGroupUserRequest;
 
 /**
  * Shows the group's members, passed in through the intent, for deletion.
@@ -37,9 +37,9 @@ public class DeleteGroupUserDetailActivity extends BaseActivity {
 		// position indexes users as it is when the request is built. The listener receives the
 		// same position, so the list must not be reordered before the response arrives.
 		RequestManager.getInstance().asynGetResponse(
-				new DeleteGroupUserRequest(activity.application.getCurrentUserId(),
+				new GetGroupUserRequest(activity.application.getUserId(),
 						activity.group.getId(), activity.users.get(position).getId()),
-				new DeleteGroupUserResponseListener(activity, position));
+				new DeleteUserResponseListener(activity, position));
 	}
 
 	@Override

@@ -17,6 +17,6 @@ final class DeleteUserConfirmListener implements View.OnClickListener
     public final void onClick(View paramAnonymousView)
     {
         // Uses the position captured when the item was tapped, not the list's current state.
-        DeleteGroupUserDetailActivity.deleteMember(listener.activity, position);
+        DeleteGroupUserDetailActivity.deleteGroupUser(listener.activity, position);
     }
 }

@@ -10,14 +10,14 @@ final class FirstTabClickListener implements android.view.View.OnClickListener {
 
 
     /**
-     * tabIndex starts at 0 but showTab starts at 1. Tapping the current tab does nothing.
+     * tabIndex starts at 0 but switchContentView starts at 1. Tapping the current tab does nothing.
      */
     @Override
     public final void onClick(View v) {
         if (activity.tabIndex != 0) {
             activity.tabIndex = 0;
             activity.updateTabState();
-            activity.showTab(1);
+            MineGroupActivity.switchContentView(activity, 1);
         }
     }
 }

@@ -16,7 +16,7 @@ final class GradeClickListener implements View.OnClickListener {
 			activity.handler.sendMessage(activity.handler.obtainMessage(0, "请先选择课本类型"));
 		} else {
 			activity.level = "1";
-			activity.showPicker();
+			ChooseTextBookActivity.requestClassifications(activity);
 		}
 	}
 	

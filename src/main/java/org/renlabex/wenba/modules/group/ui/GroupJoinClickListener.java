@@ -14,13 +14,13 @@ final class GroupJoinClickListener implements android.view.View.OnClickListener 
 
 
     /**
-     * Joins only when checkVerifyInfo accepts the dialog's text. The text is read again for the
+     * Joins only when checkVerifyMessage accepts the dialog's text. The text is read again for the
      * request.
      */
     @Override
     public final void onClick(View v) {
-        if (activity.checkVerifyInfo(activity.groupDialog.getVerifyInfo())) {
-            activity.joinGroup(group.getId(), activity.groupDialog.getVerifyInfo());
+        if (MineGroupActivity.checkVerifyMessage(activity, activity.groupDialog.getVerifyInfo())) {
+            MineGroupActivity.requestJoinGroup(activity, group.getId(), activity.groupDialog.getVerifyInfo());
         }
     }
 }

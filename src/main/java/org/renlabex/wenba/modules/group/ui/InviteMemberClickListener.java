@@ -25,8 +25,8 @@ final class InviteMemberClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View arg0) {
 		// 如果验证通过，邀请好友
-		if (activity.checkVerifyInfo(activity.inviteDialog.getVerifyInfo())) {
-			activity.inviteMember(group.getId(), user.getId(), position, activity.inviteDialog.getVerifyInfo());
+		if (AddGroupMemberActivity.checkVerifyInfo(activity, activity.inviteDialog.getVerifyInfo())) {
+			AddGroupMemberActivity.sendInvitation(activity, activity.inviteDialog.getVerifyInfo(), user.getId(), position, group.getId());
 		}
 	}
 	

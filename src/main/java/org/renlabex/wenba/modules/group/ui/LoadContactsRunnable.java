@@ -16,7 +16,7 @@ final class LoadContactsRunnable implements Runnable {
 		// getContact may return null. Contacts are added only when it is non-null, but the handler
 		// is notified either way.
 		if (activity.contacts != null) {
-			activity.addContacts(activity.contacts);
+			AddGroupMemberActivity.inviteContacts(activity, activity.contacts);
 		}
 		MainThreadPoster.getHandlerPostUI(activity.context, new NotifyHandlerRunnable(this));
 	}

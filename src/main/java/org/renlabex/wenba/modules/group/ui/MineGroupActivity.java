@@ -34,9 +34,9 @@ import org.renlabex.wenba.modules.group.adapter.GroupListAdapter;
 import org.renlabex.wenba.modules.group.dialog.JoinContingentVerifyDialog;
 import org.renlabex.wenba.modules.im.adapter.ChatListAdapter;
 import org.renlabex.wenba.protocol.interaction.ProcessRequest;
-import org.renlabex.wenba.protocol.query.QueryRequest;
+import org.renlabex.wenba.protocol.message.MessageOperationRequest;
 import org.renlabex.wenba.protocol.request.GetGroupByIdRequest;
-import org.renlabex.wenba.protocol.request.JoinGroupRequest;
+import org.renlabex.wenba.protocol.request.ModifyGroupRemarkRequest;
 import org.renlabex.wenba.protocol.request.SearchGroupRequest;
 import org.renlabex.wenba.service.UnReadCountListener;
 
@@ -320,7 +320,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
      */
     static void sendQuery(MineGroupActivity activity, String value)
     {
-        RequestManager.getInstance().asynGetResponse(new QueryRequest(activity.application.user.getId(), value), new QueryResponseListener(activity));
+        RequestManager.getInstance().asynGetResponse(new MessageOperationRequest(activity.application.user.getId(), value), new MessageResponseListener(activity));
     }
 
     /**
@@ -328,7 +328,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
      */
     static void requestJoinGroup(MineGroupActivity activity, String groupId, String remark)
     {
-        RequestManager.getInstance().asynGetResponse(new JoinGroupRequest(activity.application.getUserId(), groupId, remark), new JoinGroupResponseListener(activity));
+        RequestManager.getInstance().asynGetResponse(new ModifyGroupRemarkRequest(activity.application.getUserId(), groupId, remark), new GroupApplyResponseListener(activity));
     }
 
     /**
@@ -363,7 +363,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
     {
         // Labels sit on swapped slots: 接受 is on the cancel button and 拒绝 on the OK button. Each
         // listener matches its label, not its slot.
-        activity.confirmDialog = new AddContingentMemberVerifyDialog(activity.context, R.style.add_contingent_verify_dialog).setCancelButton("接受", -1, new AcceptRequestClickListener(activity, message)).setOkButton("拒绝", -1, new RejectRequestClickListener(activity, message));
+        activity.confirmDialog = new AddContingentMemberVerifyDialog(activity.context, R.style.add_contingent_verify_dialog).setCancelButton("接受", -1, new MessageClickListener(activity, message)).setOkButton("拒绝", -1, new MessageReadClickListener(activity, message));
         activity.confirmDialog.setTitle(-1, "审核验证");
         activity.confirmDialog.setMessage(message.getRemark());
         activity.confirmDialog.getWindow().setWindowAnimations(R.style.addGroupMemberTipsDialog);

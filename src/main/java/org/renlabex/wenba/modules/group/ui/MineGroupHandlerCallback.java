@@ -54,7 +54,7 @@ final class MineGroupHandlerCallback implements Handler.Callback {
                 break;
             case 7:
                 org.renlabex.wenba.entitys.Message m = (org.renlabex.wenba.entitys.Message) msg.obj;
-                activity.handleChatMessage(m);
+                MineGroupActivity.showVerifyDialog(activity, m);
                 break;
             default:
                 break;

@@ -49,7 +49,7 @@ final class MineGroupItemClickListener2 extends SafeItemClickListener {
             intent.putExtra("group", group);
             activity.context.startActivity(intent);
         } else {
-            activity.applyToGroup(group);
+            MineGroupActivity.showJoinDialog(activity, group);
         }
     }
 }

@@ -23,7 +23,7 @@ final class MineGroupPullListener implements PullToRefreshListener<ListView> {
                 + DateUtils.formatDateTime(activity.context,
                         System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
                                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
-        activity.loadGroups(false);
+        MineGroupActivity.startSearch(activity, false);
         // Message 5 ends the refresh indicator right after the load starts. It does not wait for
         // the response.
         activity.handler.sendEmptyMessage(5);
@@ -37,7 +37,7 @@ final class MineGroupPullListener implements PullToRefreshListener<ListView> {
                         System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
                                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
         // Same label as a pull-down; only the refresh flag differs.
-        activity.loadGroups(true);
+        MineGroupActivity.startSearch(activity, true);
         activity.handler.sendEmptyMessage(5);
     }
 }

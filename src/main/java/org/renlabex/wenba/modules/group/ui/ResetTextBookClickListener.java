@@ -15,7 +15,7 @@ final class ResetTextBookClickListener implements View.OnClickListener {
 		activity.typeId = "0";
 		// Level "0" makes the next pick set gradeId and the type view.
 		activity.level = "0";
-		activity.showPicker();
+		ChooseTextBookActivity.requestClassifications(activity);
 	}
 	
 }

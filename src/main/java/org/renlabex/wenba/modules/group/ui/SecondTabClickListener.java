@@ -10,14 +10,14 @@ final class SecondTabClickListener implements android.view.View.OnClickListener 
 
 
     /**
-     * tabIndex 1 maps to showTab(2). Tapping the current tab does nothing.
+     * tabIndex 1 maps to switchContentView(2). Tapping the current tab does nothing.
      */
     @Override
     public final void onClick(View v) {
         if (1 != activity.tabIndex) {
             activity.tabIndex = 1;
             activity.updateTabState();
-            activity.showTab(2);
+            MineGroupActivity.switchContentView(activity, 2);
         }
     }
 }

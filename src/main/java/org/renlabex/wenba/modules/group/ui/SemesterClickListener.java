@@ -16,7 +16,7 @@ final class SemesterClickListener implements View.OnClickListener {
 			activity.handler.sendMessage(activity.handler.obtainMessage(0, "请先选择所属年级"));
 		} else {
 			activity.level = "2";
-			activity.showPicker();
+			ChooseTextBookActivity.requestClassifications(activity);
 		}
 		
 	}

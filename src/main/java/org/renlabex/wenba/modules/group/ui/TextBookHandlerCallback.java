@@ -24,7 +24,7 @@ final class TextBookHandlerCallback implements Handler.Callback {
 			break;
 		// Message 1 arrives once a non-empty classification list has been stored.
 		case 1:
-			activity.showClassifications(activity.classifications);
+			ChooseTextBookActivity.showClassificationSheet(activity, activity.classifications);
 			break;
 		// Message 2 returns the chosen values with RESULT_OK and closes.
 		// SubmitTextBookClickListener sends it after all three selections are not "0".

@@ -10,14 +10,14 @@ final class ThirdTabClickListener implements android.view.View.OnClickListener {
 
 
     /**
-     * tabIndex 2 maps to showTab(3). Tapping the current tab does nothing.
+     * tabIndex 2 maps to switchContentView(3). Tapping the current tab does nothing.
      */
     @Override
     public final void onClick(View v) {
         if (2 != activity.tabIndex) {
             activity.tabIndex = 2;
             activity.updateTabState();
-            activity.showTab(3);
+            MineGroupActivity.switchContentView(activity, 3);
         }
     }
 }

@@ -211,4 +211,11 @@ public final class PiazzaListAdapter extends BaseAdapter {
 		}
 		return view;
 	}
+
+	/**
+	 * 点击评论区：与“回复”一样，在该行弹出回复框（视图带有 piazza_id 和 root_view 标签）。
+	 */
+	static void handleItemClick(PiazzaListAdapter adapter, View view) {
+		new CommentReplyClickListener(adapter).onClick(view);
+	}
 }

@@ -3,8 +3,7 @@ package org.renlabex.wenba.modules.piazza.ui;
 import android.view.View;
 
 /**
- * Back-button handler that delegates to the activity's own goBack() instead of calling finish()
- * directly.
+ * The "发布" button: opens the publish page through the activity's startReleaseActivity().
  */
 final class ActivityBackClickListener implements View.OnClickListener {
     final MinePiazzaInfoActivity activity;
@@ -15,6 +14,6 @@ final class ActivityBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.goBack();
+        this.activity.startReleaseActivity();
     }
 }

@@ -20,9 +20,8 @@ final class CommentAddRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// The loading indicator is dismissed first, so it is hidden before any cast or list update
-		// that could throw.
-		PiazzaCommentListActivity.hideLoading(outer.activity);
+		// Comments changed, so finishing returns RESULT_OK with the post's position.
+		outer.activity.markResultOk();
 		PiazzaInfoComment piazzainfocomment = (PiazzaInfoComment) ((ObjectResponse) response).result;
 		// The new comment goes to the end of the list. It only appears on screen after the adapter
 		// is notified.

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.piazza.ui;
 import android.view.View;
 
 /**
- * Opens or closes the face panel through toggleFace.
+ * Opens the input bar and the soft keyboard through showInputKeyboard.
  */
 final class CommentListReplyClickListener implements android.view.View.OnClickListener {
 	final PiazzaCommentListActivity activity;
@@ -14,6 +14,6 @@ final class CommentListReplyClickListener implements android.view.View.OnClickLi
 
 	@Override
 	public final void onClick(View view) {
-		activity.toggleFace();
+		activity.showInputKeyboard();
 	}
 }

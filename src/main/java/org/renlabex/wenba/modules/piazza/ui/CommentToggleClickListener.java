@@ -7,8 +7,8 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.util.DisplayUtils;
 
 /**
- * Acts in one of two ways: it dismisses the keyboard when it is showing, and otherwise toggles the
- * face panel.
+ * Acts in one of two ways: it dismisses the keyboard when it is showing, and otherwise opens the
+ * input and the keyboard.
  */
 final class CommentToggleClickListener implements android.view.View.OnClickListener {
 	final PiazzaCommentListActivity activity;
@@ -19,15 +19,14 @@ final class CommentToggleClickListener implements android.view.View.OnClickListe
 
 	@Override
 	public final void onClick(View view) {
-		// Both actions never happen on the same click. The face panel is left untouched while the
-		// keyboard is up.
+		// Both actions never happen on the same click.
 		if (activity.keyboardShown) {
 			EditText edittext = (EditText) activity.inputBar.findViewById(R.id.commentInputEdit);
 			edittext.setText("");
 			DisplayUtils.hideSoftKeyboard(activity.context, edittext);
 			return;
 		} else {
-			activity.toggleFace();
+			activity.showInputKeyboard();
 			return;
 		}
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import org.renlabex.wenba.entitys.PiazzaInfo;
 
 /**
- * On confirm, passes the captured row position and post to deletePiazza.
+ * On confirm, passes the captured row position and post to deletePiazzaInfo.
  */
 final class DeleteConfirmClickListener implements android.view.View.OnClickListener {
 
@@ -22,6 +22,6 @@ final class DeleteConfirmClickListener implements android.view.View.OnClickListe
 
 	@Override
 	public final void onClick(View view) {
-		outer.activity.deletePiazza(position, info);
+		outer.activity.deletePiazzaInfo(position, info);
 	}
 }

@@ -26,9 +26,9 @@ import org.renlabex.wenba.modules.base.view.resize.ResizeLayout;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberVerifyDialog;
 import org.renlabex.wenba.modules.im.FaceRelativeLayout;
 import org.renlabex.wenba.modules.piazza.adapter.PiazzaListAdapter;
-import org.renlabex.wenba.protocol.piazza.PiazzaDeleteRequest;
+import org.renlabex.wenba.protocol.piazza.PiazzaInfoActionRequest;
 import org.renlabex.wenba.protocol.piazza.PiazzaInfoListRequest;
-import org.renlabex.wenba.protocol.piazza.PiazzaReplyListRequest;
+import org.renlabex.wenba.protocol.piazza.UserPiazzaInfoListRequest;
 
 /**
  * 我的广场说说
@@ -144,7 +144,7 @@ public class MinePiazzaInfoActivity extends BaseActivity {
      */
     void deletePiazzaInfo(int position, PiazzaInfo info) {
         // The row position goes to the listener so the response can act on that row.
-        RequestManager.getInstance().asynGetResponse(new PiazzaDeleteRequest(info.getId()), new MinePiazzaInfoDeleteResponseListener(this, position));
+        RequestManager.getInstance().asynGetResponse(new PiazzaInfoActionRequest(info.getId()), new DeleteResponseListener(this, position));
     }
 
     /**
@@ -172,7 +172,7 @@ public class MinePiazzaInfoActivity extends BaseActivity {
             pageNo = 0;
         }
         // Uses the same page size and user id rule as loadData but asks for replies.
-        RequestManager.getInstance().asynGetResponse(new PiazzaReplyListRequest(10, pageNo, Integer.parseInt(app.user.getId())), new MinePiazzaReplyResponseListener(this, isLoadMore), new MinePiazzaReplyErrorListener(this, isLoadMore));
+        RequestManager.getInstance().asynGetResponse(new UserPiazzaInfoListRequest(10, pageNo, Integer.parseInt(app.user.getId())), new PiazzaRefreshResponseListener(this, isLoadMore), new PiazzaRefreshErrorListener(this, isLoadMore));
     }
 
     /**

@@ -134,7 +134,7 @@ public class PiazzaCommentListActivity extends BaseActivity {
 		} else if (StringUtil.isStringSpacing(content)) {
 			ToastHelper.getHandlerToastUI(context, "输入内容不能全为空格");
 		} else {
-			RequestManager.getInstance().asynGetResponse(new PiazzaCommentAddRequest(piazzaInfo.getId(), content), new CommentAddResponseListener(this));
+			RequestManager.getInstance().asynGetResponse(new PiazzaCommentAddRequest(piazzaInfo.getId(), content), new CommentSubmitResponseListener(this));
 		}
 	}
 
@@ -159,7 +159,7 @@ public class PiazzaCommentListActivity extends BaseActivity {
 		editText.setFocusableInTouchMode(true);
 		DisplayUtils.showSoftKeyboard(context, editText);
 		// A new resize listener is set every time the keyboard is shown.
-		resizeLayout.setOnResizeListener(new CommentResizeListener(this));
+		resizeLayout.setOnResizeListener(new KeyboardResizeListener(this));
 	}
 
 	void refreshComments() {

@@ -19,6 +19,6 @@ final class PiazzaInfoPhotoDeleteClickListener implements android.view.View.OnCl
 		// Both lists are cut at the same index to keep them aligned with each other.
 		activity.bitmaps.remove(i);
 		activity.selectedPictures.remove(i);
-		activity.refreshImages();
+		activity.resetImageAdapter();
 	}
 }

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.piazza.ui;
 import android.view.View;
 
 /**
- * Reloads the list through reloadData.
+ * The title button "发布": opens the publish page through startReleaseActivity.
  */
 final class PiazzaInfoRefreshClickListener implements android.view.View.OnClickListener {
 	final PiazzaInfoActivity activity;
@@ -14,6 +14,6 @@ final class PiazzaInfoRefreshClickListener implements android.view.View.OnClickL
 
 	@Override
 	public final void onClick(View view) {
-		activity.reloadData();
+		activity.startReleaseActivity();
 	}
 }

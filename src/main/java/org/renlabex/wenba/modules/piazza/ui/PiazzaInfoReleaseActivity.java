@@ -124,7 +124,7 @@ public class PiazzaInfoReleaseActivity extends BaseActivity {
         // bitmap count.
         imageAdapter = new BitmapListAdapter(context, bitmaps);
         imageScroll.setAdapter(imageAdapter, imageAdapter.getCount(), 10, 10, 1);
-        imageAdapter.setDeleteOnClickListener(new PiazzaInfoImageDeleteClickListener(this));
+        imageAdapter.setDeleteOnClickListener(new PiazzaInfoPhotoDeleteClickListener(this));
     }
 
     /**

@@ -35,7 +35,7 @@ final class PiazzaInfoReleaseHandlerCallback implements android.os.Handler.Callb
 			// The thumbnail is square, imageSize on each side.
 			activity.bitmaps.add(ThumbnailUtil.setThumbnailBitmap(new File(s), PiazzaInfoReleaseActivity.imageSize,
 					PiazzaInfoReleaseActivity.imageSize));
-			activity.refreshImages();
+			activity.resetImageAdapter();
 			break;
 		default:
 			break;

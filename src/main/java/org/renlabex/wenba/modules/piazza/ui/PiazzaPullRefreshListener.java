@@ -30,12 +30,12 @@ final class PiazzaPullRefreshListener implements PullToRefreshListener<ListView>
 
         refreshView.setLastUpdatedLabel(label);
 
-        // Tab 0 loads through loadData and tab 1 through pageCmt. Any other tabIndex starts no
+        // Tab 0 loads through loadData and tab 1 through loadReplyData. Any other tabIndex starts no
         // request.
         if (activity.tabIndex == 0) {
             activity.loadData(false);
         } else if (activity.tabIndex == 1) {
-            activity.pageCmt(false);
+            activity.loadReplyData(false);
         }
         // Message 2 is sent right after the request starts, not when it completes, and it is sent
         // even if no request was made.
@@ -57,7 +57,7 @@ final class PiazzaPullRefreshListener implements PullToRefreshListener<ListView>
         if (activity.tabIndex == 0) {
             activity.loadData(true);
         } else if (activity.tabIndex == 1) {
-            activity.pageCmt(true);
+            activity.loadReplyData(true);
         }
         activity.handler.sendEmptyMessage(2);
     }

@@ -19,11 +19,11 @@ final class ReplyTabClickListener implements View.OnClickListener {
             activity.tabIndex = 1;
             activity.tipsText.setText("tips:看看大家都说了些什么！");
             activity.updateTabs();
-            // The offset is reset and the list cleared before pageCmt, so the first page is
+            // The offset is reset and the list cleared before loadReplyData, so the first page is
             // fetched into an empty list.
             activity.pageNo = 0;
             activity.infos.clear();
-            activity.pageCmt(false);
+            activity.loadReplyData(false);
         }
     }
 }
