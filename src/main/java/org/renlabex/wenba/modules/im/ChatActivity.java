@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.renlabex.wenba.R;
-import org.renlabex.wenba.db.FriendDao;
-import org.renlabex.wenba.db.GroupDao;
+import org.renlabex.wenba.database.ChatFriendHelper;
+import org.renlabex.wenba.database.ChatGroupDatabase;
 import org.renlabex.wenba.entitys.ChatObject;
 import org.renlabex.wenba.entitys.Group;
 import org.renlabex.wenba.entitys.GroupUserCollection;
@@ -45,12 +45,12 @@ import org.renlabex.wenba.modules.group.dialog.DismissContingentDialog;
 import org.renlabex.wenba.modules.group.ui.GroupUserDetailActivity;
 import org.renlabex.wenba.photo.PhotoPicker;
 import org.renlabex.wenba.protocol.message.VoiceUploadRequest;
-import org.renlabex.wenba.protocol.request.CollectionDetailRequest;
-import org.renlabex.wenba.protocol.request.GroupMemberRequest;
-import org.renlabex.wenba.protocol.request.GroupOperationRequest;
-import org.renlabex.wenba.protocol.request.GroupStatusRequest;
+import org.renlabex.wenba.protocol.request.GetGroupItemRequest;
+import org.renlabex.wenba.protocol.request.GetGroupMemberRequest;
+import org.renlabex.wenba.protocol.request.GetGroupSubItemRequest;
+import org.renlabex.wenba.protocol.request.GetGroupUserInfoRequest;
+import org.renlabex.wenba.protocol.request.GetListByTypeRequest;
 import org.renlabex.wenba.protocol.request.GroupUserListRequest;
-import org.renlabex.wenba.protocol.request.GroupUserRequest;
 import org.renlabex.wenba.protocol.textbook.TbkbReciteContentRequest;
 import org.renlabex.wenba.service.NewMessageListener;
 import org.renlabex.wenba.util.DisplayUtils;
@@ -106,7 +106,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
     private List<Message> messages = new ArrayList<Message>();
     private PhotoPicker photoHelper = null;
     /**
-     * 1 selects the friend path (currentFriendId, FriendDao); any other value selects the group
+     * 1 selects the friend path (chatUserId, ChatFriendHelper); any other value selects the group
      * path. It stays 1 when the intent extra can't be read.
      */
     int bisType = 1;
@@ -265,15 +265,15 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
                 // This is the same list object as chatObject.messageList, not a copy.
                 messages = chatObject.messageList;
                 if (bisType == 1) {
-                    application.currentFriendId = chatObject.id;
+                    application.chatUserId = chatObject.id;
                 } else {
-                    application.currentGroupId = chatObject.id;
+                    application.chatGroupId = chatObject.id;
                 }
                 if ((chatObject.messageList != null) && (chatObject.messageList.size() > 0)) {
                     handler.sendEmptyMessage(2);
                 }
             }
-            application.currentChatType = bisType;
+            application.chatType = bisType;
             application.setNoticeMessage(this);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // the message notification is posted under this resource id
@@ -374,7 +374,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
             uploadPath = recordFile;
         }
         RequestManager.getInstance().asynGetResponse(
-                new VoiceUploadRequest(application.currentUser.getId(), bisType, bisId, type, content, path, uploadPath,
+                new VoiceUploadRequest(application.user.getId(), bisType, bisId, type, content, path, uploadPath,
                         sampleLength, null), new SendMessageResponseHandler(this));
     }
 
@@ -432,7 +432,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
      */
     public void initData() {
         if (chatObject != null) {
-            messageAdapter = new MessageAdapter(this, messages, app);
+            messageAdapter = new MessageAdapter(this, messages, voicePlayer);
             messageAdapter.setVoiceLayoutClickListener(voiceClickListener);
             messageList.setAdapter(messageAdapter);
             // Selecting position getCount() scrolls the list to its newest message.
@@ -538,10 +538,10 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         application.startMessageService(30000L);
         // The player is stopped only while it is playing. Setting it to null keeps later code from
         // using a released player.
-        if((app.player != null) && (app.player.isPlaying())) {
-            app.player.stop();
-            app.player.release();
-            app.player = null;
+        if((voicePlayer.mediaPlayer != null) && (voicePlayer.mediaPlayer.isPlaying())) {
+            voicePlayer.mediaPlayer.stop();
+            voicePlayer.mediaPlayer.release();
+            voicePlayer.mediaPlayer = null;
         }
     }
 
@@ -604,14 +604,14 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
      */
     static void requestGroupMember(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupMemberRequest(activity.application.currentUser.getId(), activity.group.getId()),
-                new GroupMemberHandler(activity));
+                new GetGroupMemberRequest(activity.application.user.getId(), activity.group.getId()),
+                new GroupRequestResponseHandler(activity));
     }
 
     static void requestGroupStatus(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupStatusRequest(activity.application.getUserId(), activity.group.getId()),
-                new GroupStatusHandler(activity));
+                new GetGroupItemRequest(activity.application.getUserId(), activity.group.getId()),
+                new QuitGroupResponseHandler(activity));
     }
 
     // the confirmation dialog is created once and reused
@@ -619,16 +619,16 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         // The dialog is built on first use only, so its listeners stay bound to this activity.
         if (activity.confirmDialog == null) {
             activity.confirmDialog = new DismissContingentDialog(activity.context, R.style.CustomDialog)
-                    .setOkButton("", -1, new DismissConfirmListener(activity))
-                    .setCancelButton("", -1, new DismissCancelListener(activity));
+                    .setOkButton("", -1, new ChatMenuTertiaryClickListener(activity))
+                    .setCancelButton("", -1, new EmptyClickListener(activity));
         }
         activity.confirmDialog.show();
     }
 
     static void requestGroupOperation(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupOperationRequest(activity.application.currentUser.getId(), activity.group.getId()),
-                new GroupOperationHandler(activity));
+                new GetGroupSubItemRequest(activity.application.user.getId(), activity.group.getId()),
+                new DisbandGroupResponseHandler(activity));
     }
 
     static void openGroupUserDetail(ChatActivity activity) {
@@ -639,7 +639,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         intent.putExtra("reqMsgList", (ArrayList<Message>) activity.reqMessages);
         intent.putExtra("userList", (ArrayList<User>) activity.users);
         // Set before startActivity, so the detail screen can reach this activity.
-        activity.application.currentChatActivity = activity;
+        activity.application.currentActivity = activity;
         activity.startActivity(intent);
     }
 
@@ -649,14 +649,14 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         // the first display.
         if (activity.popupMenu == null) {
             View menuView;
-            if (!activity.application.currentUser.getId().equals(activity.group.getLeaderId())) {
+            if (!activity.application.user.getId().equals(activity.group.getLeaderId())) {
                 menuView = View.inflate(activity.context, R.layout.group_menu_member, null);
                 TextView firstItem = (TextView) menuView.findViewById(R.id.menu_item_first);
                 TextView secondItem = (TextView) menuView.findViewById(R.id.menu_item_member_second);
                 firstItem.setTypeface(activity.typeface);
                 secondItem.setTypeface(activity.typeface);
-                firstItem.setOnClickListener(new MemberMenuTopListener(activity));
-                secondItem.setOnClickListener(new MemberMenuBottomListener(activity));
+                firstItem.setOnClickListener(new ChatMenuDeleteClickListener(activity));
+                secondItem.setOnClickListener(new ChatMenuSecondaryClickListener(activity));
             } else {
                 menuView = View.inflate(activity.context, R.layout.group_menu_leader, null);
                 TextView firstItem = (TextView) menuView.findViewById(R.id.menu_item_first);
@@ -667,10 +667,10 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
                 secondItem.setTypeface(activity.typeface);
                 thirdItem.setTypeface(activity.typeface);
                 fourthItem.setTypeface(activity.typeface);
-                firstItem.setOnClickListener(new LeaderMenuFirstListener(activity));
-                secondItem.setOnClickListener(new LeaderMenuSecondListener(activity));
-                thirdItem.setOnClickListener(new LeaderMenuThirdListener(activity));
-                fourthItem.setOnClickListener(new LeaderMenuFourthListener(activity));
+                firstItem.setOnClickListener(new ChatMenuClearClickListener(activity));
+                secondItem.setOnClickListener(new AddGroupMemberClickListener(activity));
+                thirdItem.setOnClickListener(new ChatMenuCopyClickListener(activity));
+                fourthItem.setOnClickListener(new ChatMenuForwardClickListener(activity));
             }
             // The true argument makes the popup focusable. The transparent ColorDrawable lets the
             // popup close on a touch outside it on older Android versions.
@@ -686,26 +686,26 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
 
     // each module id has its own response handler for the item detail
     static void loadCollectionDetail(ChatActivity activity, GroupUserCollection collection, int position) {
-        CollectionDetailRequest request = new CollectionDetailRequest(collection.getItemId(),
+        GetListByTypeRequest request = new GetListByTypeRequest(collection.getItemId(),
                 collection.getModuleId());
         // For module ids other than 3 to 8, the request is built but never sent.
         if (collection.getModuleId().equals("8")) {
-            Module8DetailHandler handler = new Module8DetailHandler(activity, position);
+            WritInfoResponseHandler handler = new WritInfoResponseHandler(activity, position);
             RequestManager.getInstance().asynGetResponse(request, handler);
         } else if (collection.getModuleId().equals("7")) {
-            Module7DetailHandler handler = new Module7DetailHandler(activity, position);
+            ReadInfoResponseHandler handler = new ReadInfoResponseHandler(activity, position);
             RequestManager.getInstance().asynGetResponse(request, handler);
         } else if (collection.getModuleId().equals("6")) {
-            Module6DetailHandler handler = new Module6DetailHandler(activity, position);
+            DebateInfoResponseHandler handler = new DebateInfoResponseHandler(activity, position);
             RequestManager.getInstance().asynGetResponse(request, handler);
         } else if (collection.getModuleId().equals("5")) {
-            Module5DetailHandler handler = new Module5DetailHandler(activity, position);
+            KnowledgeBellesLettersResponseHandler handler = new KnowledgeBellesLettersResponseHandler(activity, position);
             RequestManager.getInstance().asynGetResponse(request, handler);
         } else if (collection.getModuleId().equals("4")) {
-            Module4DetailHandler handler = new Module4DetailHandler(activity, position);
+            KnowledgeChineseCultureResponseHandler handler = new KnowledgeChineseCultureResponseHandler(activity, position);
             RequestManager.getInstance().asynGetResponse(request, handler);
         } else if (collection.getModuleId().equals("3")) {
-            Module3DetailHandler handler = new Module3DetailHandler(activity, position);
+            KnowledgeLiteraryResponseHandler handler = new KnowledgeLiteraryResponseHandler(activity, position);
             RequestManager.getInstance().asynGetResponse(request, handler);
         }
     }
@@ -727,15 +727,15 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         // Needs the current chatObject, for its id. The result replaces it, so a null from the DAO
         // makes the adapter line below throw.
         if (activity.bisType == 1) {
-            activity.chatObject = FriendDao.getInstance(activity.context).getFriend(activity.chatObject.id,
-                    activity.application.currentUser.getId());
+            activity.chatObject = ChatFriendHelper.getInstance(activity.context).getFriend(activity.chatObject.id,
+                    activity.application.user.getId());
         } else {
-            activity.chatObject = GroupDao.getInstance(activity.context).getGroup(activity.chatObject.id,
-                    activity.application.currentUser.getId());
+            activity.chatObject = ChatGroupDatabase.getInstance(activity.context).getGroup(activity.chatObject.id,
+                    activity.application.user.getId());
         }
         // The new adapter uses the reloaded list, while the messages field still holds the old
         // one.
-        activity.messageAdapter = new MessageAdapter(activity, activity.chatObject.messageList, activity.app);
+        activity.messageAdapter = new MessageAdapter(activity, activity.chatObject.messageList, activity.voicePlayer);
         activity.messageAdapter.setVoiceLayoutClickListener(activity.voiceClickListener);
         activity.messageList.setAdapter(activity.messageAdapter);
         activity.messageList.setSelection(activity.messageAdapter.getCount());
@@ -743,7 +743,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
 
     static void requestGroupUsers(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupUserRequest(activity.application.getUserId(), activity.group.getId()),
+                new GetGroupUserInfoRequest(activity.application.getUserId(), activity.group.getId()),
                 new GroupUserHandler(activity));
     }
 }

@@ -19,8 +19,8 @@ final class ChatItemClickListener extends SafeItemClickListener {
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2) {
 
 		// The clicked position indexes groupService items and is passed on unchanged to
-		// openPopMenu.
+		// loadCollectionDetail.
 		GroupUserCollection gUser = (GroupUserCollection) activity.groupService.getItem(arg2);
-		activity.openPopMenu(gUser, arg2);
+		ChatActivity.loadCollectionDetail(activity, gUser, arg2);
 	}
 }

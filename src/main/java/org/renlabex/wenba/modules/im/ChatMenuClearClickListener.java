@@ -14,8 +14,9 @@ final class ChatMenuClearClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// The popup closes first, then the delete confirmation opens, the same as the delete item.
+		// Leader menu, first item: the popup closes first, then the member list is requested, the same
+		// as the member menu's first item.
 		activity.popupMenu.dismiss();
-		activity.deleteMessagesDialog();
+		ChatActivity.requestGroupMember(activity);
 	}
 }

@@ -14,8 +14,8 @@ final class ChatMenuCopyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// The popup closes before copyMessage runs.
+		// Leader menu, third item: the popup closes before the members to remove are requested.
 		activity.popupMenu.dismiss();
-		activity.copyMessage();
+		ChatActivity.requestGroupUsers(activity);
 	}
 }

@@ -14,8 +14,8 @@ final class ChatMenuDeleteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// The popup closes first, then the delete confirmation opens.
+		// Member menu, first item: the popup closes first, then the member list is requested.
 		activity.popupMenu.dismiss();
-		activity.deleteMessagesDialog();
+		ChatActivity.requestGroupMember(activity);
 	}
 }

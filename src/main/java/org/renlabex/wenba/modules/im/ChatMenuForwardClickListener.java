@@ -14,8 +14,8 @@ final class ChatMenuForwardClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// The options popup closes before showPopupMenu opens the next menu.
+		// Leader menu, fourth item: the options popup closes before the disband confirmation opens.
 		activity.popupMenu.dismiss();
-		activity.showPopupMenu();
+		ChatActivity.showDismissDialog(activity);
 	}
 }

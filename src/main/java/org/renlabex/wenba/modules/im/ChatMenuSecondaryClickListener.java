@@ -14,8 +14,8 @@ final class ChatMenuSecondaryClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// The popup closes before emailMessage runs.
+		// Member menu, second item: the popup closes before the quit request is sent.
 		activity.popupMenu.dismiss();
-		activity.emailMessage();
+		ChatActivity.requestGroupStatus(activity);
 	}
 }

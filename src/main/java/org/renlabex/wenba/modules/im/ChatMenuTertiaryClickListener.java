@@ -14,7 +14,7 @@ final class ChatMenuTertiaryClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		// Calls openClassroom without dismissing popupMenu first.
-		activity.openClassroom();
+		// OK button of the disband confirmation: sends the disband request; popupMenu is not touched.
+		ChatActivity.requestGroupOperation(activity);
 	}
 }

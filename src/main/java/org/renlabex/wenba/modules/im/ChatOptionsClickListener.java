@@ -14,7 +14,7 @@ final class ChatOptionsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		
-		// The clicked view itself, not the activity, is handed to showMenu.
-		activity.showMenu(v);
+		// The clicked view itself, not the activity, is handed to showPopupMenu.
+		ChatActivity.showPopupMenu(activity, v);
 	}
 }

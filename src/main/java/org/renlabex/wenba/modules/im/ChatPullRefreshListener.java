@@ -7,7 +7,8 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListener;
 
 /**
- * Both pull directions stamp the current time on the label, then request textbook content.
+ * Both pull directions stamp the current time on the label, then request a page of shared
+ * resources.
  */
 final class ChatPullRefreshListener implements PullToRefreshListener<ListView> {
 
@@ -25,7 +26,7 @@ final class ChatPullRefreshListener implements PullToRefreshListener<ListView> {
 		refreshView.setLastUpdatedLabel("上次更新时间\n" + DateUtils.formatDateTime(activity.context,
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
 
-		activity.textbookContentRequest(false);
+		ChatActivity.requestResourcePage(activity, false);
 		// Posted right after the request starts, not when its response arrives.
 		activity.handler.sendEmptyMessage(8);
 	}
@@ -36,7 +37,7 @@ final class ChatPullRefreshListener implements PullToRefreshListener<ListView> {
 		refreshView.setLastUpdatedLabel("上次更新时间\n" + DateUtils.formatDateTime(activity.context,
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
 
-		activity.textbookContentRequest(true);
+		ChatActivity.requestResourcePage(activity, true);
 		activity.handler.sendEmptyMessage(8);
 	}
 }

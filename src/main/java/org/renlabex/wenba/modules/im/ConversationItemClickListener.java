@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import org.renlabex.wenba.entitys.ChatObject;
+
 	final class ConversationItemClickListener implements android.widget.AdapterView.OnItemClickListener
 	{
 	   ConversationItemClickListener(MessageActivity paramMessageActivity)
@@ -15,11 +17,16 @@ import android.widget.AdapterView;
 	   private final MessageActivity activity;
 
 	  /**
-	   * Every item opens the same ChatActivity. Neither the position nor the id is passed on.
+	   * Opens the tapped friend conversation in ChatActivity (bisType 1).
 	   */
 	  public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int position, long id)
 	  {
+	      ChatObject chatObject = (ChatObject) paramAnonymousAdapterView.getItemAtPosition(position);
 	      Intent intent = new Intent(activity, ChatActivity.class);
+	      intent.putExtra("bisType", 1);
+	      intent.putExtra("bisId", chatObject.id);
+	      intent.putExtra("ChatObject", chatObject);
+	      intent.putExtra("name", chatObject.name);
 		  activity.startActivity(intent);
 	  }
 	}

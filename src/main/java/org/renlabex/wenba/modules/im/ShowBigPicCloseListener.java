@@ -2,11 +2,13 @@ package org.renlabex.wenba.modules.im;
 
 import android.view.View;
 
+import org.renlabex.wenba.modules.piazza.ui.BigPictureActivity;
+
 final class ShowBigPicCloseListener implements View.OnClickListener {
 
-	final ShowBigPicActivity activity;
+	final BigPictureActivity activity;
 
-	ShowBigPicCloseListener(final ShowBigPicActivity activity) {
+	ShowBigPicCloseListener(final BigPictureActivity activity) {
 		
 		this.activity = activity;
 	}

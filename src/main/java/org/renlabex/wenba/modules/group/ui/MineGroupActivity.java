@@ -240,10 +240,11 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
         if (this.currentMode == 1)
         {
             contentView = LayoutInflater.from(this).inflate(R.layout.group_message, null);
-            // Only mode 1 registers this activity as application.currentActivity; modes 2 and 3
-            // leave it as it was.
+            // Only mode 1 registers this activity as application.currentActivity and as the
+            // receiver's unread-count listener; modes 2 and 3 leave them as they were.
             this.handler.sendEmptyMessage(6);
             application.currentActivity = this;
+            application.unReadCountListener = this;
         }
         else if (this.currentMode == 2)
         {

@@ -2,7 +2,7 @@ package org.renlabex.wenba.modules.im.adapter;
 
 import android.view.View;
 
-import org.renlabex.wenba.modules.im.ShowBigPicActivity;
+import org.renlabex.wenba.modules.piazza.ui.BigPictureActivity;
 
 final class BigPicCloseListener implements View.OnClickListener {
 
@@ -13,9 +13,9 @@ final class BigPicCloseListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// The adapter's context must be a ShowBigPicActivity, or this cast throws. Tapping the
+		// The adapter's context must be a BigPictureActivity, or this cast throws. Tapping the
 		// image closes the viewer.
-		ShowBigPicActivity activity = (ShowBigPicActivity) adapter.context;
+		BigPictureActivity activity = (BigPictureActivity) adapter.context;
 		activity.finish();
 	}
 
