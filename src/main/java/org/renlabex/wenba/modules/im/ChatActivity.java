@@ -106,7 +106,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
     private List<Message> messages = new ArrayList<Message>();
     private PhotoPicker photoHelper = null;
     /**
-     * 1 selects the friend path (chatUserId, ChatFriendHelper); any other value selects the group
+     * 1 selects the friend path (currentFriendId, ChatFriendHelper); any other value selects the group
      * path. It stays 1 when the intent extra can't be read.
      */
     int bisType = 1;
@@ -265,15 +265,15 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
                 // This is the same list object as chatObject.messageList, not a copy.
                 messages = chatObject.messageList;
                 if (bisType == 1) {
-                    application.chatUserId = chatObject.id;
+                    application.currentFriendId = chatObject.id;
                 } else {
-                    application.chatGroupId = chatObject.id;
+                    application.currentGroupId = chatObject.id;
                 }
                 if ((chatObject.messageList != null) && (chatObject.messageList.size() > 0)) {
                     handler.sendEmptyMessage(2);
                 }
             }
-            application.chatType = bisType;
+            application.currentChatType = bisType;
             application.setNoticeMessage(this);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // the message notification is posted under this resource id
@@ -610,7 +610,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
 
     static void requestGroupStatus(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GetGroupItemRequest(activity.application.getUserId(), activity.group.getId()),
+                new GetGroupItemRequest(activity.application.getLoginUserId(), activity.group.getId()),
                 new QuitGroupResponseHandler(activity));
     }
 
@@ -639,7 +639,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         intent.putExtra("reqMsgList", (ArrayList<Message>) activity.reqMessages);
         intent.putExtra("userList", (ArrayList<User>) activity.users);
         // Set before startActivity, so the detail screen can reach this activity.
-        activity.application.currentActivity = activity;
+        activity.application.currentChatActivity = activity;
         activity.startActivity(intent);
     }
 
@@ -743,7 +743,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
 
     static void requestGroupUsers(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GetGroupUserInfoRequest(activity.application.getUserId(), activity.group.getId()),
+                new GetGroupUserInfoRequest(activity.application.getLoginUserId(), activity.group.getId()),
                 new GroupUserHandler(activity));
     }
 }

@@ -329,7 +329,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
      */
     static void requestJoinGroup(MineGroupActivity activity, String groupId, String remark)
     {
-        RequestManager.getInstance().asynGetResponse(new ModifyGroupRemarkRequest(activity.application.getUserId(), groupId, remark), new GroupApplyResponseListener(activity));
+        RequestManager.getInstance().asynGetResponse(new ModifyGroupRemarkRequest(activity.application.getLoginUserId(), groupId, remark), new GroupApplyResponseListener(activity));
     }
 
     /**
@@ -392,7 +392,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
         }
         // Page size is fixed at 10, so a fresh search asks for offset 0, count 10. The flag goes
         // to both listeners so they can tell a first page from a continuation.
-        RequestManager.getInstance().asynGetResponse(new SearchGroupRequest(this.application.getUserId(), this.keyword, this.pageOffset, 10), new GroupListResponseListener(this, bool), new GroupListErrorListener(this, bool));
+        RequestManager.getInstance().asynGetResponse(new SearchGroupRequest(this.application.getLoginUserId(), this.keyword, this.pageOffset, 10), new GroupListResponseListener(this, bool), new GroupListErrorListener(this, bool));
     }
 
     /**
