@@ -43,8 +43,11 @@ import org.seldenor.framework.img.cache.ImageCache;
 import org.seldenor.framework.img.naming.FileNameGenerator;
 import org.seldenor.framework.model.ApnInfo;
 import org.renlabex.wenba.entitys.City;
+import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
+import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.entitys.UserStudyDetail;
+import org.renlabex.wenba.entitys.WorshipContent;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.SystemBarTintManager;
 import org.renlabex.wenba.protocol.city.CityListResponse;
@@ -60,7 +63,7 @@ import org.renlabex.wenba.util.SettingsUtil;
  */
 public class WenbaApplication extends Application implements NetworkState {
 	Context context;
-	public SettingsUtil protocolManager;
+	public SettingsUtil settings;
 	public String userSecret;
 	public String userKey;
 	public String sessionToken = "";
@@ -84,8 +87,8 @@ public class WenbaApplication extends Application implements NetworkState {
 	public int replyCount = 0;
 	public int currentPage = 1;
 
-	public UnReadCountListener messageListener;
-	public UnReadCountListener secondaryListener;
+	public UnReadCountListener mainUnReadCountListener;
+	public UnReadCountListener unReadCountListener;
 	public int pendingCount;
 
 	public boolean loggedIn = false;
@@ -95,7 +98,7 @@ public class WenbaApplication extends Application implements NetworkState {
 	public boolean hasNewNotice = false;
 	public boolean hasNewHomework = false;
 	public boolean firstLaunch = false;
-	public NewMessageListener noticeMessage;
+	public NewMessageListener newMessageListener;
 	private android.net.ConnectivityManager connectivityManager;
 	public static WenbaApplication instance;
 	private List<Activity> activityStack = new LinkedList<Activity>();
@@ -109,10 +112,45 @@ public class WenbaApplication extends Application implements NetworkState {
 	public MainActivity mainActivity;
 	public ArrayList<City> provinces;
 	public ArrayList<ArrayList<City>> cityGroups;
-	public String defaultCityName = "北京";
+	public String cityName = "北京";
 	public String adminCode = "110000";
 	public int screenRotation = 0;
 	public int networkType = 0;
+
+	/** 聊天界面打开时为 true，此时新消息交给聊天界面 */
+	public boolean isChatting = false;
+	/** 当前聊天：类型 1 为好友，其余为群聊 */
+	public int currentChatType;
+	public String currentFriendId;
+	public String currentGroupId;
+	public Activity currentChatActivity;
+	/** 已发出的提醒通知 */
+	public boolean flagL;
+	public boolean flagM;
+	/** 主界面恢复时切换到提醒或“我”的标签 */
+	public boolean openRemindTab;
+	public boolean openMineTab;
+	/** 课文背诵：当前课文、列表、位置和课本 */
+	public TextBookKnowledge currentKnowledge;
+	public List<TextBookKnowledge> reciteKnowledgeList;
+	public int reciteIndex;
+	public String textbookId;
+	/** 课外背诵：列表、位置，提示是否已显示 */
+	public List<ExtracurricularKnowledge> knowledgeList;
+	public int knowledgeIndex;
+	public boolean tipShown;
+	/** 文霸：当前内容、列表、模式和位置 */
+	public WorshipContent worshipContent;
+	public List<WorshipContent> worshipContents;
+	public int worshipMode;
+	public int wordIndex;
+	public boolean WenbeiTAG;
+	/** 背诵、测试进行中的状态 */
+	public boolean reciting;
+	public boolean finished;
+	public boolean exitFlag;
+	/** 本次支付的钥匙数 */
+	public float payAmount;
 
 	/**
 	 * instance is assigned in the constructor so static access works once the system creates the
@@ -300,7 +338,7 @@ public class WenbaApplication extends Application implements NetworkState {
 		return null;
 	}
 
-	public String getUserId() {
+	public String getLoginUserId() {
 		if (user != null)
 			return user.id;
 		return "";
@@ -367,7 +405,7 @@ public class WenbaApplication extends Application implements NetworkState {
 		defaultDrawable = getResources().getDrawable(R.drawable.ic_loading);
 
 		Log.e("BuyAutoApplication", "start -------------");
-		protocolManager = new SettingsUtil(this);
+		settings = new SettingsUtil(this);
 		RequestManager.getInstance().setNetConnectionListener(this);
 		connectivityManager = (ConnectivityManager) this
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -436,7 +474,7 @@ public class WenbaApplication extends Application implements NetworkState {
 	}
 
 	/**
-	 * Reads the asset in 1024-byte chunks and decodes it with the platform default charset. On
+	 * Reads the asset in 1024-byte chunks and decodes it as UTF-8. On
 	 * IOException, provinces and cityGroups stay null and provinceCount stays 0.
 	 */
 	public void prepareCity() {
@@ -450,7 +488,7 @@ public class WenbaApplication extends Application implements NetworkState {
 			}
 			outStream.flush();
 			inStream.close();
-			String ret = outStream.toString();
+			String ret = outStream.toString("UTF-8");
 			outStream.close();
 			CityListResponse cityListResponse = new CityListResponse();
 			cityListResponse.parseInputStream(null, null, ret, 0, null);
@@ -549,8 +587,17 @@ public class WenbaApplication extends Application implements NetworkState {
 		w.setAttributes(layoutParams);
 	}
 
+	/**
+	 * 主界面切换到第 index 个标签，主界面未打开时不做任何事
+	 */
+	public void setCurrentTabIndex(int index) {
+		if (mainActivity != null) {
+			mainActivity.selectTab(index);
+		}
+	}
+
 	public void setNoticeMessage(NewMessageListener notice) {
-		noticeMessage = notice;
+		newMessageListener = notice;
 	}
 
 	public void startMessageService(long vTime) {

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -38,6 +40,7 @@ import org.renlabex.wenba.modules.recite.MasterFragment;
 import org.renlabex.wenba.modules.recite.MustReciteFragment;
 import org.renlabex.wenba.modules.recite.TextBookReciteFragment;
 import org.renlabex.wenba.modules.remind.RemindFragment;
+import org.renlabex.wenba.modules.systemmsg.MsgActivity;
 import org.renlabex.wenba.service.UnReadCountListener;
 
 /**
@@ -81,6 +84,11 @@ public class MainActivity extends BaseFragmentActivity implements
 	public List<Fragment> fragments = new ArrayList<Fragment>();
 	public ViewGroup tabContainer;
 	public TabSwitcher tabSwitcher;
+	/**
+	 * 其他界面借这些名字点击某个标签：点击监听器都是 tabSwitcher，视图都是 tabContainer
+	 */
+	public View.OnClickListener clickListener, tabClickListener, titleClickListener, footerListener;
+	public View contentView, tabBar, titleNavBar, rootView;
 	/**
 	 * Index of the shown tab, where 0 is home. ExtraTabCheckListener rewrites it on every switch.
 	 */
@@ -187,6 +195,9 @@ public class MainActivity extends BaseFragmentActivity implements
 		tabSwitcher = new TabSwitcher(this, fragments, R.id.content,
 				tabContainer, currentTab);
 		tabSwitcher.setOnRgsExtraCheckedChangedListener(new ExtraTabCheckListener(this));
+		clickListener = tabClickListener = titleClickListener = footerListener = tabSwitcher;
+		contentView = tabBar = titleNavBar = rootView = tabContainer;
+		application.mainUnReadCountListener = this;
 		setTips(0);
 
 		// Default is true. The delayed task reads this flag when it runs, so a change made within
@@ -255,6 +266,51 @@ public class MainActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle arg0) {
 		// 不调用基类的onSaveInstanceState，不保存状态
+	}
+
+	/**
+	 * 切换到第 index 个标签
+	 */
+	public void selectTab(int index) {
+		tabSwitcher.onClick(tabContainer.getChildAt(index));
+	}
+
+	public TabSwitcher getTabHost() {
+		return tabSwitcher;
+	}
+
+	/**
+	 * 清空回退栈中的界面
+	 */
+	public void clearStack() {
+		getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+	}
+
+	/** 个人中心即“我”的标签 */
+	public void showSlideMenu() {
+		selectTab(17);
+	}
+
+	public void openUserCenterActivity() {
+		selectTab(17);
+	}
+
+	/** 消息中心即系统通知界面 */
+	public void goToMessageCenter(boolean refresh) {
+		startActivity(new Intent(this, MsgActivity.class));
+	}
+
+	public void sendSystemMsgRequest() {
+		goToMessageCenter(true);
+	}
+
+	/** 添加背诵从主页开始 */
+	public void goToAddWenBeiFragment() {
+		selectTab(0);
+	}
+
+	public void openRecite_AddActivity() {
+		selectTab(0);
 	}
 
 	// 退出应用程序

@@ -44,6 +44,7 @@ public final class TabSwitcher implements View.OnClickListener {
 		this.tabContainer = tabContainer;
 		this.activity = fragmentActivity;
 		this.containerId = containerId;
+		this.currentIndex = defaultIndex;
 
 		// Only the default fragment is added here; the others are added on their first click.
 		FragmentTransaction transaction = activity
@@ -94,8 +95,26 @@ public final class TabSwitcher implements View.OnClickListener {
 		return checkedListener;
 	}
 
+	/**
+	 * 当前标签的标记，即其位置，见 TabTag
+	 */
+	public final String getCurrentTabTag() {
+		return String.valueOf(currentIndex);
+	}
+
+	public final void setCurrentTabByTag(String tag) {
+		onClick(tabContainer.getChildAt(Integer.parseInt(tag)));
+	}
+
 	@Override
 	public final void onClick(View v) {
+		// 点在标签内部的视图上时，按它所在的标签切换；不在任何标签内则不切换
+		while (v != null && v.getParent() != tabContainer) {
+			v = v.getParent() instanceof View ? (View) v.getParent() : null;
+		}
+		if (v == null) {
+			return;
+		}
 		// Fragments are switched with show/hide, they are never removed.
 		for (int i = 0; i < tabContainer.getChildCount(); i++) {
 			if (tabContainer.getChildAt(i).getId() == v.getId()) {

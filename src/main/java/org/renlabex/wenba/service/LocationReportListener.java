@@ -25,7 +25,7 @@ final class LocationReportListener implements BDLocationListener {
     public final void onReceiveLocation(BDLocation location) {
         // A null fix sends nothing, but location is still stopped.
         if (location != null) {
-            RequestManager.getInstance().asynGetResponse(new LocationUpdateRequest(this.broadcastReceiver.app.getUserId(), new StringBuilder(String.valueOf(location.getLongitude())).toString(), new StringBuilder(String.valueOf(location.getLatitude())).toString(), null), new EmptyResponseListener(this.broadcastReceiver), null, null);
+            RequestManager.getInstance().asynGetResponse(new LocationUpdateRequest(this.broadcastReceiver.app.getLoginUserId(), new StringBuilder(String.valueOf(location.getLongitude())).toString(), new StringBuilder(String.valueOf(location.getLatitude())).toString(), null), new EmptyResponseListener(this.broadcastReceiver), null, null);
         }
         // Stopping here makes each startLocation give at most one report.
         BaiduLocationHelper.getBaiduLocation(this.broadcastReceiver.context).stopLocation();

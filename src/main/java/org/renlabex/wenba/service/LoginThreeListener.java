@@ -33,8 +33,8 @@ final class LoginThreeListener implements ResponseListener {
         // name.
         this.broadcastReceiver.app.protocolManager = new SettingsUtil(this.broadcastReceiver.context, RequestManager.getInstance().getUserName());
         // Messages are fetched only when the user id is non-empty.
-        if (this.broadcastReceiver.app.getUserId() != null && !this.broadcastReceiver.app.getUserId().equals("")) {
-            RequestManager.getInstance().asynGetResponse(new MessageDetailRequest(this.broadcastReceiver.app.getUserId()), new MessagesResponseListener(this.broadcastReceiver), new LoginErrorListener(this.broadcastReceiver), null);
+        if (this.broadcastReceiver.app.getLoginUserId() != null && !this.broadcastReceiver.app.getLoginUserId().equals("")) {
+            RequestManager.getInstance().asynGetResponse(new MessageDetailRequest(this.broadcastReceiver.app.getLoginUserId()), new MessagesResponseListener(this.broadcastReceiver), new LoginErrorListener(this.broadcastReceiver), null);
         }
     }
 }

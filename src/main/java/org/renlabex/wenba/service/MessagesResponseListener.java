@@ -55,10 +55,10 @@ final class MessagesResponseListener implements ResponseListener {
             // forward the messages of the open chat to the chat screen
             List<Message> newMessages;
             // chatType 1 matches by sender. Any other value matches by group id.
-            if (this.broadcastReceiver.app.chatType == 1) {
-                newMessages = AlarmManagerBroadcastReceiver.filterMessagesBySender(this.broadcastReceiver.app.chatUserId, messages);
+            if (this.broadcastReceiver.app.currentChatType == 1) {
+                newMessages = AlarmManagerBroadcastReceiver.filterMessagesBySender(this.broadcastReceiver.app.currentFriendId, messages);
             } else {
-                newMessages = AlarmManagerBroadcastReceiver.filterMessagesByGroup(this.broadcastReceiver.app.chatGroupId, messages);
+                newMessages = AlarmManagerBroadcastReceiver.filterMessagesByGroup(this.broadcastReceiver.app.currentGroupId, messages);
             }
             // The listener is never called with an empty list.
             if (newMessages != null && newMessages.size() > 0 && this.broadcastReceiver.app.newMessageListener != null) {

@@ -22,8 +22,8 @@ final class SyncTimerTask extends TimerTask {
     public final void run() {
         if (this.broadcastReceiver.app.user != null) {
             // A null or empty user id means nothing is fetched.
-            if (this.broadcastReceiver.app.getUserId() != null && !this.broadcastReceiver.app.getUserId().equals("")) {
-                RequestManager.getInstance().asynGetResponse(new MessageDetailRequest(this.broadcastReceiver.app.getUserId()), new MessagesResponseListener(this.broadcastReceiver), new LoginErrorListener(this.broadcastReceiver), null);
+            if (this.broadcastReceiver.app.getLoginUserId() != null && !this.broadcastReceiver.app.getLoginUserId().equals("")) {
+                RequestManager.getInstance().asynGetResponse(new MessageDetailRequest(this.broadcastReceiver.app.getLoginUserId()), new MessagesResponseListener(this.broadcastReceiver), new LoginErrorListener(this.broadcastReceiver), null);
             }
         } else if (PreferenceUtils.getInstance(this.broadcastReceiver.context).loadString("logintype").equals("loginsystem")) {
             // System login needs both the stored userid and the stored password to be non-empty.

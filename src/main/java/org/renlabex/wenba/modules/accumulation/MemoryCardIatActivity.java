@@ -41,7 +41,7 @@ import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.config.AppConstants;
-import org.renlabex.wenba.modules.base.helper.speech.IatResultParser;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
@@ -251,7 +251,7 @@ public class MemoryCardIatActivity extends BaseActivity implements View.OnClickL
 			String type = AppConstants.typeMap.get("3");
 			String category = AppConstants.categoryMap.get("1");
 			RequestManager.getInstance().asynGetResponse(
-					new ReciteResultRequest(application2.userInfo.getId(), memoryCardInfo.getId(),
+					new ReciteResultRequest(application2.user.getId(), memoryCardInfo.getId(),
 							memoryCardInfo.getAuthor(), type, new StringBuilder(String.valueOf(accuracyRate)).toString(),
 							recitedText, category, ""),
 					new MemoryCardIatSubmitCallback(this));

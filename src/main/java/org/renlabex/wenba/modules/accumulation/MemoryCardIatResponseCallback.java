@@ -22,10 +22,10 @@ final class MemoryCardIatResponseCallback implements ResponseListener {
     public final void onResponse(Response response, ApiRequest request, RequestThread thread) {
         // No earlier score: the whole rate is added. For example, a rate of 80 adds 80.
         if(TextUtils.isEmpty(this.activity.memoryCardInfo.getReciteScore())) {
-            this.activity.application2.userInfo.setTrophyNumber(this.activity.application2.userInfo.getTrophyNumber() + this.activity.accuracyRate);
+            this.activity.application2.user.setTrophyNumber(this.activity.application2.user.getTrophyNumber() + this.activity.accuracyRate);
         }
         else if(this.activity.accuracyRate > Integer.parseInt(this.activity.memoryCardInfo.getReciteScore())) {
-            this.activity.application2.userInfo.setTrophyNumber(this.activity.application2.userInfo.getTrophyNumber() + this.activity.accuracyRate - Integer.parseInt(this.activity.memoryCardInfo.getReciteScore()));
+            this.activity.application2.user.setTrophyNumber(this.activity.application2.user.getTrophyNumber() + this.activity.accuracyRate - Integer.parseInt(this.activity.memoryCardInfo.getReciteScore()));
         }
 
         // The trophy update happens before the result screen opens.

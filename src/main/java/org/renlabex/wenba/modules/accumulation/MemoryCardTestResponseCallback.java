@@ -22,10 +22,10 @@ final class MemoryCardTestResponseCallback implements ResponseListener {
 	public final void onResponse(Response response, ApiRequest request, RequestThread thread) {
 		// No earlier score: the full score is added. For example, 70 adds 70.
 		if(TextUtils.isEmpty(this.activity.memoryCardInfo.getTestScore())) {
-			this.activity.application.userInfo.setTrophyNumber(this.activity.application.userInfo.getTrophyNumber() + this.activity.score);
+			this.activity.application.user.setTrophyNumber(this.activity.application.user.getTrophyNumber() + this.activity.score);
 		}
 		else if(this.activity.score > Integer.parseInt(this.activity.memoryCardInfo.getTestScore())) {
-			this.activity.application.userInfo.setTrophyNumber(this.activity.application.userInfo.getTrophyNumber() + this.activity.score - Integer.parseInt(this.activity.memoryCardInfo.getTestScore()));
+			this.activity.application.user.setTrophyNumber(this.activity.application.user.getTrophyNumber() + this.activity.score - Integer.parseInt(this.activity.memoryCardInfo.getTestScore()));
 		}
 
 		// Message 1 opens the result screen after the trophy count has been updated.

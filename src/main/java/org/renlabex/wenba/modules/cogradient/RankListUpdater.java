@@ -60,12 +60,12 @@ final class RankListUpdater implements Runnable
 			{
 				listener.activity.application.getCache().handleImageView(
 						listener.activity.avatar,
-						listener.activity.application.userInfo.getPicUrl(), "Maps");
+						listener.activity.application.user.getPicUrl(), "Maps");
 			} catch (Exception e)
 			{
 				throw new RuntimeException("Caught exception retrieving image: ", e);
 			}
-			listener.activity.scoreText.setText(listener.activity.application.userInfo.getNickName());
+			listener.activity.scoreText.setText(listener.activity.application.user.getNickName());
 			if (1 == listener.activity.rankType)
 			{
 				// 排行类型为1时显示积分

@@ -34,7 +34,7 @@ import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.dialog.message.MessageDialog;
+import org.renlabex.wenba.modules.dialog.TipDialog;
 
 /**
  * Shows one recitation text with its three scores and reads it aloud. All state comes from the
@@ -45,7 +45,7 @@ public class ReciteContentActivity extends BaseActivity {
 
 	// 背诵课本
 
-	private MessageDialog scoreDialog;
+	private TipDialog scoreDialog;
 	private TitleTabNavBarView titleBar;
 	String textbookId;
 	protected WenbaApplication app;
@@ -344,7 +344,7 @@ public class ReciteContentActivity extends BaseActivity {
 							// screen just closes. Otherwise the semester extras are returned to
 							// the caller. resultCode is only ever 0 here, which equals
 							// Activity.RESULT_CANCELED.
-							if (app.currentUser.getSemesterType().equals(semesterId)) {
+							if (app.user.getSemesterType().equals(semesterId)) {
 								finish();
 							} else {
 								Intent intent = new Intent();
@@ -468,7 +468,7 @@ public class ReciteContentActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (app.currentUser.getSemesterType().equals(semesterId)) {
+			if (app.user.getSemesterType().equals(semesterId)) {
 				finish();
 			} else {
 				Intent intent = new Intent();
@@ -540,7 +540,7 @@ public class ReciteContentActivity extends BaseActivity {
 		// The dialog is built once, on first use, and reused after that, so only its title and
 		// message change per call.
 		if (scoreDialog == null) {
-			scoreDialog = new MessageDialog(context, R.style.dialog).setCancelButton("",
+			scoreDialog = new TipDialog(context, R.style.dialog).setCancelButton("",
 					-1, new OnClickListener() {
 
 						@Override

@@ -252,14 +252,14 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 			// Trophies are added on the local user only, ahead of and independent of the submit
 			// below.
 			if (score >= 99) {
-				app.currentUser.setTrophyNumber(app.currentUser.getTrophyNumber() + 2);
+				app.user.setTrophyNumber(app.user.getTrophyNumber() + 2);
 			} else {
-				app.currentUser.setTrophyNumber(app.currentUser.getTrophyNumber() + 1);
+				app.user.setTrophyNumber(app.user.getTrophyNumber() + 1);
 			}
 		}
 		if (!TextUtils.isEmpty(recognizedText)) {
 			AsyncRequestManager.getInstance().asynGetResponse(
-					new SaveReciteRecordProtocol(app.currentUser.getId(), knowledge.getId(),
+					new SaveReciteRecordProtocol(app.user.getId(), knowledge.getId(),
 							knowledge.getTitle(), "2", String.valueOf(score), recognizedText),
 					new ReciteSubmitResponseListener(this));
 		} else {

@@ -43,7 +43,7 @@ import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.config.CodeTables;
-import org.renlabex.wenba.modules.base.speech.iat.IatResultParser;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.ui.ToastUtil;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;

@@ -183,6 +183,12 @@ public final class TipDialog extends Dialog implements android.view.View.OnClick
         handler.sendMessage(obtainMessage);
         return this;
     }
+    /**
+     * 上、中、下三段文字一次设置
+     */
+    public final TipDialog setMessage(String topMessage, String message, String bottomMessage) {
+        return setTopMessage(topMessage).setMessage(message).setBottomMessage(bottomMessage);
+    }
     public final TipDialog setTopMessage(String message) {
         Message obtainMessage = handler.obtainMessage(TipDialogHandler.TOP_CONTENT);
         Bundle createBundle = new Bundle();

@@ -96,7 +96,7 @@ public final class HomeFragment extends Fragment{
 	// 提交绑定的手机号码
 	static void bindPhone(HomeFragment fragment, String phone) {
 		// Only a success listener is passed; the two trailing listener arguments are null.
-		RequestManager.getInstance().asynGetResponse(new BindPhoneRequest(fragment.app.getUserId(), phone),
+		RequestManager.getInstance().asynGetResponse(new BindPhoneRequest(fragment.app.getLoginUserId(), phone),
 				new BindPhoneResponseListener(fragment, phone), null, null);
 	}
 

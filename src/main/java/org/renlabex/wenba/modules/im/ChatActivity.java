@@ -374,7 +374,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
             uploadPath = recordFile;
         }
         RequestManager.getInstance().asynGetResponse(
-                new VoiceUploadRequest(application.currentUser.getId(), bisType, bisId, type, content, path, uploadPath,
+                new VoiceUploadRequest(application.user.getId(), bisType, bisId, type, content, path, uploadPath,
                         sampleLength, null), new SendMessageResponseHandler(this));
     }
 
@@ -604,13 +604,13 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
      */
     static void requestGroupMember(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupMemberRequest(activity.application.currentUser.getId(), activity.group.getId()),
+                new GroupMemberRequest(activity.application.user.getId(), activity.group.getId()),
                 new GroupMemberHandler(activity));
     }
 
     static void requestGroupStatus(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupStatusRequest(activity.application.getUserId(), activity.group.getId()),
+                new GroupStatusRequest(activity.application.getLoginUserId(), activity.group.getId()),
                 new GroupStatusHandler(activity));
     }
 
@@ -627,7 +627,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
 
     static void requestGroupOperation(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupOperationRequest(activity.application.currentUser.getId(), activity.group.getId()),
+                new GroupOperationRequest(activity.application.user.getId(), activity.group.getId()),
                 new GroupOperationHandler(activity));
     }
 
@@ -649,7 +649,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         // the first display.
         if (activity.popupMenu == null) {
             View menuView;
-            if (!activity.application.currentUser.getId().equals(activity.group.getLeaderId())) {
+            if (!activity.application.user.getId().equals(activity.group.getLeaderId())) {
                 menuView = View.inflate(activity.context, R.layout.group_menu_member, null);
                 TextView firstItem = (TextView) menuView.findViewById(R.id.menu_item_first);
                 TextView secondItem = (TextView) menuView.findViewById(R.id.menu_item_member_second);
@@ -728,10 +728,10 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         // makes the adapter line below throw.
         if (activity.bisType == 1) {
             activity.chatObject = FriendDao.getInstance(activity.context).getFriend(activity.chatObject.id,
-                    activity.application.currentUser.getId());
+                    activity.application.user.getId());
         } else {
             activity.chatObject = GroupDao.getInstance(activity.context).getGroup(activity.chatObject.id,
-                    activity.application.currentUser.getId());
+                    activity.application.user.getId());
         }
         // The new adapter uses the reloaded list, while the messages field still holds the old
         // one.
@@ -743,7 +743,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
 
     static void requestGroupUsers(ChatActivity activity) {
         RequestManager.getInstance().asynGetResponse(
-                new GroupUserRequest(activity.application.getUserId(), activity.group.getId()),
+                new GroupUserRequest(activity.application.getLoginUserId(), activity.group.getId()),
                 new GroupUserHandler(activity));
     }
 }

@@ -29,7 +29,7 @@ final class SendMessageResponseHandler implements ResponseListener {
 		Message message = (Message) mResponse.result;
 		message.setSendUserId(activity.chatObject.id);
 		message.setMarking(1);
-		message.setUserId(activity.application.currentUser.getId());
+		message.setUserId(activity.application.user.getId());
 		// bisType 1 writes to the friend message store; any other value writes to the group store.
 		if (activity.bisType == 1) {
 			FriendMessageDatabase.getInstance(activity.context).insert(message);
@@ -57,7 +57,7 @@ final class SendMessageResponseHandler implements ResponseListener {
 		activity.chatObject.sendDate = message.getSendDate();
 		// Sending resets this chat's unread count to zero.
 		activity.chatObject.unReadCount = 0;
-		activity.chatObject.userId = activity.application.currentUser.getId();
+		activity.chatObject.userId = activity.application.user.getId();
 		activity.chatObject.isAuth = message.getIsIssueGroup();
 		// The same bisType split picks the friend or the group chat list.
 		if (activity.bisType == 1) {

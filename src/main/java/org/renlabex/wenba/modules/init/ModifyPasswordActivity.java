@@ -69,7 +69,7 @@ public class ModifyPasswordActivity extends BaseActivity  {
 		String oldPassword = activity.oldPasswordInput.getText().toString();
 		String newPassword = activity.newPasswordInput.getText().toString();
 		RequestManager.getInstance().asynGetResponse(
-				new ModifyPasswordRequest(activity.application.getCurrentUserId(), oldPassword, newPassword),
+				new ModifyPasswordRequest(activity.application.getLoginUserId(), oldPassword, newPassword),
 				new ModifyPasswordResponseListener(activity, newPassword));
 	}
 	

@@ -45,7 +45,7 @@ public class MineReciteActivity extends BaseActivity {
 		// taken from the intent.
 		AsynHttpClient.getInstance().asynGetResponse(
 				new ReciteRemindListRequest(10, pageIndex,
-						application.userInfo.getId(), reciteType, itemId),
+						application.user.getId(), reciteType, itemId),
 				new MineReciteResponseListener(this, isAdd));
 	}
 

@@ -21,7 +21,7 @@ import com.iflytek.cloud.SynthesizerListener;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.RemindInfo;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
+import org.renlabex.wenba.modules.dialog.TipDialog;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
 
@@ -216,7 +216,7 @@ public class MineReciteDetailActivity extends BaseActivity {
 		}
 	}
 
-	private MessageDialog dialog;
+	private TipDialog dialog;
 
 	/**
 	 * The dialog is built once and reused, so the window animation is set only at creation.
@@ -225,7 +225,7 @@ public class MineReciteDetailActivity extends BaseActivity {
 	 */
 	public void showDialog(String dialogType) {
 		if (dialog == null) {
-			dialog = new MessageDialog(context,
+			dialog = new TipDialog(context,
 					R.style.CustomDialogTheme).setCancelButton("", -1,
 					new MineReciteDetailDialogCancelListener(this));
 			dialog.getWindow().setWindowAnimations(R.style.DlgStyle);

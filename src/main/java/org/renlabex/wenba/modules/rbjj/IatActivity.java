@@ -42,9 +42,9 @@ import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.ui.ToastUtil;
-import org.renlabex.wenba.modules.base.util.json.JsonParser;
+import org.renlabex.wenba.modules.base.speech.util.JsonParser;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.common.dialog.ConfirmDialog;
+import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
 import org.renlabex.wenba.protocol.recite.SaveReciteRecordRequest;
 import org.renlabex.wenba.util.TimeUtil;
 
@@ -59,7 +59,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 	private RecognizerDialog recognizerDialog;
 	private ImageButton prevButton, nextButton;
 	private TextView timeView;
-	private ConfirmDialog confirmDialog;
+	private JoinContingentVerifyDialog2 confirmDialog;
 	HashMap<String, String> resultMap = new LinkedHashMap<String, String>();
 	private SharedPreferences prefs;
 	TextView tipView;
@@ -288,7 +288,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	public void showDialog() {
 		if (confirmDialog == null) {
-			confirmDialog = new ConfirmDialog(context, R.style.ConfirmDialog)
+			confirmDialog = new JoinContingentVerifyDialog2(context, R.style.JoinContingentVerifyDialog2)
 					.setCancelButton("", -1, new IatExitCancelListener(this))
 					.setOkButton("", -1, new IatExitOkListener(this));
 			confirmDialog.setContentMessage("您确定退出本次背诵吗？");

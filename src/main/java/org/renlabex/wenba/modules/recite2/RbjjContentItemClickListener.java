@@ -22,7 +22,7 @@ final class RbjjContentItemClickListener implements AdapterView.OnItemClickListe
         this.activity.loadedPages = position;
         if (wenbaInfo.getAttentionFlag().equals("yes")) {
             RbjjContentActivity.openWenba(this.activity, wenbaInfo);
-        } else if (this.activity.app.userInfo.getCurrency() >= Float.parseFloat(wenbaInfo
+        } else if (this.activity.app.user.getCurrency() >= Float.parseFloat(wenbaInfo
                 .getKeyNumber())) {
             RbjjContentActivity.purchaseWenba(this.activity, wenbaInfo, "yes");
         } else {

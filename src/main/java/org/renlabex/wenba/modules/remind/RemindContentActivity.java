@@ -30,7 +30,7 @@ import org.renlabex.wenba.entitys.RemindInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
+import org.renlabex.wenba.modules.dialog.TipDialog;
 import org.renlabex.wenba.modules.rbjj.CircularSeekBar;
 
 public class RemindContentActivity extends BaseActivity {
@@ -68,7 +68,7 @@ public class RemindContentActivity extends BaseActivity {
 	private InitListener initListener = new SynthesizerInitListener(this);
 	LinearLayout buttonLayout;
 	public SpeechSynthesizer synthesizer;
-	private MessageDialog detailDialog;
+	private TipDialog detailDialog;
 	private LinearLayout reviewLayout;
 	List<RemindInfo> remindInfos;
 	int position;
@@ -252,7 +252,7 @@ public class RemindContentActivity extends BaseActivity {
 	 */
 	public void showDialog(String type) {
 		if (detailDialog == null) {
-			detailDialog = new MessageDialog(context, R.style.ConfirmDialog).setCancelButton("", -1, new DetailDialogCancelListener(this));
+			detailDialog = new TipDialog(context, R.style.ConfirmDialog).setCancelButton("", -1, new DetailDialogCancelListener(this));
 			detailDialog.getWindow().setWindowAnimations(R.style.CommonPopupAnimation);
 		}
 

@@ -45,9 +45,9 @@ import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.TabTag;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.toast.HandlerToast;
-import org.renlabex.wenba.modules.base.util.iat.JsonParser;
+import org.renlabex.wenba.modules.base.speech.util.JsonParser;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.common.dialog.ConfirmDialog;
+import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
 import org.renlabex.wenba.protocol.remind.ReciteResultRequest;
 import org.renlabex.wenba.utils.TimeUtil;
 
@@ -67,7 +67,7 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 	
 	private ImageButton leftButton,rightButton;
 	private TitleTabNavBarView titleBar;
-	private ConfirmDialog exitDialog;
+	private JoinContingentVerifyDialog2 exitDialog;
 	
 	private WenbaApplication app;
 	RemindInfo remindInfo;
@@ -484,7 +484,7 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 	 */
 	public void showDialog() {
 		if (exitDialog == null) {
-			exitDialog = new ConfirmDialog(context, R.style.Theme_dialog).setCancelButton("", -1, new View.OnClickListener() {
+			exitDialog = new JoinContingentVerifyDialog2(context, R.style.Theme_dialog).setCancelButton("", -1, new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 					exitDialog.dismiss();

@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity {
 
 	/** 提交反馈 */
 	static void submitFeedback(FeedbackActivity activity, String content) {
-		RequestManager.getInstance().asynGetResponse(new AddFeedBackRequest(activity.application.getUserId(), content),
+		RequestManager.getInstance().asynGetResponse(new AddFeedBackRequest(activity.application.getLoginUserId(), content),
 				new FeedbackSubmitListener(activity));
 	}
 

@@ -21,7 +21,7 @@ public class PrivacyActivity extends BaseActivity {
 	/** 提交隐私设置 */
 	static void updatePrivacy(PrivacyActivity activity, int friendAuth, int searchAuth) {
 		RequestManager.getInstance().asynGetResponse(
-				new PrivacySettingRequest(activity.application.getUserId(), friendAuth, searchAuth),
+				new PrivacySettingRequest(activity.application.getLoginUserId(), friendAuth, searchAuth),
 				new PrivacyUpdateListener(activity, friendAuth, searchAuth), null, null);
 	}
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.dialog.ConfirmDialog;
+import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog2;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 
 /** 设置 */
@@ -65,7 +65,7 @@ public class SettingsActivity extends BaseActivity {
 
 	/** 关闭应用确认框 */
 	static void showCloseDialog(SettingsActivity activity) {
-		ConfirmDialog dialog = new ConfirmDialog(activity.context, 2131099661);
+		CustomAlertDialog2 dialog = new CustomAlertDialog2(activity.context, 2131099661);
 		dialog.setTitle(-1, "温馨提示");
 		dialog.setMessage("是否关闭应用？");
 		dialog.setOkButton("关闭", -1, new SettingsCloseOkClick(activity));

@@ -38,7 +38,7 @@ import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
 import org.renlabex.wenba.modules.base.view.flow.ViewFlow;
 import org.renlabex.wenba.modules.base.view.flow.ViewFlow.ViewSwitchListener;
 import org.renlabex.wenba.modules.rbjj.CircularSeekBar;
-import org.renlabex.wenba.modules.widget.dialog.MessageDialog;
+import org.renlabex.wenba.modules.dialog.TipDialog;
 import org.renlabex.wenba.modules.worship.adapter.WorshipContentAdapter;
 import org.renlabex.wenba.utils.ParamsUtil;
 
@@ -58,7 +58,7 @@ public class WorshipContentActivity extends BaseActivity {
 
 	WorshipContent content;
 
-	private MessageDialog dialog;
+	private TipDialog dialog;
 
 	private List<WorshipContent> contents;
 
@@ -634,7 +634,7 @@ public class WorshipContentActivity extends BaseActivity {
 	public void showDialog(String msg) {
 
 		if (dialog == null) {
-			dialog = new MessageDialog(context, R.style.MyDialog)
+			dialog = new TipDialog(context, R.style.MyDialog)
 					.setCancelButton("", -1, new OnClickListener() {
 						@Override
 						public void onClick(View v) {

@@ -45,8 +45,8 @@ import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.util.ToastUtil;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.base.voice.json.JsonParser;
-import org.renlabex.wenba.modules.widget.dialog.ConfirmDialog;
+import org.renlabex.wenba.modules.base.speech.util.JsonParser;
+import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
 import org.renlabex.wenba.protocol.recite.ReciteResultProtocol;
 import org.renlabex.wenba.utils.ParamsUtil;
 
@@ -78,7 +78,7 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 	EditText editText;
 
 	private String engineType = "cloud";
-	private ConfirmDialog confirmDialog;
+	private JoinContingentVerifyDialog2 confirmDialog;
 	WenbaApplication app;
 	int startMode = 1;
 	private int playCount = 0;
@@ -511,7 +511,7 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 	public void showDialog() {
 
 		if (confirmDialog == null) {
-			confirmDialog = new ConfirmDialog(context, R.style.MyDialog)
+			confirmDialog = new JoinContingentVerifyDialog2(context, R.style.MyDialog)
 					.setCancelButton("", -1, new OnClickListener() {
 						@Override
 						public void onClick(View arg0) {

@@ -23,7 +23,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.chineseinteresting.sentence.adapter.SentenceCommentAdapter;
 import org.renlabex.wenba.modules.chineseinteresting.sentence.dialog.MakeSentenceDialog;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
+import org.renlabex.wenba.modules.dialog.MessageDialog;
 import org.renlabex.wenba.protocol.sentence.request.AddSentenceCommentRequest;
 import org.renlabex.wenba.protocol.sentence.request.GetSentenceCommentsRequest;
 
@@ -62,7 +62,7 @@ public class SentenceDetailActivity extends BaseActivity {
 	static void submitSentence(SentenceDetailActivity activity, String content) {
 		// Needs app.loginUser to be set; the user id and sentence id are sent along with the text.
 		HttpRequestManager.getInstance().asynGetResponse(
-				new AddSentenceCommentRequest(activity.app.loginUser.getId(), activity.sentenceInfo.getId(), content),
+				new AddSentenceCommentRequest(activity.app.user.getId(), activity.sentenceInfo.getId(), content),
 				new AddCommentResponseListener(activity),
 				new AddCommentErrorListener(activity));
 	}

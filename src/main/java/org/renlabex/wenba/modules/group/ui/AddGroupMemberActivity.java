@@ -72,7 +72,7 @@ public class AddGroupMemberActivity extends BaseActivity implements
 	static void sendInvitation(AddGroupMemberActivity activity,
 			String verifyInfo, String targetUserId, int position, String groupId) {
 		RequestManager.getInstance().asynGetResponse(
-				new InviteMemberRequest(activity.application.getUserId_2(),
+				new InviteMemberRequest(activity.application.getLoginUserId(),
 						targetUserId, verifyInfo, groupId),
 				new InviteResponseListener(activity, position));
 	}
@@ -147,7 +147,7 @@ public class AddGroupMemberActivity extends BaseActivity implements
 		}
 		// Each request asks for 10 users starting at pageIndex.
 		RequestManager.getInstance().asynGetResponse(
-				new SearchGroupUserRequest(application.getUserId_2(), group
+				new SearchGroupUserRequest(application.getLoginUserId(), group
 						.getId(), keyword, pageIndex, 10),
 				new MemberListResponseListener(this, loadmore),
 				new AddGroupMemberErrorListener(this, loadmore));
@@ -178,7 +178,7 @@ public class AddGroupMemberActivity extends BaseActivity implements
 	static void inviteContacts(AddGroupMemberActivity activity, List list) {
 		String contactsJson = JSON.toJSONString(list);
 		RequestManager.getInstance().asynGetResponse(
-				new InviteContactsRequest(activity.application.getUserId_2(),
+				new InviteContactsRequest(activity.application.getLoginUserId(),
 						activity.group.getId(), contactsJson),
 				new InviteContactsResponseListener(activity));
 	}

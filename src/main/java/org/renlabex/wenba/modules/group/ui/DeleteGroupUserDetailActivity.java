@@ -37,7 +37,7 @@ public class DeleteGroupUserDetailActivity extends BaseActivity {
 		// position indexes users as it is when the request is built. The listener receives the
 		// same position, so the list must not be reordered before the response arrives.
 		RequestManager.getInstance().asynGetResponse(
-				new DeleteGroupUserRequest(activity.application.getCurrentUserId(),
+				new DeleteGroupUserRequest(activity.application.getLoginUserId(),
 						activity.group.getId(), activity.users.get(position).getId()),
 				new DeleteGroupUserResponseListener(activity, position));
 	}

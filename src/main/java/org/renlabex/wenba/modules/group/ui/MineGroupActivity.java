@@ -328,7 +328,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
      */
     static void requestJoinGroup(MineGroupActivity activity, String groupId, String remark)
     {
-        RequestManager.getInstance().asynGetResponse(new JoinGroupRequest(activity.application.getUserId(), groupId, remark), new JoinGroupResponseListener(activity));
+        RequestManager.getInstance().asynGetResponse(new JoinGroupRequest(activity.application.getLoginUserId(), groupId, remark), new JoinGroupResponseListener(activity));
     }
 
     /**
@@ -391,7 +391,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
         }
         // Page size is fixed at 10, so a fresh search asks for offset 0, count 10. The flag goes
         // to both listeners so they can tell a first page from a continuation.
-        RequestManager.getInstance().asynGetResponse(new SearchGroupRequest(this.application.getUserId(), this.keyword, this.pageOffset, 10), new GroupListResponseListener(this, bool), new GroupListErrorListener(this, bool));
+        RequestManager.getInstance().asynGetResponse(new SearchGroupRequest(this.application.getLoginUserId(), this.keyword, this.pageOffset, 10), new GroupListResponseListener(this, bool), new GroupListErrorListener(this, bool));
     }
 
     /**

@@ -67,7 +67,7 @@ public class MineMemoryCardView extends LinearLayout
 	static void deleteCard(MineMemoryCardView view, int position, MemoryCardInfo info)
 	{
 		RequestManager.getInstance().asynGetResponse(
-				new DeleteMemoryCardRequest(view.app.userInfo.getId(), info.getId()),
+				new DeleteMemoryCardRequest(view.app.user.getId(), info.getId()),
 				new MineMemoryCardDeleteListener(view, position));
 	}
 

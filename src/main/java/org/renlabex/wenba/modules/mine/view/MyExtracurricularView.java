@@ -89,7 +89,7 @@ public class MyExtracurricularView extends LinearLayout
 		}
 		// This list is requested by the current user's id, so app.userInfo must be set before
 		// loading.
-		RequestManager.getInstance().asynGetResponse(new ExtracurricularListRequest(10, pageIndex, app.userInfo.getId()),
+		RequestManager.getInstance().asynGetResponse(new ExtracurricularListRequest(10, pageIndex, app.user.getId()),
 				new MyExtracurricularListListener(this, loadMore), new MyExtracurricularErrorListener(this));
 	}
 

@@ -75,7 +75,7 @@ public class MyMemoryView extends LinearLayout
 		// nodeId is read from ConfigMap under key "3" on every load, so a change there applies to
 		// the next request.
 		String nodeId = ConfigMap.get("3");
-		RequestManager.getInstance().asynGetResponse(new MyMemoryListRequest(10, pageIndex, app.userInfo.getId() , nodeId),
+		RequestManager.getInstance().asynGetResponse(new MyMemoryListRequest(10, pageIndex, app.user.getId() , nodeId),
 				new MyMemoryListListener(this, loadMore), new MyMemoryErrorListener(this));
 	}
 

@@ -57,7 +57,7 @@ public class MyRbjjView extends LinearLayout {
 	Handler handler=new Handler(new RbjjHandlerCallback(this));
 	public void refreshData() {
 		// Reads the grade type from userInfo on every call, so userInfo must be set by then.
-		AsynHttpClient.getInstance().asynGetResponse(new MineGradeListRequest(application.userInfo.getGradeType()),
+		AsynHttpClient.getInstance().asynGetResponse(new MineGradeListRequest(application.user.getGradeType()),
 						new RbjjResponseListener(this));
 	}
 

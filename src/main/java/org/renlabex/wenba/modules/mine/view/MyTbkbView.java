@@ -41,7 +41,7 @@ public class MyTbkbView extends LinearLayout {
 		application = (WenbaApplication) context.getApplicationContext();
 		// Read once at construction, so later semester changes in userInfo only apply to a newly
 		// built view.
-		semesterType = application.userInfo.getSemesterType();
+		semesterType = application.user.getSemesterType();
 		rootView = LayoutInflater.from(context).inflate(R.layout.wb_view_listview, this, true);
 		listView = (PullToRefreshListView) rootView.findViewById(R.id.wb_pulllistview);
 		// BOTH enables pull-down refresh and pull-up loading of the next page.

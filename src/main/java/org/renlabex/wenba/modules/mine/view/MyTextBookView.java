@@ -76,7 +76,7 @@ public class MyTextBookView extends LinearLayout
 		// The delete is keyed by user id and the item's semester id, not an item id. The position
 		// goes only to the listener.
 		RequestManager.getInstance().asynGetResponse(
-				new DeleteTextBookReciteRequest(view.app.userInfo.getId(), info.getSemesterId()),
+				new DeleteTextBookReciteRequest(view.app.user.getId(), info.getSemesterId()),
 				new MyTextBookDeleteListener(view, position));
 	}
 

@@ -68,7 +68,7 @@ public class MyWorshipView extends LinearLayout {
 		}
 		// The user id is read on every request, so userInfo must be set whenever a load is
 		// triggered.
-		AsynHttpClient.getInstance().asynGetResponse(new MineWorshipWenbaInfoListRequest(10, pageIndex, application.userInfo.getId()), 
+		AsynHttpClient.getInstance().asynGetResponse(new MineWorshipWenbaInfoListRequest(10, pageIndex, application.user.getId()), 
 				new WorshipResponseListener(this, isLoadMore));
 	}
 	/**

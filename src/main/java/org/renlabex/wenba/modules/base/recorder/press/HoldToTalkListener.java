@@ -112,10 +112,10 @@ public final class HoldToTalkListener implements View.OnTouchListener, View.OnLo
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if (recorder.player != null && recorder.player.isPlaying()) {
-				recorder.player.stop();
-				recorder.player.release();
-				recorder.player = null;
+			if (recorder.mediaPlayer != null && recorder.mediaPlayer.isPlaying()) {
+				recorder.mediaPlayer.stop();
+				recorder.mediaPlayer.release();
+				recorder.mediaPlayer = null;
 			}
 			startX = (int) event.getRawX();
 			startY = (int) event.getRawY();

@@ -8,7 +8,7 @@ import com.iflytek.cloud.ui.RecognizerDialogListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.renlabex.wenba.modules.base.voice.speech.IatResultParser;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.util.DisplayUtils;
 
 final class SpeechDialogListener implements RecognizerDialogListener {

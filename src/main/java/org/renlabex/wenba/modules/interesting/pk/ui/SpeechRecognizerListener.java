@@ -10,7 +10,7 @@ import com.iflytek.cloud.SpeechError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.renlabex.wenba.modules.base.voice.speech.IatResultParser;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.util.DisplayUtils;
 
 final class SpeechRecognizerListener implements RecognizerListener {

@@ -16,7 +16,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.OtherRadioInfo;
 import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog;
 import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog.SheetItemColor;
-import org.renlabex.wenba.modules.base.dialog.PromptDialog;
+import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog2;
 import org.renlabex.wenba.modules.base.recorder.BaseRecordActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
@@ -75,7 +75,7 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
      * 删除确认对话框
      */
     void showDeleteDialog(int position, OtherRadioInfo info) {
-        PromptDialog dialog = new PromptDialog(context, R.style.CustomDialog);
+        CustomAlertDialog2 dialog = new CustomAlertDialog2(context, R.style.CustomDialog);
         dialog.setTitle(-1, "温馨提示");
         dialog.setMessage("是否删除当前电台信息？");
         dialog.setOkButton("删除", -1, new DeleteConfirmClickListener(this, position, info));

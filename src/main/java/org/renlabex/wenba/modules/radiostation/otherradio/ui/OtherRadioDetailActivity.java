@@ -198,13 +198,13 @@ public class OtherRadioDetailActivity extends BaseActivity {
     static void access$2600(OtherRadioDetailActivity activity, OtherRadioInfo info, int position) {
         // Praising your own item is refused locally with a message 0 toast, and no request is
         // sent. info.getUserId must not be null.
-        if (info.getUserId().equals(activity.app.loginUser.getId())) {
+        if (info.getUserId().equals(activity.app.user.getId())) {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "不能给自己点赞！"));
         } else {
             RequestManager
                     .getInstance()
                     .asynGetResponse(
-                            new AddPraiseRequest(activity.app.loginUser.getId(), info.getId(), "5", info.getUserId()),
+                            new AddPraiseRequest(activity.app.user.getId(), info.getId(), "5", info.getUserId()),
                             new PraiseResponseListener(activity, position), new PraiseErrorListener(activity));
         }
     }

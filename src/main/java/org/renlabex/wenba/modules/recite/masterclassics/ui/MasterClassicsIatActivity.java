@@ -47,9 +47,9 @@ import org.renlabex.wenba.entitys.MasterClassicsInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.config.Constants;
 import org.renlabex.wenba.modules.base.toast.ToastUtil;
-import org.renlabex.wenba.modules.base.util.speech.JsonParser;
+import org.renlabex.wenba.modules.base.speech.util.JsonParser;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
+import org.renlabex.wenba.modules.dialog.MessageDialog;
 import org.renlabex.wenba.modules.dialog.ScratchCardDialog;
 import org.renlabex.wenba.modules.interesting.breakthrough.ui.BreakthroughContentActivity;
 import org.renlabex.wenba.protocol.record.ReciteRecordRequest;
@@ -215,7 +215,7 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 			String moduleCode = Constants.moduleCodes.get("8");
 			String typeCode = Constants.typeCodes.get("1");
 			RequestManager.getInstance().asynGetResponse(
-					new ReciteRecordRequest(activity.application.userInfo.getId(),
+					new ReciteRecordRequest(activity.application.user.getId(),
 							activity.info.getId(), activity.classificationName,
 							moduleCode, String.valueOf(activity.accuracy),
 							activity.recognizedText, typeCode,
