@@ -4,7 +4,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 
 import org.seldenor.framework.cookie.RequestManager;
-import org.renlabex.wenba.modules.base.location.baidu.BaiduLocationHelper;
+import org.renlabex.wenba.modules.base.location.baidu.BaiduLocation;
 import org.renlabex.wenba.protocol.interaction.LocationUpdateRequest;
 
 /**
@@ -28,6 +28,6 @@ final class LocationReportListener implements BDLocationListener {
             RequestManager.getInstance().asynGetResponse(new LocationUpdateRequest(this.broadcastReceiver.app.getLoginUserId(), new StringBuilder(String.valueOf(location.getLongitude())).toString(), new StringBuilder(String.valueOf(location.getLatitude())).toString(), null), new EmptyResponseListener(this.broadcastReceiver), null, null);
         }
         // Stopping here makes each startLocation give at most one report.
-        BaiduLocationHelper.getBaiduLocation(this.broadcastReceiver.context).stopLocation();
+        BaiduLocation.getBaiduLocation(this.broadcastReceiver.context).stopLocation();
     }
 }

@@ -31,7 +31,7 @@ final class LoginThreeListener implements ResponseListener {
         }
         // Settings are rebuilt even when no user came back, keyed by RequestManager's current user
         // name.
-        this.broadcastReceiver.app.protocolManager = new SettingsUtil(this.broadcastReceiver.context, RequestManager.getInstance().getUserName());
+        this.broadcastReceiver.app.settings = new SettingsUtil(this.broadcastReceiver.context, RequestManager.getInstance().getUserName());
         // Messages are fetched only when the user id is non-empty.
         if (this.broadcastReceiver.app.getLoginUserId() != null && !this.broadcastReceiver.app.getLoginUserId().equals("")) {
             RequestManager.getInstance().asynGetResponse(new MessageDetailRequest(this.broadcastReceiver.app.getLoginUserId()), new MessagesResponseListener(this.broadcastReceiver), new LoginErrorListener(this.broadcastReceiver), null);

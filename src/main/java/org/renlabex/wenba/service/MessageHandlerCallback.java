@@ -3,7 +3,7 @@ package org.renlabex.wenba.service;
 import android.os.Handler;
 import android.os.Message;
 
-import org.renlabex.wenba.modules.base.location.baidu.BaiduLocationHelper;
+import org.renlabex.wenba.modules.base.location.baidu.BaiduLocation;
 
 /**
  * Handles messages on the receiver's handler. Returns false, so Handler.handleMessage still runs
@@ -26,9 +26,9 @@ final class MessageHandlerCallback implements Handler.Callback {
                 // starts location.
                 if (currentTime - this.broadcastReceiver.lastLocateTime > 600000) {
                     this.broadcastReceiver.lastLocateTime = currentTime;
-                    BaiduLocationHelper.getBaiduLocation(this.broadcastReceiver.context).startLocation();
+                    BaiduLocation.getBaiduLocation(this.broadcastReceiver.context).startLocation();
                     // LocationReportListener stops location after the first callback.
-                    BaiduLocationHelper.getBaiduLocation(this.broadcastReceiver.context).setBDLocationListener(new LocationReportListener(this.broadcastReceiver));
+                    BaiduLocation.getBaiduLocation(this.broadcastReceiver.context).setBDLocationListener(new LocationReportListener(this.broadcastReceiver));
                     break;
                 }
                 break;

@@ -9,8 +9,8 @@ import android.view.View;
  * also has no divider to show.
  */
 final class AltDialogCallback implements Handler.Callback {
-	final AltDialog dialog;
-	AltDialogCallback(AltDialog dialog) {
+	final CustomAlertDialog2 dialog;
+	AltDialogCallback(CustomAlertDialog2 dialog) {
 		this.dialog = dialog;
 	}
 

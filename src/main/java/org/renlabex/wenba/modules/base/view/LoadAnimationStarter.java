@@ -15,7 +15,7 @@ final class LoadAnimationStarter implements Runnable
 	public final void run()
 	{
 		// Throws unless the image currently holds an AnimationDrawable.
-		this.loadView.animation = (AnimationDrawable) this.loadView.loadingImage.getDrawable();
-		this.loadView.animation.start();
+		this.loadView.anim = (AnimationDrawable) this.loadView.loadingImage.getDrawable();
+		this.loadView.anim.start();
 	}
 }

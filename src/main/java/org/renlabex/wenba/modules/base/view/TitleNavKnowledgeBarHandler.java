@@ -64,9 +64,9 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 			int m = paramMessage.getData().getInt("imageId");
 			if (-1 != m)
 			{
-				this.titleNavKnowledgeBar.extraButton.setBackgroundResource(m);
-				if (this.titleNavKnowledgeBar.extraButtonLayout.getVisibility() != 0)
-					this.titleNavKnowledgeBar.extraButtonLayout.setVisibility(0);
+				this.titleNavKnowledgeBar.cancelButtonLayout.setBackgroundResource(m);
+				if (this.titleNavKnowledgeBar.cancelButtonLayout.getVisibility() != 0)
+					this.titleNavKnowledgeBar.cancelButtonLayout.setVisibility(0);
 			}
 			break;
 		}

@@ -122,6 +122,14 @@ public class TitleTabNavBarView extends LinearLayout implements OnClickListener 
 	/**
 	 * Passing null stops cancel clicks from being forwarded.
 	 */
+	/** 返回按钮的点击回调 */
+	public interface CancelOnClickListener extends OnClickListener {
+	}
+
+	/** 主页按钮的点击回调 */
+	public interface HomeOnCLickListener extends OnClickListener {
+	}
+
 	public void setCancelOnClickListener(OnClickListener listener) {
 		cancelListener = listener;
 	}

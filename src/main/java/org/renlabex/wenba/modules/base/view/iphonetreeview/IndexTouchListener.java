@@ -45,7 +45,7 @@ final class IndexTouchListener implements View.OnTouchListener {
 		int selectIndex = owner.indexView.getViewIndex((int) event
 				.getY());
 		owner.setSelectedGroup(selectIndex);
-		String groupName = owner.pinnedAdapter.getIndexList()
+		String groupName = owner.adapter.getIndexList()
 				.get(selectIndex);
 		owner.dialogText.setText(groupName);
 		owner.dialogText.setVisibility(View.VISIBLE);
