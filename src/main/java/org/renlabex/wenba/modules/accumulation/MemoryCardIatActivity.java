@@ -41,7 +41,7 @@ import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.config.AppConstants;
-import org.renlabex.wenba.modules.base.helper.speech.IatResultParser;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
