@@ -26,13 +26,13 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MasterClassicsClassification;
 import org.renlabex.wenba.modules.MainActivity;
-import org.renlabex.wenba.modules.base.constant.CodeTable;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberDialog2;
 import org.renlabex.wenba.modules.dialog.TipDialog;
-import org.renlabex.wenba.modules.recite.masterclassics.adapters.ClassicsAdapter;
+import org.renlabex.wenba.modules.recite.masterclassics.adapter.ClassicsAdapter;
 import org.renlabex.wenba.protocol.classics.master.MasterClassicsClassificationRequest;
 import org.renlabex.wenba.protocol.sentence2.SentenceGroupPostRequest;
 
@@ -92,8 +92,8 @@ public final class ClassicsFragment extends Fragment {
 		// knows which item was opened.
 		RequestManager.getInstance().asynGetResponse(
 				new SentenceGroupPostRequest(classification.getId()),
-				new OpenClassicsResponseListener(this, classification),
-				new OpenClassicsErrorListener(this, classification));
+				new OpenClassicsInfoListResponseListener(this, classification),
+				new ClassicsAttentionErrorListener(this, classification));
 	}
 
 	/**
@@ -109,8 +109,8 @@ public final class ClassicsFragment extends Fragment {
 		if (enoughKeys.equals("no")) {
 			buyDialog = new TipDialog(context, 2131099661)
 					.setCancelButton("取消", -1,
-							new BuyKeyCancelListener(this))
-					.setOkButton("去购买", -1, new BuyKeyClickListener(this));
+							new ClassicsEmptyClickListener(this))
+					.setOkButton("去购买", -1, new OpenMineKeyClickListener(this));
 			buyDialog.setMessage(new StringBuilder(String
 					.valueOf(classification.getKeyNumber())).append("把钥匙")
 					.toString());
@@ -124,9 +124,9 @@ public final class ClassicsFragment extends Fragment {
 		} else {
 			buyDialog = new TipDialog(context, 2131099661)
 					.setCancelButton("取消", -1,
-							new UnlockCancelListener(this))
+							new ClassicsPlaceholderClickListener(this))
 					.setOkButton("确定", -1,
-							new UnlockClassicsClickListener(this,
+							new ClassificationClickListener(this,
 									classification));
 			buyDialog.setMessage(new StringBuilder(String
 					.valueOf(classification.getKeyNumber())).append("把钥匙")

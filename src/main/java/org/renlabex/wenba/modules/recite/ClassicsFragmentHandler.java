@@ -34,7 +34,7 @@ final class ClassicsFragmentHandler implements Handler.Callback {
             // one on error type 115.
             MasterClassicsClassification classification = (MasterClassicsClassification) msg.obj;
 
-            ClassicsFragment.openClassification(this.fragment, classification, "no");
+            this.fragment.showKeyDialog(classification, "no");
             break;
         }
 

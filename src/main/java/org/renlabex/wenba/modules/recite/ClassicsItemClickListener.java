@@ -22,15 +22,15 @@ final class ClassicsItemClickListener extends SafeItemClickListener {
 		MasterClassicsClassification info = (MasterClassicsClassification) fragment.adapter.getItem(position);
 		fragment.selectedPosition = position;
 		if (info.getAttentionFlag().equals("yes")) {
-			fragment.openClassics(info);
+			MasterFragment.requestAttention(fragment, info);
 		} else {
 			// keyNumber must parse as a float or this throws. An equal balance counts as enough: 5
 			// keys against "5" leads to the unlock dialog.
 			if (fragment.app.user.getCurrency() >= Float
 					.parseFloat(info.getKeyNumber())) {// 钥匙足够
-				fragment.showKeyDialog(info, "yes");
+				MasterFragment.showPurchaseDialog(fragment, info, "yes");
 			} else {// 钥匙不足
-				fragment.showKeyDialog(info, "no");
+				MasterFragment.showPurchaseDialog(fragment, info, "no");
 			}
 		}
 	}

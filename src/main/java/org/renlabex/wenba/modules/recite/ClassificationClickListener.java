@@ -19,6 +19,6 @@ final class ClassificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClassicsFragment.handleClassificationClick(this.fragment, this.classification);
+        this.fragment.openClassics(this.classification);
     }
 }

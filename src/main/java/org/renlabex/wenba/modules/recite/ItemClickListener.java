@@ -21,12 +21,12 @@ final class ItemClickListener extends SafeItemClickListener {
 		// variant depends on whether currency covers the key number, compared as floats. A
 		// non-numeric key number throws NumberFormatException.
 		if (item.getAttentionFlag().equals("yes"))
-			ClassicsFragment.requestAttention(fragment, item);
+			fragment.openClassics(item);
 		else if (fragment.app.user.getCurrency().floatValue() >= Float.parseFloat(item.getKeyNumber())) {
-			ClassicsFragment.showPurchaseDialog(fragment, item, "yes");
+			fragment.showKeyDialog(item, "yes");
 			return;
 		} else
-			ClassicsFragment.showPurchaseDialog(fragment, item, "no");
+			fragment.showKeyDialog(item, "no");
 
 	}
 

@@ -26,7 +26,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MasterClassicsClassification;
 import org.renlabex.wenba.modules.MainActivity;
-import org.renlabex.wenba.modules.base.constant.CodeTable;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;

@@ -15,7 +15,7 @@ final class IatCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.checkInput()) {
-            activity.generateAccuracyReport();
+            MasterClassicsIatActivity.submitRecite(activity);
         }
     }
 }

@@ -17,7 +17,7 @@ final class IatDialogListener implements RecognizerDialogListener {
 
     @Override
     public void onResult(RecognizerResult results, boolean isLast) {
-        activity.printResult(results);
+        MasterClassicsIatActivity.printResult(activity, results);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class IatInitListener implements InitListener {
 
     @Override
     public void onInit(int code) {
-        Log.d(MasterClassicsIatActivity.pageName, "SpeechRecognizer init() code = " + code);
+        Log.d(MasterClassicsIatActivity.TAG, "SpeechRecognizer init() code = " + code);
         if (code != ErrorCode.SUCCESS) {
             activity.showToast("初始化失败，错误码：" + code);
         }

@@ -35,8 +35,8 @@ final class IatRecognizerListener implements RecognizerListener {
 
     @Override
     public void onResult(RecognizerResult results, boolean isLast) {
-        Log.d(MasterClassicsIatActivity.pageName, results.getResultString());
-        activity.printResult(results);
+        Log.d(MasterClassicsIatActivity.TAG, results.getResultString());
+        MasterClassicsIatActivity.printResult(activity, results);
     }
 
     @Override

@@ -14,6 +14,6 @@ final class IatSpeakClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.speakMasterClassicsContent(activity.info.getContent());
+        MasterClassicsIatActivity.showMessageDialog(activity, activity.info.getContent());
     }
 }

@@ -21,7 +21,7 @@ final class IndexedClickableStyle implements ClickableStyleCallback {
 
     @Override
     public void clickTextView() {
-        activity.meaningselection(text);
+        MasterClassicsContentActivity.showKeywordDialog(activity, text);
     }
 
     @Override

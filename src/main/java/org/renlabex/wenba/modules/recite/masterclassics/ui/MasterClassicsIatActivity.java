@@ -45,15 +45,15 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MasterClassicsInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.config.Constants;
-import org.renlabex.wenba.modules.base.toast.ToastUtil;
-import org.renlabex.wenba.modules.base.util.speech.JsonParser;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
+import org.renlabex.wenba.modules.dialog.MessageDialog;
 import org.renlabex.wenba.modules.dialog.ScratchCardDialog;
 import org.renlabex.wenba.modules.interesting.breakthrough.ui.BreakthroughContentActivity;
-import org.renlabex.wenba.protocol.record.ReciteRecordRequest;
-import org.renlabex.wenba.util.ReciteUtil;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.util.DisplayUtils;
 
 /**
  * 听写
@@ -133,7 +133,7 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 	 * 将听写结果按序号拼接后显示在输入框中
 	 */
 	static void printResult(MasterClassicsIatActivity activity, RecognizerResult result) {
-		String text = JsonParser.parseIatResult(result.getResultString());
+		String text = IatResultParser.parseIatResult(result.getResultString());
 		// If the JSON cannot be parsed, sn stays null and the segment is stored under a null key.
 		// A later unparsable result overwrites that segment.
 		String sn = null;
@@ -149,7 +149,7 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 		}
 		// The text typed before this listening session is prepended, so new speech extends it
 		// instead of replacing it.
-		String reciteContent = ReciteUtil.getReciteContent(
+		String reciteContent = DisplayUtils.getReciteContent(
 				!TextUtils.isEmpty(activity.prefixText) ? activity.prefixText
 						+ buffer.toString() : buffer.toString(),
 				activity.info.getContent());
@@ -212,17 +212,17 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 		// The accuracy is always computed, but the upload happens only when the text is not empty.
 		// This check is not trimmed, unlike checkInput.
 		if (!TextUtils.isEmpty(activity.recognizedText)) {
-			String moduleCode = Constants.moduleCodes.get("8");
-			String typeCode = Constants.typeCodes.get("1");
+			String moduleCode = CodeTable.ProtocolCodeMap.get("8");
+			String typeCode = CodeTable.ReciteSuffixes.get("1");
 			RequestManager.getInstance().asynGetResponse(
-					new ReciteRecordRequest(activity.application.userInfo.getId(),
+					new ReciteScoreRequest(activity.application.user.getId(),
 							activity.info.getId(), activity.classificationName,
 							moduleCode, String.valueOf(activity.accuracy),
 							activity.recognizedText, typeCode,
 							activity.classificationId),
-					new ReciteSubmitResponseListener(activity));
+					new TrophyUpdateCallback(activity));
 		} else {
-			ToastUtil.getHandlerToastUI(activity.context, "您还没有背诵！");
+			ToastHelper.getHandlerToastUI(activity.context, "您还没有背诵！");
 		}
 	}
 

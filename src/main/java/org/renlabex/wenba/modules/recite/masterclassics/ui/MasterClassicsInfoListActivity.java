@@ -25,7 +25,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.base.widget.roundedimageview.RoundedImageView;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberDialog2;
-import org.renlabex.wenba.modules.recite.masterclassics.adapter.InfoListAdapter;
+import org.renlabex.wenba.modules.remind.adapter.MasterClassicsAdapter;
 import org.renlabex.wenba.protocol.classics.master.MasterClassicsInfoRequest;
 import org.renlabex.wenba.protocol.classics.master.TextBookRankRequest;
 
@@ -39,7 +39,7 @@ public class MasterClassicsInfoListActivity extends BaseActivity {
 	 * A zero-based page index, reset to 0 on every non-append load.
 	 */
 	int pageIndex = 0;
-	InfoListAdapter adapter;
+	MasterClassicsAdapter adapter;
 	List<MasterClassicsInfo> infos = new ArrayList<MasterClassicsInfo>();
 	MasterClassicsClassification classification;
 	private Typeface typeface;
@@ -80,7 +80,7 @@ public class MasterClassicsInfoListActivity extends BaseActivity {
 		loadInfoList(false);
 		listView = (PullToRefreshListView) findViewById(R.id.am_listView);
 		listView.setMode(Mode.BOTH);
-		adapter = new InfoListAdapter(context, infos);
+		adapter = new MasterClassicsAdapter(context, infos);
 		listView.setAdapter(adapter);
 		nameView = (TextView) findViewById(R.id.name);
 		statsView = (TextView) findViewById(R.id.stats);

@@ -6,7 +6,7 @@ import org.renlabex.wenba.R;
 
 /**
  * Single-colour variant that is always blue and underlined. A tap passes its text to
- * meaningselection.
+ * showKeywordDialog.
  */
 final class PlainClickableStyle implements ClickableStyleCallback {
     private final String text;
@@ -19,7 +19,7 @@ final class PlainClickableStyle implements ClickableStyleCallback {
 
     @Override
     public void clickTextView() {
-        activity.meaningselection(text);
+        MasterClassicsContentActivity.showKeywordDialog(activity, text);
     }
 
     @Override

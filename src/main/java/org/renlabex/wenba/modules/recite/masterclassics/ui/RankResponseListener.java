@@ -26,7 +26,7 @@ final class RankResponseListener implements ResponseListener
 	public final void onResponse(Response response, ApiRequest request, RequestThread thread) 
 	{
 		ObjectResponse objectresponse = (ObjectResponse)response;
-		activity.rank = (TextBookRank)objectresponse.result;
-		activity.handler.sendMessage(activity.handler.obtainMessage(4, activity.rank));
+		activity.textBookRank = (TextBookRank)objectresponse.result;
+		activity.handler.sendMessage(activity.handler.obtainMessage(4, activity.textBookRank));
 	}
 }

@@ -28,13 +28,13 @@ final class TrophyUpdateCallback implements ResponseListener
 	{
 		if (TextUtils.isEmpty(activity.info.getReciteScore())) 
 		{
-			activity.application8.user.setTrophyNumber(activity.application8.user.getTrophyNumber() +  activity.accuracy);
+			activity.application.user.setTrophyNumber(activity.application.user.getTrophyNumber() +  activity.accuracy);
 		} else
 		{
 			if (activity.accuracy > Integer.parseInt(activity.info.getReciteScore())) 
 			{
 				int i = activity.accuracy - Integer.parseInt(activity.info.getReciteScore());
-				activity.application8.user.setTrophyNumber(activity.application8.user.getTrophyNumber() + i);
+				activity.application.user.setTrophyNumber(activity.application.user.getTrophyNumber() + i);
 			}
 		}
 		// Message 1 is sent whether or not the trophy count changed.

@@ -92,11 +92,11 @@ public final class MustReciteClassificationAdapter extends BaseAdapter
          TextView localTextView2 = classification_holder.countView;
          StringBuilder localStringBuilder2 = new StringBuilder();
          // The count reads getMinerecireNumber, a slash, then getRecireNumber, e.g. 3/12.
-         long n2 = classification.getMinerecireNumber();
+         String n2 = classification.getMinerecireNumber();
          StringBuilder localStringBuilder3 = localStringBuilder2.append(n2);
          String str2 = "/";
          StringBuilder localStringBuilder4 = localStringBuilder3.append(str2);
-         long n3 = classification.getRecireNumber();
+         String n3 = classification.getRecireNumber();
          StringBuilder localStringBuilder5 = localStringBuilder4.append(n3);
          String str3 = localStringBuilder5.toString();
          localTextView2.setText(str3);

@@ -16,7 +16,7 @@ final class IatCheckClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.checkInput()) {
-			MustReciteIatActivity.startRecognition(activity);
+			MustReciteIatActivity.checkAnswer(activity);
 		}
 	}
 }

@@ -15,6 +15,6 @@ final class IatContentClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		MustReciteIatActivity.playText(activity, activity.reciteInfo.getContent());
+		MustReciteIatActivity.showMessageDialog(activity, activity.reciteInfo.getContent());
 	}
 }

@@ -17,7 +17,7 @@ final class IatDialogListener implements RecognizerDialogListener {
 	
 	@Override
 	public void onResult(RecognizerResult results, boolean isLast) {
-		MustReciteIatActivity.handleResult(activity, results);
+		MustReciteIatActivity.printResult(activity, results);
 	}
 	
 	@Override

@@ -32,7 +32,7 @@ final class IatMessageHandler implements Handler.Callback {
 			it.putExtra("lessback", (Serializable) activity.missingChars);
 			it.putExtra("moreback", (Serializable) activity.extraChars);
 			it.putExtra("accuracyrate", activity.accuracyRate);
-			it.putExtra("reciteContent", activity.inputText);
+			it.putExtra("reciteContent", activity.recitedText);
 			it.putExtra("mustReciteInfo", activity.reciteInfo);
 			it.putExtra("position", activity.position);
 			activity.startActivityForResult(it, 0);

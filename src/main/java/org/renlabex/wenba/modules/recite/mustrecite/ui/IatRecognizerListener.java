@@ -36,7 +36,7 @@ final class IatRecognizerListener implements RecognizerListener {
 	@Override
 	public void onResult(RecognizerResult results, boolean isLast) {
 		Log.d(MustReciteIatActivity.tag, results.getResultString());
-		MustReciteIatActivity.handleResult(activity, results);
+		MustReciteIatActivity.printResult(activity, results);
 	}
 
 	@Override

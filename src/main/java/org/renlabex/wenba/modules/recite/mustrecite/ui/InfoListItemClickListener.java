@@ -21,6 +21,6 @@ final class InfoListItemClickListener extends SafeItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position) {
 		// The cast assumes the adapter holds MustReciteInfo items.
 		MustReciteInfo reciteInfo = (MustReciteInfo) activity.adapter.getItem(position);
-		MustReciteInfoListActivity.requestReciteContent(activity, reciteInfo, position);
+		MustReciteInfoListActivity.loadInfoDetail(activity, reciteInfo, position);
 	}
 }

@@ -57,6 +57,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 	SeekBar mVolumeSeekBar;
 	TextView mVolumeText;
 	int currentVolume;
+	int maxVolume;
 
 	private Typeface typeface;
 	private Typeface zwTypeface;
@@ -130,7 +131,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 	 * reference left to cancel it. The first tick comes after 100 ms.
 	 */
 	private void startRecordTimerTask() {
-		recordTimerTask = new RecordTimerRunnable(this);
+		recordTimerTask = new MineReadProgressRunnable(this);
 		recordTimer.postDelayed(recordTimerTask, 100);
 	}
 
@@ -147,7 +148,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 		}
 		activity.backgroundMusicAdapter = new BackgroundMusicAdapter(activity.context, activity.extraBackgroundMusicList);
 		activity.mRecyclerView.setAdapter(activity.backgroundMusicAdapter);
-		activity.backgroundMusicAdapter.setOnBackgroundMusicItemEventListener(new BackgroundMusicItemListener(activity));
+		activity.backgroundMusicAdapter.setOnBackgroundMusicItemEventListener(new MineReadMusicSelectListener(activity));
 	}
 
 	/**
@@ -162,7 +163,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 	public void getBackgroundMusicList() {
 		RequestManager.getInstance().asynGetResponse(
 				new BackgroundMusicRequest(),
-				new BackgroundMusicListListener(this));
+				new MineReadListResponseListener(this));
 
 	}
 
@@ -203,7 +204,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 		// The label at 186 hard-codes the same 5, so change both together. The range is 0..15.
 		mVolumeSeekBar.setProgress(5);
 		mVolumeSeekBar
-				.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+				.setOnSeekBarChangeListener(new MineReadVolumeSeekBarListener(this));
 		mVolumeText = (TextView) findViewById(R.id.must_recite_tv_volume_prompt);
 		mVolumeText.setTypeface(typeface);
 		mVolumeText.setText("配乐音量：" + 5);
@@ -218,7 +219,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 		
 		TitleNavBarView titleNavBar = (TitleNavBarView) findViewById(R.id.must_recite_data_titleNavBar);
 		titleNavBar.setMessage("我来读");
-		titleNavBar.setCancelButton("", R.drawable.back, new MineReadBackClickListener(this));
+		titleNavBar.setCancelButton("", R.drawable.back, new MineReadCloseListener(this));
 		titleNavBar.setOkButtonVisibility(View.GONE);
 	}
 
@@ -424,7 +425,7 @@ public class MineReadActivity extends BaseRecordActivity implements
                         .getMp3FilePath(outputFileName));
             }
 
-			UploadVoiceListener listener = new UploadVoiceListener(this);
+			MineReadUploadResponseListener listener = new MineReadUploadResponseListener(this);
 			RequestManager.getInstance().asynGetResponse(request, listener);
 
 			break;
@@ -468,13 +469,13 @@ public class MineReadActivity extends BaseRecordActivity implements
 	 */
 	@SuppressLint("NewApi")
 	public void resetAudioRecord() {
-        // The static player is released and nulled so that onPause and later resets see no player.
+        // The music player is released and nulled so that onPause and later resets see no player.
         // Order matters here: stop playback, then pauseAudioRecord (cancels the timer), then
         // reRecord, and only then replace mMp3Recorder.
-        if(MineReadPlaybackListener.mediaPlayer!=null){
-            MineReadPlaybackListener.mediaPlayer.stop();
-            MineReadPlaybackListener.mediaPlayer.release();
-            MineReadPlaybackListener.mediaPlayer=null;}
+        if(recorder.player!=null){
+            recorder.player.stop();
+            recorder.player.release();
+            recorder.player=null;}
 		audioPlayer.stop();
 		pauseAudioRecord();
 		mMp3Recorder.reRecord();
@@ -506,10 +507,10 @@ public class MineReadActivity extends BaseRecordActivity implements
 	protected void onPause() {
         // Only a player that is still playing is released here. A paused one is left for
         // resetAudioRecord.
-        if(MineReadPlaybackListener.mediaPlayer!=null&&MineReadPlaybackListener.mediaPlayer.isPlaying()){
-            MineReadPlaybackListener.mediaPlayer.stop();
-            MineReadPlaybackListener.mediaPlayer.release();
-            MineReadPlaybackListener.mediaPlayer=null;}
+        if(recorder.player!=null&&recorder.player.isPlaying()){
+            recorder.player.stop();
+            recorder.player.release();
+            recorder.player=null;}
 		super.onPause();
 	}
 

@@ -24,36 +24,36 @@ final class MineReadHandlerCallback implements Handler.Callback {
 			ToastHelper.getHandlerToastUI(activity.context, msg.obj.toString());
 			break;
 		case 1:
-			activity.refreshMusicList();
+			MineReadActivity.initBackgroundMusicAdapter(activity);
 			break;
 		case 2:
 			// With no music chosen the tap does nothing.
-			if (activity.currentMusic != null) {
-				if (activity.voicePlayer.mediaPlayer == null) {
-					activity.recordHandler.sendMessage(activity.recordHandler.obtainMessage(0, "开始录音"));
-					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentMusic.getRecordUrl(), activity.voicePlayer, null, activity.playerCallback, activity.audioManager);
+			if (activity.selectedBackgroundMusic != null) {
+				if (activity.recorder.player == null) {
+					activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始录音"));
+					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.selectedBackgroundMusic.getRecordUrl(), activity.recorder, null, activity.playbackListener, activity.mAudioManager);
 				} else {
-					if (activity.voicePlayer.mediaPlayer.isPlaying()) {
+					if (activity.recorder.player.isPlaying()) {
 						// Pause, not stop, so the next tap resumes from the same spot with
 						// start().
-						activity.voicePlayer.mediaPlayer.pause();
-						activity.recordHandler.sendMessage(activity.recordHandler.obtainMessage(0, "暂停录音"));
+						activity.recorder.player.pause();
+						activity.handler.sendMessage(activity.handler.obtainMessage(0, "暂停录音"));
 					} else {
-						activity.voicePlayer.mediaPlayer.start();
+						activity.recorder.player.start();
 					}
 				}
 			}
 			break;
 		case 3:
-			// pageIndex serves as the bar's maximum, and pageCount as its position and label.
-			activity.volumeSeekBar.setMax(activity.pageIndex);
-			activity.volumeSeekBar.setProgress(activity.pageCount);
-			activity.volumeText.setText("配乐音量：" + activity.pageCount);
+			// maxVolume serves as the bar's maximum, and currentVolume as its position and label.
+			activity.mVolumeSeekBar.setMax(activity.maxVolume);
+			activity.mVolumeSeekBar.setProgress(activity.currentVolume);
+			activity.mVolumeText.setText("配乐音量：" + activity.currentVolume);
 			break;
 		case 4:
-			// currentMusic is not null-checked here. MineReadMusicSelectListener sets it just
+			// selectedBackgroundMusic is not null-checked here. MineReadMusicSelectListener sets it just
 			// before sending 4.
-			VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentMusic.getRecordUrl(), "downloadFlag");
+			VoiceDownloader2.getInstance().executeDownload(activity.context, activity.selectedBackgroundMusic.getRecordUrl(), "downloadFlag");
 			break;
 		default:
 			break;

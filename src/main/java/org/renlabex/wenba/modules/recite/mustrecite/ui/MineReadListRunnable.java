@@ -18,8 +18,8 @@ final class MineReadListRunnable implements Runnable {
 	public void run() {
 		List objectList = ((ListResponse) response).items;
 		// Each response replaces the whole music list. Message 1 then refreshes the view.
-		outer.activity.allMusic.clear();
-		outer.activity.allMusic.addAll(objectList);
-		outer.activity.recordHandler.sendEmptyMessage(1);
+		outer.activity.backgroundMusicList.clear();
+		outer.activity.backgroundMusicList.addAll(objectList);
+		outer.activity.handler.sendEmptyMessage(1);
 	}
 }

@@ -12,12 +12,11 @@ final class MineReadMusicSelectListener implements BackgroundMusicItemListener {
 
 	@Override
 	public void onItemClick(BackgroundMusic music, int position) {
-		// selectedIndex takes the current selectedPosition before updateSelectState gets the new
-		// row.
-		activity.selectedIndex = activity.selectedPosition;
-		activity.currentMusic = music;
+		// The chosen row and music are stored before updateSelectState redraws the list.
+		activity.selectedPosition = position;
+		activity.selectedBackgroundMusic = music;
 		activity.updateSelectState(position);
 		// Message 4 downloads the chosen music.
-		activity.recordHandler.sendEmptyMessage(4);
+		activity.handler.sendEmptyMessage(4);
 	}
 }

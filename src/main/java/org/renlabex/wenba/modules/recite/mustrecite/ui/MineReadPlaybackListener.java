@@ -12,9 +12,9 @@ final class MineReadPlaybackListener implements PlaybackListener {
 	@Override
 	public void onVoicePlayedAfterBackgroundMusic(long duration, int preIndex, int preCount) {
 		// Stores the values and defers the view update to message 3 on the handler's thread.
-		activity.pageIndex = preIndex;
-		activity.pageCount = preCount;
-		activity.recordHandler.sendEmptyMessage(3);
+		activity.maxVolume = preIndex;
+		activity.currentVolume = preCount;
+		activity.handler.sendEmptyMessage(3);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package org.renlabex.wenba.modules.recite.mustrecite.ui;
 
 import org.renlabex.wenba.R;
-import org.renlabex.wenba.modules.recite.common.ReciteStateListener;
+import org.renlabex.wenba.modules.recite.utils.ReciteStateListener;
 
 final class MineReadPlayerStateListener implements ReciteStateListener {
 	private final MineReadActivity activity;
@@ -12,16 +12,16 @@ final class MineReadPlayerStateListener implements ReciteStateListener {
 
 	@Override
 	public void onCompletion() {
-		activity.handlePlayCompletion();
-		activity.playSeekBar.setEnabled(false);
-		activity.playSeekBar.setProgress(0);
-		activity.progressText.setText("00:00");
-		activity.statusText.setBackgroundResource(R.drawable.mineread_play_status);
+		MineReadActivity.setStateReadyToPlay(activity);
+		activity.playRecordSeekBar.setEnabled(false);
+		activity.playRecordSeekBar.setProgress(0);
+		activity.playerCurrentTimesText.setText("00:00");
+		activity.playRecordText.setBackgroundResource(R.drawable.mineread_play_status);
 	}
 
 	@Override
 	public void onPrepared() {
 		// Seeking is enabled once the player is prepared.
-		activity.playSeekBar.setEnabled(true);
+		activity.playRecordSeekBar.setEnabled(true);
 	}
 }

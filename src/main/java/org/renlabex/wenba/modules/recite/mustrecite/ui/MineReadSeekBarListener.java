@@ -2,7 +2,7 @@ package org.renlabex.wenba.modules.recite.mustrecite.ui;
 
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.common.TimeFormatter;
+import org.renlabex.wenba.modules.recite.utils.TimeFormatter;
 
 final class MineReadSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	private final MineReadActivity activity;
@@ -33,7 +33,7 @@ final class MineReadSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			// 计算播放点
 			seekPosition = (progress * activity.audioPlayer.player.getDuration()) / seekBar.getMax();
 			// 更新当前时间
-			activity.progressText.setText(
+			activity.playerCurrentTimesText.setText(
 					TimeFormatter.convertMilliSecondToMinute2(activity.audioPlayer.position));
 		}
 	}

@@ -23,10 +23,10 @@ final class MineReadUploadResponseListener implements ResponseListener {
 			UploadVoiceRemake uploadFileBACN = (UploadVoiceRemake) fileBacn.result;
 			// 判断上传的处理结果
 			if (uploadFileBACN.getAddOrUpdate().equals("add")) {
-				activity.recordHandler.sendMessage(activity.recordHandler.obtainMessage(0, "上传成功，获得50分！"));
-				activity.app.currentUser.setTrophyNumber(activity.app.currentUser.getTrophyNumber() + 50);
+				activity.handler.sendMessage(activity.handler.obtainMessage(0, "上传成功，获得50分！"));
+				activity.app.user.setTrophyNumber(activity.app.user.getTrophyNumber() + 50);
 			} else if (uploadFileBACN.getAddOrUpdate().equals("update")) {
-				activity.recordHandler.sendMessage(activity.recordHandler.obtainMessage(0, "修改语音文件成功！"));
+				activity.handler.sendMessage(activity.handler.obtainMessage(0, "修改语音文件成功！"));
 			}
 		}
 	}

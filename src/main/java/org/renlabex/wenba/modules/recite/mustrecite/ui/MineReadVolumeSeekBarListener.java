@@ -24,9 +24,9 @@ final class MineReadVolumeSeekBarListener implements SeekBar.OnSeekBarChangeList
 		// Only user drags change the music stream volume. Flag 0 shows no system volume UI.
 		if (fromUser) {
 			int seekValue = seekBar.getProgress();
-			activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, seekValue, 0);
+			activity.mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, seekValue, 0);
 		}
 		// Programmatic updates from message 3 just refresh the label.
-		activity.volumeText.setText("配乐音量：" + progress);
+		activity.mVolumeText.setText("配乐音量：" + progress);
 	}
 }

@@ -29,11 +29,11 @@ final class MustReciteCountdownTimer extends CountDownTimer {
 			activity.recognizerDialog.show();
 		} else {
 			// 不显示听写对话框
-			activity.listenResult = activity.speechRecognizer
+			activity.ret = activity.speechRecognizer
 					.startListening(activity.recognizerListener);
-			if (activity.listenResult != ErrorCode.SUCCESS) {
+			if (activity.ret != ErrorCode.SUCCESS) {
 				activity.showToast("听写失败,错误码："
-						+ activity.listenResult);
+						+ activity.ret);
 				// On a start error only the code is shown, and the "begin" toast is skipped.
 				return;
 			}

@@ -43,14 +43,14 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MustReciteInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.data.DictionaryMaps;
-import org.renlabex.wenba.modules.base.speech.util.JsonParser;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.MessageDialog;
 import org.renlabex.wenba.modules.dialog.ScratchCardDialog;
 import org.renlabex.wenba.modules.interesting.breakthrough.ui.BreakthroughContentActivity;
-import org.renlabex.wenba.protocol.reciteresult.SubmitReciteResultRequest;
-import org.renlabex.wenba.utils.ReciteUtils;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.util.DisplayUtils;
 
 /**
  * Dictation screen. The user speaks or types the passage, and the text is then scored against the
@@ -233,7 +233,7 @@ public class MustReciteIatActivity extends BaseActivity implements View.OnClickL
 	RecognizerDialogListener dialogListener = new IatDialogListener(this);
 
 	static void printResult(MustReciteIatActivity activity, RecognizerResult results) {
-		String text = JsonParser.parseIatResult(results.getResultString());
+		String text = IatResultParser.parseIatResult(results.getResultString());
 
 		String sn = null;
 		// 读取json结果中的sn字段
@@ -256,7 +256,7 @@ public class MustReciteIatActivity extends BaseActivity implements View.OnClickL
 		}
 
 		// 拼接听写前已有的内容后再整理成背诵内容
-		String reciteContent = ReciteUtils.getReciteContent(!TextUtils.isEmpty(activity.textBeforeListen)
+		String reciteContent = DisplayUtils.getReciteContent(!TextUtils.isEmpty(activity.textBeforeListen)
 				? activity.textBeforeListen + resultBuffer.toString() : resultBuffer.toString(),
 				activity.reciteInfo.getContent());
 		activity.reciteInput.setText(reciteContent);
@@ -311,13 +311,13 @@ public class MustReciteIatActivity extends BaseActivity implements View.OnClickL
 		if (activity.accuracyRate < 0) {
 			activity.accuracyRate = 0;
 		}
-		String moduleType = DictionaryMaps.moduleTypes.get("7");
-		String sourceType = DictionaryMaps.sourceTypes.get("1");
+		String moduleType = CodeTable.ProtocolCodeMap.get("7");
+		String sourceType = CodeTable.ReciteSuffixes.get("1");
 		// Submission is asynchronous; the reply goes to ReciteResultResponseListener.
-		RequestManager.getInstance().asynGetResponse(new SubmitReciteResultRequest(app(activity).user.getId(),
+		RequestManager.getInstance().asynGetResponse(new ReciteScoreRequest(app(activity).user.getId(),
 				activity.reciteInfo.getId(), activity.reciteInfo.getAuthor(), moduleType,
 				String.valueOf(activity.accuracyRate), activity.recitedText, sourceType, activity.classificationId),
-				new ReciteResultResponseListener(activity));
+				new IatScoreResponseListener(activity));
 	}
 
 	private static WenbaApplication app(MustReciteIatActivity activity) {

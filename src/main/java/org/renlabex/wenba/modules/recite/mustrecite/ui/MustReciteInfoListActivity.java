@@ -25,7 +25,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.base.widget.roundedimageview.RoundedImageView;
 import org.renlabex.wenba.modules.recite.mustrecite.adapters.MustReciteInfoAdapter;
-import org.renlabex.wenba.protocol.recite.mustrecite.MustReciteClassificationRequest;
+import org.renlabex.wenba.protocol.classics.recite.TextBookRankSemesterRequest;
 import org.renlabex.wenba.protocol.classics.recite.MustReciteInfoListRequest;
 import org.renlabex.wenba.protocol.classics.recite.MustReciteInfoRequest;
 
@@ -114,7 +114,7 @@ public class MustReciteInfoListActivity extends BaseActivity {
 	 * create and after each new best score.
 	 */
 	private void loadClassification() {
-		RequestManager.getInstance().asynGetResponse(new MustReciteClassificationRequest(classification.getId()), new InfoRankResponseListener(this));
+		RequestManager.getInstance().asynGetResponse(new TextBookRankSemesterRequest(classification.getId()), new InfoRankResponseListener(this));
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class MustReciteInfoListActivity extends BaseActivity {
 	 */
 	static void loadInfoDetail(MustReciteInfoListActivity activity, MustReciteInfo info, int position) {
 		RequestManager.getInstance().asynGetResponse(new MustReciteInfoRequest(info.getId()),
-				new InfoDetailResponseListener(activity, position));
+				new InfoListItemResponseListener(activity, position));
 	}
 	
 	

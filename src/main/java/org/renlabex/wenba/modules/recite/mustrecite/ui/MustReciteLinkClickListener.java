@@ -15,7 +15,7 @@ final class MustReciteLinkClickListener implements ClickableTextCallback {
 
 	@Override
 	public void clickTextView() {
-		activity.showTextDefine(text);
+		MustReciteContentActivity.showMessageDialog(activity, text);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ final class MustReciteTextClickListener implements ClickableTextCallback {
 
 	@Override
 	public void clickTextView() {
-		activity.showTextDefine(text);
+		MustReciteContentActivity.showMessageDialog(activity, text);
 	}
 
 	@Override

@@ -69,8 +69,8 @@ public class PlayVoiceActivity extends BaseRecordActivity {
 			RequestManager.getInstance().asynGetResponse(
 					new PraiseRequest(activity.app.user.getId(), voice.getId(), "4",
 							voice.getUploadUserId()),
-					new PlayVoicePraiseResponseListener(activity, position),
-					new PlayVoicePraiseErrorListener(activity));
+					new PlayVoiceLikeResponseListener(activity, position),
+					new PlayVoiceErrorToastListener(activity));
 		}
 	}
 

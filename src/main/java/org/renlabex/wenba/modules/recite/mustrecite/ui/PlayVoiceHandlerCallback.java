@@ -30,10 +30,10 @@ final class PlayVoiceHandlerCallback implements Handler.Callback {
 		case 2:
 			// Release and null go together, so message 3 sees null and downloads afresh instead of
 			// touching a released player.
-			if (activity.voicePlayer.mediaPlayer != null && activity.voicePlayer.mediaPlayer.isPlaying()) {
-				activity.voicePlayer.mediaPlayer.stop();
-				activity.voicePlayer.mediaPlayer.release();
-				activity.voicePlayer.mediaPlayer = null;
+			if (activity.recorder.player != null && activity.recorder.player.isPlaying()) {
+				activity.recorder.player.stop();
+				activity.recorder.player.release();
+				activity.recorder.player = null;
 			}
 			activity.updateSelectState(activity.selectedPosition);
 			activity.selectedPosition = -1;
@@ -43,34 +43,34 @@ final class PlayVoiceHandlerCallback implements Handler.Callback {
 			activity.currentVoice = (VoiceInfo) msg.obj;
 			if (activity.playingIndex == activity.selectedPosition) {
 				// 点击的是当前播放item
-				if (activity.voicePlayer.mediaPlayer == null) {
+				if (activity.recorder.player == null) {
 					activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
-					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.voicePlayer, null, 10);
+					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 				} else {
-					if (activity.voicePlayer.mediaPlayer.isPlaying()) {
-						activity.voicePlayer.mediaPlayer.stop();
-						activity.voicePlayer.mediaPlayer.release();
-						activity.voicePlayer.mediaPlayer = null;
+					if (activity.recorder.player.isPlaying()) {
+						activity.recorder.player.stop();
+						activity.recorder.player.release();
+						activity.recorder.player = null;
 						activity.handler.sendMessage(activity.handler.obtainMessage(0, "停止朗读"));
 					} else {
-						activity.voicePlayer.mediaPlayer.start();
+						activity.recorder.player.start();
 					}
 				}
 			} else {
 				// A different row was tapped. If something is playing, stop it and download this
 				// row's recording. If paused, the existing player is resumed.
-				if (activity.voicePlayer.mediaPlayer == null) {
+				if (activity.recorder.player == null) {
 					activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
-					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.voicePlayer, null, 10);
+					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 				} else {
-					if (activity.voicePlayer.mediaPlayer.isPlaying()) {
-						activity.voicePlayer.mediaPlayer.stop();
-						activity.voicePlayer.mediaPlayer.release();
-						activity.voicePlayer.mediaPlayer = null;
+					if (activity.recorder.player.isPlaying()) {
+						activity.recorder.player.stop();
+						activity.recorder.player.release();
+						activity.recorder.player = null;
 						activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
-						VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.voicePlayer, null, 10);
+						VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 					} else {
-						activity.voicePlayer.mediaPlayer.start();
+						activity.recorder.player.start();
 					}
 				}
 			}

@@ -18,7 +18,7 @@ final class PlayVoiceItemClickListener extends SafeItemClickListener {
 		VoiceInfo voiceInfo = (VoiceInfo) activity.adapter.getItem(position);
 		// Only voices whose upload user type is "2" take a like. Taps on other rows do nothing.
 		if (voiceInfo.getUploadUserType().equals("2")) {
-			activity.uploadLike(voiceInfo, position);
+			PlayVoiceActivity.praiseVoice(activity, voiceInfo, position);
 		}
 	}
 }

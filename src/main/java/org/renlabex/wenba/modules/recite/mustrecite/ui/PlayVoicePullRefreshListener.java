@@ -26,7 +26,7 @@ final class PlayVoicePullRefreshListener implements PullToRefreshListener<ListVi
 								| DateUtils.FORMAT_SHOW_DATE
 								| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.setLastUpdatedLabel(label);
-		activity.loadVoices(false);
+		PlayVoiceActivity.refreshVoices(activity, false);
 		// Sent right after loadVoices returns. It stops any playing voice, clears the selection
 		// and ends the refresh indicator.
 		activity.handler.sendEmptyMessage(2);
@@ -43,7 +43,7 @@ final class PlayVoicePullRefreshListener implements PullToRefreshListener<ListVi
 								| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.setLastUpdatedLabel(label);
 		// true requests the next page, which the response appends.
-		activity.loadVoices(true);
+		PlayVoiceActivity.refreshVoices(activity, true);
 		activity.handler.sendEmptyMessage(2);
 	}
 }

@@ -13,6 +13,6 @@ final class ReciteContentClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		MustReciteContentActivity.access$2200(activity);
+		MustReciteContentActivity.showPictureDialog(activity);
 	}
 }
