@@ -103,7 +103,7 @@ public class ChangeTextBookActivity extends BaseActivity {
             if (list.get(i).getId() != null) {
                 dialog.addSheetItem(list.get(i).getName(),
                         ActionSheetDialog.SheetItemColor.Blue,
-                        new ClassificationItemClickListener(activity, list));
+                        new ChangeTextBookDialogListener(activity, list));
             }
         }
         dialog.show();
@@ -123,7 +123,7 @@ public class ChangeTextBookActivity extends BaseActivity {
         } else if (activity.levelType.equals("2")) {
             request = new TextBookClassificationRequest(activity.termId);
         }
-        ClassificationResponseListener listener = new ClassificationResponseListener(
+        TextBookTypeResponseListener listener = new TextBookTypeResponseListener(
                 activity);
         RequestManager.getInstance().asynGetResponse(request, listener);
     }

@@ -22,19 +22,19 @@ final class ChangeTextBookDialogListener implements ActionSheetItemCallback {
         // item is 1-based: item 1 maps to items.get(0), and item 0 would throw
         // IndexOutOfBoundsException.
         activity.selectedTextBook = (TextBookClassification) items.get(item - 1);
-        // "0" fills classText and gradeId, "1" gradeText and semesterIdValue, "2" semesterText and
+        // "0" fills classText and gradeId, "1" gradeText and termId, "2" semesterText and
         // textbookId; any other value only updates selectedTextBook.
         if (activity.levelType.equals("0")) {
             activity.classText.setText(activity.selectedTextBook.getName());
             activity.gradeId = activity.selectedTextBook.getId();
-            activity.classDisplayName = activity.selectedTextBook.getName();
+            activity.selectedClassName = activity.selectedTextBook.getName();
         } else if (activity.levelType.equals("1")) {
             activity.gradeText.setText(activity.selectedTextBook.getName());
-            activity.semesterIdValue = activity.selectedTextBook.getId();
+            activity.termId = activity.selectedTextBook.getId();
         } else if (activity.levelType.equals("2")) {
             activity.semesterText.setText(activity.selectedTextBook.getName());
             activity.textbookId = activity.selectedTextBook.getId();
-            activity.semesterDisplayName = activity.selectedTextBook.getName();
+            activity.selectedGradeName = activity.selectedTextBook.getName();
         }
     }
 }

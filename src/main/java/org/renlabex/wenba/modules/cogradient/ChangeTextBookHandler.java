@@ -25,7 +25,7 @@ final class ChangeTextBookHandler implements Handler.Callback {
 			ToastHelper.getHandlerToastUI(owner.context, msg.obj.toString());
 			break;
 		case 1:
-			ChangeTextBookActivity.showClassifications(owner, owner.classifications);
+			ChangeTextBookActivity.showClassificationSheet(owner, owner.classifications);
 			break;
 
 		case 2:
@@ -33,8 +33,8 @@ final class ChangeTextBookHandler implements Handler.Callback {
 			Intent intent = new Intent(owner.context, TextBookSectionActivity.class);
 			intent.putExtra("semesterId", owner.textbookId);
 			intent.putExtra("textbookTypeId", owner.gradeId);
-			intent.putExtra("gradeId", owner.semesterIdValue);
-			intent.putExtra("textBookName", owner.seriesName + owner.volumeName);
+			intent.putExtra("gradeId", owner.termId);
+			intent.putExtra("textBookName", owner.selectedClassName + owner.selectedGradeName);
 			intent.putExtra("textBookUserReciteInfo", reciteInfo);
 			owner.startActivity(intent);
 			// Finishes so going back from the section screen does not return here.

@@ -15,7 +15,7 @@ final class ChangeTextBookQueryClickListener implements View.OnClickListener {
         // choice is reported.
         if (activity.gradeId.equals("0")) {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "你还没有选择课本类型"));
-        } else if (activity.semesterIdValue.equals("0")) {
+        } else if (activity.termId.equals("0")) {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "你还没有选择所属年级"));
         } else if (activity.textbookId.equals("0")) {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "你还没有选择所属学期"));

@@ -14,6 +14,6 @@ final class ChangeTextBookResetClickListener implements View.OnClickListener {
         // levelType "0" makes the next dialog choice fill the class selector again.
         activity.classId = "0";
         activity.levelType = "0";
-        activity.showSelectDialog();
+        ChangeTextBookActivity.requestClassifications(activity);
     }
 }

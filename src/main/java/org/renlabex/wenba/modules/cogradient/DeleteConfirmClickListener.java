@@ -20,6 +20,6 @@ final class DeleteConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Hands the position and record captured at long-press time to the activity, which
 		// performs the delete.
-		parent.activity.deleteRecord(position, info);
+		MineReciteTextBookActivity.requestUserSemester(parent.activity, position, info);
 	}
 }

@@ -11,12 +11,12 @@ final class GradeSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Level "2" is offered only after semesterIdValue has been set by a level "1" choice.
-        if (activity.semesterIdValue.equals("0")) {
+        // Level "2" is offered only after termId has been set by a level "1" choice.
+        if (activity.termId.equals("0")) {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "请先选择所属年级"));
         } else {
             activity.levelType = "2";
-            activity.showSelectDialog();
+            ChangeTextBookActivity.requestClassifications(activity);
         }
     }
 }

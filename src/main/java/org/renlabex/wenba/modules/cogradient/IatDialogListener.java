@@ -21,7 +21,7 @@ final class IatDialogListener implements RecognizerDialogListener {
     public final void onResult(final RecognizerResult results,
                                final boolean islast) {
         // Every result chunk, partial or last, goes to the activity; islast is not checked.
-        activity.handleResult(results);
+        TextBookIatActivity.printResult(activity, results);
     }
 
     /**

@@ -47,7 +47,7 @@ final class IatRecognizerListener implements RecognizerListener
 	{
 		Log.d(TextBookIatActivity.TAG, results.getResultString());
 		// Every result, partial or last, goes to handleResult; isLast is not passed on.
-		TextBookIatActivity.handleResult(activity, results);
+		TextBookIatActivity.printResult(activity, results);
 	}
 
 	@Override

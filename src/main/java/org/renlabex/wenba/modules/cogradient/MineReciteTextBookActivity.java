@@ -18,7 +18,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.cogradient.adapter.TextBookUserReciteAdapter;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberVerifyDialog;
 import org.renlabex.wenba.protocol.textbook.TextBookUserReciteListRequest;
-import org.renlabex.wenba.protocol.textbook.UserSemesterRequest;
+import org.renlabex.wenba.protocol.textbook.SetTextBookRequest;
 
 /**
  * Lists the user's textbooks, with pull-to-refresh and paged loading.
@@ -47,9 +47,9 @@ public class MineReciteTextBookActivity extends BaseActivity {
         // Needs app.user to be set. position is passed on so the reply can be tied to the row that
         // was tapped.
         RequestManager.getInstance().asynGetResponse(
-                new UserSemesterRequest(activity.app.user.getId(),
+                new SetTextBookRequest(activity.app.user.getId(),
                         info.getSemesterId()),
-                new UserSemesterResponseListener(activity, position));
+                new DeleteResponseListener(activity, position));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MineReciteTextBookActivity extends BaseActivity {
                 MineReciteTextBookActivity.this));
         listView.setOnItemLongClickListener(new TextBookItemLongClickListener(
                 MineReciteTextBookActivity.this));
-        listView.setOnRefreshListener(new PullToRefreshListener(
+        listView.setOnRefreshListener(new MineReciteRefreshListener(
                 MineReciteTextBookActivity.this));
 
         // The first load starts from page 0 and does not append.

@@ -13,7 +13,7 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.TextBookRank;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.code.CodeTable;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;

@@ -28,11 +28,11 @@ final class RankListUpdater implements Runnable
 	@Override
 	public final void run()
 	{
-		listener.activity.textBookRank = (TextBookRank) ((ObjectResponse) response).result;
+		listener.activity.selectedRank = (TextBookRank) ((ObjectResponse) response).result;
 		// The offset advances by 10 on every response, even a null result, so the next request
 		// starts after this page.
-		listener.activity.offset += 10;
-		if (listener.activity.textBookRank != null)
+		listener.activity.page += 10;
+		if (listener.activity.selectedRank != null)
 		{
 			try
 			{
@@ -40,17 +40,17 @@ final class RankListUpdater implements Runnable
 				// update on the UI thread.
 				listener.activity.application.getCache().handleImageView(
 						listener.activity.avatar,
-						listener.activity.textBookRank.getUserPic(), "Maps");
+						listener.activity.selectedRank.getUserPic(), "Maps");
 			} catch (Exception e)
 			{
 				throw new RuntimeException("Caught exception retrieving image: ", e);
 			}
-			listener.activity.nameText.setText("" + listener.activity.textBookRank.getRankNumber());// 排名
-			listener.activity.scoreText.setText(listener.activity.textBookRank.getUserName());
+			listener.activity.nameText.setText("" + listener.activity.selectedRank.getRankNumber());// 排名
+			listener.activity.scoreText.setText(listener.activity.selectedRank.getUserName());
 			if (1 == listener.activity.rankType)
 			{
 				// 排行类型为1时显示积分
-				listener.activity.rankText.setText(listener.activity.textBookRank.getIntegral() + "分");// 总分
+				listener.activity.rankText.setText(listener.activity.selectedRank.getIntegral() + "分");// 总分
 			}
 		} else
 		{
@@ -60,12 +60,12 @@ final class RankListUpdater implements Runnable
 			{
 				listener.activity.application.getCache().handleImageView(
 						listener.activity.avatar,
-						listener.activity.application.userInfo.getPicUrl(), "Maps");
+						listener.activity.application.user.getPicUrl(), "Maps");
 			} catch (Exception e)
 			{
 				throw new RuntimeException("Caught exception retrieving image: ", e);
 			}
-			listener.activity.scoreText.setText(listener.activity.application.userInfo.getNickName());
+			listener.activity.scoreText.setText(listener.activity.application.user.getNickName());
 			if (1 == listener.activity.rankType)
 			{
 				// 排行类型为1时显示积分
@@ -73,22 +73,22 @@ final class RankListUpdater implements Runnable
 			}
 		}
 
-		if (listener.activity.textBookRank != null)
+		if (listener.activity.selectedRank != null)
 		{
 			if (loadMore)
 			{// 加载更多
-				if (listener.activity.textBookRank.getTextBookRankList().size() == 0)
+				if (listener.activity.selectedRank.getTextBookRankList().size() == 0)
 				{
 					ToastHelper.getHandlerToastUI(listener.activity.context,
 							"没有更多信息");
 				}
-				listener.activity.rankList.addAll(listener.activity.textBookRank.getTextBookRankList());
+				listener.activity.rankList.addAll(listener.activity.selectedRank.getTextBookRankList());
 			} else
 			{// 下拉刷新
 				// Refresh replaces the list, while load more appends; an empty page only adds a
 				// toast.
 				listener.activity.rankList.clear();
-				listener.activity.rankList.addAll(listener.activity.textBookRank.getTextBookRankList());
+				listener.activity.rankList.addAll(listener.activity.selectedRank.getTextBookRankList());
 			}
 		}
 

@@ -105,10 +105,10 @@ final class ResultShareListener implements View.OnClickListener
 			// The launcher icon is written once as a PNG into the share cache directory and reused
 			// while the file exists.
 			String tempPath = R.getCachePath(activity.context, null);
-			// iconPath is static on ResultActivity, so every instance sees the value set by the
+			// resultTitle (the icon path) is static on ResultActivity, so every instance sees the value set by the
 			// last click.
-			ResultActivity.iconPath = tempPath+"ic_launcher.png";
-			File iconFile = new File(ResultActivity.iconPath);
+			ResultActivity.resultTitle = tempPath+"ic_launcher.png";
+			File iconFile = new File(ResultActivity.resultTitle);
 			if(!iconFile.exists()){
 				iconFile.createNewFile();
 				Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
@@ -120,12 +120,12 @@ final class ResultShareListener implements View.OnClickListener
 			}
 		} catch (Throwable e)
 		{
-			// Any failure clears iconPath, so the share goes out with no local image.
+			// Any failure clears resultTitle, so the share goes out with no local image.
 			e.printStackTrace();
-			ResultActivity.iconPath=null;
+			ResultActivity.resultTitle=null;
 		}
 		// 图片的本地路径
-		oks.setImagePath(ResultActivity.iconPath);
+		oks.setImagePath(ResultActivity.resultTitle);
 		oks.setUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="+content);
 		// 对这条分享的评论
 		oks.setComment(content);

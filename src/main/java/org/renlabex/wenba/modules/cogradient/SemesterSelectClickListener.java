@@ -16,7 +16,7 @@ final class SemesterSelectClickListener implements View.OnClickListener {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "请先选择课本类型"));
         } else {
             activity.levelType = "1";
-            activity.showSelectDialog();
+            ChangeTextBookActivity.requestClassifications(activity);
         }
     }
 }

@@ -48,9 +48,9 @@ final class TbkbShareListener implements View.OnClickListener
 		 try{
 				String tempPath = R.getCachePath(activity.context, null);
 				// Writes the same cached icon file as the result screen and reuses it if it
-				// exists. Any failure clears iconPath, so no image is attached.
-				TbkbReciteFinishActivity.iconPath = tempPath+"ic_launcher.png";
-				File iconFile = new File(TbkbReciteFinishActivity.iconPath);
+				// exists. Any failure clears sharedText, so no image is attached.
+				TbkbReciteFinishActivity.sharedText = tempPath+"ic_launcher.png";
+				File iconFile = new File(TbkbReciteFinishActivity.sharedText);
 				if(!iconFile.exists()){
 					iconFile.createNewFile();
 					Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
@@ -63,10 +63,10 @@ final class TbkbShareListener implements View.OnClickListener
 			} catch (Throwable e)
 			{
 				e.printStackTrace();
-				TbkbReciteFinishActivity.iconPath=null;
+				TbkbReciteFinishActivity.sharedText=null;
 			}
 		 // 图片的本地路径
-		 oks.setImagePath(TbkbReciteFinishActivity.iconPath);
+		 oks.setImagePath(TbkbReciteFinishActivity.sharedText);
 		 oks.setUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="+content);
 		 // 对这条分享的评论
 		 oks.setComment(content);

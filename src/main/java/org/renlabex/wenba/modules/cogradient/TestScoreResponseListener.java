@@ -22,14 +22,14 @@ final class TestScoreResponseListener implements ResponseListener {
                                  RequestThread requestThread) {
         // No earlier test score: the whole score is added.
         if (TextUtils.isEmpty(activity.knowledge.getTestScore())) {
-            activity.app.trophy.setTrophyNumber(activity.app.trophy
+            activity.application.user.setTrophyNumber(activity.application.user
                     .getTrophyNumber() + activity.score);
         } else {
             // Only a higher score adds the difference: earlier 80 and score 90 adds 10. parseInt
             // throws on a non-numeric stored score.
             if (activity.score > Integer
                     .parseInt(activity.knowledge.getTestScore())) {
-                activity.app.trophy.setTrophyNumber(activity.app.trophy
+                activity.application.user.setTrophyNumber(activity.application.user
                         .getTrophyNumber()
                         + (activity.score - Integer.parseInt(activity.knowledge
                         .getTestScore())));

@@ -12,8 +12,8 @@ final class TestSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Submits only when every input is filled; otherwise message 0 shows a toast.
-        if (activity.isAllInputFilled()) {
-            activity.submitAnswers();
+        if (TextBookTestActivity.collectAnswers(activity)) {
+            TextBookTestActivity.submitAnswers(activity);
         } else {
             activity.handler.sendMessage(activity.handler.obtainMessage(0, "您还有缺失内容没填写！"));
         }

@@ -36,20 +36,20 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.net.ProtocolClient;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.config.CodeTables;
-import org.renlabex.wenba.modules.base.speech.iat.IatResultParser;
-import org.renlabex.wenba.modules.base.ui.ToastUtil;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
 import org.renlabex.wenba.modules.dialog.MessageDialog;
-import org.renlabex.wenba.protocol.recite.SubmitReciteProtocol;
-import org.renlabex.wenba.util.ReciteContentUtil;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.util.DisplayUtils;
 
 /**
  * 听写背诵界面
@@ -111,7 +111,7 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 		}
 		// baseText holds what was in the box before listening started, so new dictation is
 		// appended to it rather than replacing it.
-		String reciteContent = ReciteContentUtil.getReciteContent(!TextUtils.isEmpty(activity.baseText)
+		String reciteContent = DisplayUtils.getReciteContent(!TextUtils.isEmpty(activity.baseText)
 				? activity.baseText + resultBuffer.toString() : resultBuffer.toString(),
 				activity.knowledge.getDescription());
 		activity.contentEdit.setText(reciteContent);
@@ -162,13 +162,13 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 		// The score is computed even for empty input, but it is only sent to the server when the
 		// edit box has text.
 		if (!TextUtils.isEmpty(activity.inputText)) {
-			String type = CodeTables.typeCodes.get("2");
-			String mode = CodeTables.modeCodes.get("1");
-			ProtocolClient.getInstance().asynGetResponse(new SubmitReciteProtocol(activity.app.user.getId(),
+			String type = CodeTable.ProtocolCodeMap.get("2");
+			String mode = CodeTable.ReciteSuffixes.get("1");
+			RequestManager.getInstance().asynGetResponse(new ReciteScoreRequest(activity.app.user.getId(),
 					activity.knowledge.getId(), activity.knowledge.getAuthor(), type, activity.accuracy + "",
-					activity.inputText, mode, activity.semesterId), new ReciteSubmitCallback(activity));
+					activity.inputText, mode, activity.semesterId), new TrophyUpdateResponseListener(activity));
 		} else {
-			ToastUtil.getHandlerToastUI(activity.context, "您还没有背诵！");
+			ToastHelper.getHandlerToastUI(activity.context, "您还没有背诵！");
 		}
 	}
 	

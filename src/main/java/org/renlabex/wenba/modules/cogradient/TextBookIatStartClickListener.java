@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.cogradient;
 import android.view.View;
 
 /**
- * Any click on the bound view starts a new recognition pass.
+ * Any click on the bound view scores the recited text and submits it.
  */
 final class TextBookIatStartClickListener implements View.OnClickListener {
     final TextBookIatActivity activity;
@@ -14,6 +14,6 @@ final class TextBookIatStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.startRecognition();
+        TextBookIatActivity.submitRecite(activity);
     }
 }

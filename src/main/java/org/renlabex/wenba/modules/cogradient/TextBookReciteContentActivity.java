@@ -20,8 +20,8 @@ import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.CustomHorizontalScrollViewInLesson;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.viewflow.ViewFlow;
-import org.renlabex.wenba.modules.cogradient.adapter.LessonIndexAdapter;
-import org.renlabex.wenba.modules.cogradient.adapter.ReciteContentAdapter;
+import org.renlabex.wenba.modules.cogradient.adapter.SentenceLevelAdapter;
+import org.renlabex.wenba.modules.cogradient.adapter.TextBookKnowledgeAdapter;
 
 /**
  * 课本课文背诵 ---<strong>内容界面 : 课本内容</strong>
@@ -39,7 +39,7 @@ public class TextBookReciteContentActivity extends BaseActivity {
 	private TextView tipView;
 	private TextView testButtonView;
 
-	ReciteContentAdapter contentAdapter;
+	TextBookKnowledgeAdapter contentAdapter;
 	ViewFlow viewFlow;
 
 	private RelativeLayout prevLayout;
@@ -47,7 +47,7 @@ public class TextBookReciteContentActivity extends BaseActivity {
 	private RelativeLayout scoreLayout;
 
 	private CustomHorizontalScrollViewInLesson indexScrollView;
-	private LessonIndexAdapter indexAdapter;
+	private SentenceLevelAdapter indexAdapter;
 
 	private List<TextBookKnowledge> knowledgeList = new ArrayList<TextBookKnowledge>();
 	private String textBookName;
@@ -99,7 +99,7 @@ public class TextBookReciteContentActivity extends BaseActivity {
 		titleBar.setOkButton(currentPosition + 1 + "/" + lessonCount, -1, new NoOpReciteClickListener(this));
 
 		viewFlow = (ViewFlow) this.findViewById(R.id.lessonFlow);
-		contentAdapter = new ReciteContentAdapter(context, knowledgeList);
+		contentAdapter = new TextBookKnowledgeAdapter(context, knowledgeList);
 		viewFlow.setAdapter(contentAdapter);
 
 		// Queued on the main looper, so message 2 is handled only after onCreate returns.
@@ -111,7 +111,7 @@ public class TextBookReciteContentActivity extends BaseActivity {
 		initIndexList();
 
 		indexScrollView = (CustomHorizontalScrollViewInLesson) findViewById(R.id.lesson_scrollView);
-		indexAdapter = new LessonIndexAdapter(context, indexList);
+		indexAdapter = new SentenceLevelAdapter(context, indexList);
 		indexScrollView.setAdapter(indexAdapter, indexAdapter.getCount(), 0, 0, 0);
 		indexScrollView.setOnItemClickListener(new ReciteItemClickListener(this));
 		indexScrollView.initSelectView(currentPosition);

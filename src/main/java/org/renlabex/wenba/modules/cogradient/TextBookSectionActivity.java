@@ -21,7 +21,7 @@ import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
-import org.renlabex.wenba.modules.cogradient.adapter.ReciteSectionAdapter;
+import org.renlabex.wenba.modules.cogradient.adapter.TbkbReciteContentAdapter;
 import org.renlabex.wenba.protocol.textbook.TbkbReciteContentRequest;
 
 /**
@@ -33,7 +33,7 @@ public class TextBookSectionActivity extends BaseActivity {
 	private TitleNavBarView titleBar;
 	private WenbaApplication app;
 	PullToRefreshListView listView;
-	ReciteSectionAdapter sectionAdapter;
+	TbkbReciteContentAdapter sectionAdapter;
 	String textBookName;
 	private TextView percentView;
 
@@ -104,7 +104,7 @@ public class TextBookSectionActivity extends BaseActivity {
 		// BOTH enables pull-down and pull-up refresh.
 		listView.setMode(Mode.BOTH);
 
-		sectionAdapter = new ReciteSectionAdapter(context, contentList);
+		sectionAdapter = new TbkbReciteContentAdapter(context, contentList);
 		listView.setAdapter(sectionAdapter);
 
 		// Failures while loading the cover are only printed and do not stop the rest of setup.

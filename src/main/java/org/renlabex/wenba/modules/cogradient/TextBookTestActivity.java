@@ -21,9 +21,9 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.config.ModuleConfig;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.testscore.TestScoreSubmitRequest;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 
 /**
  * 课后测试 --- 课本课文背诵 ---<strong>默写输入验证</strong>
@@ -284,12 +284,12 @@ public class TextBookTestActivity extends BaseActivity {
 		// Submits when any blank has text, even if others are empty. Only fully blank input shows
 		// the message.
 		if (!TextUtils.isEmpty(activity.userInput)) {
-			String typeId = ModuleConfig.typeIds.get("2");
-			String typeName = ModuleConfig.typeNames.get("2");
+			String typeId = CodeTable.ProtocolCodeMap.get("2");
+			String typeName = CodeTable.ReciteSuffixes.get("2");
 			RequestManager.getInstance().asynGetResponse(
-					new TestScoreSubmitRequest(activity.application.user.getId(), activity.knowledge.getId(),
+					new ReciteScoreRequest(activity.application.user.getId(), activity.knowledge.getId(),
 							activity.knowledge.getAuthor(), typeId, activity.score + "", activity.userAnswerText,
-							typeName, activity.semesterId), new TestSubmitResponseListener(activity));
+							typeName, activity.semesterId), new TestScoreResponseListener(activity));
 		} else {
 			activity.handler.sendMessage(activity.handler.obtainMessage(0, "您还有缺失内容没填写！"));
 		}

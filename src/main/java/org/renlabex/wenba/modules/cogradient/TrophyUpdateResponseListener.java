@@ -22,14 +22,14 @@ final class TrophyUpdateResponseListener implements ResponseListener {
                                  RequestThread requestThread) {
         // No earlier recite score: the whole accuracy is added to the trophy count.
         if (TextUtils.isEmpty(activity.knowledge.getReciteScore())) {
-            activity.app.trophy.setTrophyNumber(activity.app.trophy
+            activity.app.user.setTrophyNumber(activity.app.user
                     .getTrophyNumber() + activity.accuracy);
         } else {
             // Only an improvement adds trophies: earlier 60 and accuracy 75 adds 15; an equal or
             // lower accuracy adds nothing. parseInt throws on a non-numeric stored score.
             if (activity.accuracy > Integer.parseInt(activity.knowledge
                     .getReciteScore())) {
-                activity.app.trophy.setTrophyNumber(activity.app.trophy
+                activity.app.user.setTrophyNumber(activity.app.user
                         .getTrophyNumber()
                         + (activity.accuracy - Integer
                         .parseInt(activity.knowledge

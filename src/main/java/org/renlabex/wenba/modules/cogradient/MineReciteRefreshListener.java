@@ -9,11 +9,11 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
  * Pull down reloads with loadMore false, which replaces the records. Pull up passes true, which
  * appends to them.
  */
-final class PullToRefreshListener implements
+final class MineReciteRefreshListener implements
 		org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListener<ListView> {
 	final MineReciteTextBookActivity activity;
 
-	PullToRefreshListener(MineReciteTextBookActivity activity) {
+	MineReciteRefreshListener(MineReciteTextBookActivity activity) {
 		this.activity = activity;
 	}
 
