@@ -2,7 +2,6 @@ package org.renlabex.wenba.modules.recite2;
 
 import android.view.View;
 
-import org.renlabex.wenba.database.ExtracurricularRecordHelper;
 import org.renlabex.wenba.entitys.ExtracurricularRecord;
 import org.renlabex.wenba.modules.base.recorder.AudioRecorder;
 
@@ -25,9 +24,9 @@ final class ClearRecordClickListener implements View.OnClickListener {
                 this.activity.knowledge.getId());
         this.recorder.deleteFile(this.activity.recordFile);
         this.activity.recordFile = "";
-        RbjjReciteContentActivity.clearRecordState(this.activity);
+        RbjjReciteContentActivity.resetRecordLength(this.activity);
         this.activity.hintView.setText("按住\n朗读");
         this.activity.extracurricularRecord = new ExtracurricularRecord();
-        RbjjReciteContentActivity.resetRecordUi(this.activity);
+        RbjjReciteContentActivity.hideRecordControls(this.activity);
     }
 }

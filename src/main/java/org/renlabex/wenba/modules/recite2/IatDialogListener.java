@@ -15,7 +15,7 @@ final class IatDialogListener implements RecognizerDialogListener {
 	}
 
 	public final void onResult(RecognizerResult results, boolean isLast) {
-		this.activity.handleSpeechResult(results);
+		RbjjIatActivity.showResult(this.activity, results);
 	}
 
 	public final void onError(SpeechError error) {

@@ -15,7 +15,7 @@ final class IatInitListener implements InitListener {
 	}
 
 	public final void onInit(int code) {
-		Log.d(RbjjIatActivity.TAG, "SpeechRecognizer init() code = " + code);
+		Log.d(RbjjIatActivity.pageName, "SpeechRecognizer init() code = " + code);
 		// Zero means success, and any other code is shown to the user.
 		if (code != 0) {
 			this.activity.showToast("\u521d\u59cb\u5316\u5931\u8d25\uff0c\u9519\u8bef\u7801\uff1a" + code);

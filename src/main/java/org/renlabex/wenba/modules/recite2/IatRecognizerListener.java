@@ -23,11 +23,11 @@ final class IatRecognizerListener implements RecognizerListener {
 	}
 
 	/**
-	 * isLast is ignored, so every partial result reaches handleSpeechResult.
+	 * isLast is ignored, so every partial result reaches showResult.
 	 */
 	public final void onResult(RecognizerResult results, boolean isLast) {
-		Log.d(RbjjIatActivity.TAG, results.getResultString());
-		this.activity.handleSpeechResult(results);
+		Log.d(RbjjIatActivity.pageName, results.getResultString());
+		RbjjIatActivity.showResult(this.activity, results);
 	}
 
 	public final void onError(SpeechError error) {

@@ -25,7 +25,7 @@ final class IatResultHandler extends Handler {
 			// ClassCastException.
 			intent.putExtra("lessback", (Serializable) this.activity.missedWords);
 			intent.putExtra("moreback", (Serializable) this.activity.extraWords);
-			intent.putExtra("accuracyrate", this.activity.score);
+			intent.putExtra("accuracyrate", this.activity.accuracyRate);
 			intent.putExtra("reciteContent", this.activity.recognizedText);
 			intent.putExtra("extracurricularKnowledge", this.activity.knowledge);
 			intent.putExtra("position", this.activity.position);

@@ -26,7 +26,7 @@ import org.renlabex.wenba.modules.dialog.AddContingentMemberDialog2;
 import org.renlabex.wenba.modules.dialog.TipDialog;
 import org.renlabex.wenba.modules.recite.adapter.SentenceLevelAdapter;
 import org.renlabex.wenba.modules.recite.adapter.WenbaInfoAdapter;
-import org.renlabex.wenba.protocol.wenba.WenbaKeyStatusRequest;
+import org.renlabex.wenba.protocol.sentence2.SentenceGroupPostRequest;
 import org.renlabex.wenba.protocol.sentence2.WenbaListRequest;
 
 /**
@@ -61,9 +61,9 @@ public class RbjjContentActivity extends BaseActivity {
 	 * 查询该内容的钥匙情况
 	 */
 	static void requestKeyStatus(RbjjContentActivity activity, WenbaInfo info) {
-		RequestManager.getInstance().asynGetResponse(new WenbaKeyStatusRequest(info.getId()),
-				new KeyStatusResponseListener(activity, info),
-				new KeyStatusErrorListener(activity, info));
+		RequestManager.getInstance().asynGetResponse(new SentenceGroupPostRequest(info.getId()),
+				new SentenceGroupOpenListener(activity, info),
+				new PurchaseErrorListener(activity, info));
 	}
 
 	/**
@@ -74,8 +74,8 @@ public class RbjjContentActivity extends BaseActivity {
 		// null result throws here.
 		if (result.equals("no")) {
 			activity.confirmDialog = new TipDialog(activity.context, R.style.MyDialog)
-					.setCancelButton("取消", -1, new BuyKeyCancelListener(activity))
-					.setOkButton("去购买", -1, new BuyKeyClickListener(activity));
+					.setCancelButton("取消", -1, new ContentNoopClickListener(activity))
+					.setOkButton("去购买", -1, new OpenMineKeyClickListener(activity));
 			activity.confirmDialog.setMessage(new StringBuilder(String.valueOf(info.getKeyNumber()))
 					.append("把钥匙").toString());
 			// Float.toString always contains a '.', so cutting at it drops the fraction; a
@@ -85,8 +85,8 @@ public class RbjjContentActivity extends BaseActivity {
 			activity.confirmDialog.setBottomMessage("目前，你拥有" + keyCount + "把钥匙，需要补充。");
 		} else {
 			activity.confirmDialog = new TipDialog(activity.context, R.style.MyDialog)
-					.setCancelButton("取消", -1, new UseKeyCancelListener(activity))
-					.setOkButton("确定", -1, new UseKeyConfirmListener(activity, info));
+					.setCancelButton("取消", -1, new ContentNoopClickListenerTwo(activity))
+					.setOkButton("确定", -1, new RbjjContentOpenClickListener(activity, info));
 			activity.confirmDialog.setMessage(new StringBuilder(String.valueOf(info.getKeyNumber()))
 					.append("把钥匙").toString());
 			// This is the same truncation used in the buy branch.
@@ -135,7 +135,7 @@ public class RbjjContentActivity extends BaseActivity {
 	static void scheduleDelayedTask(RbjjContentActivity activity) {
 		// Each call starts a new Timer thread, and the task runs on that thread, not the UI
 		// thread, after 800 ms.
-		new Timer().schedule(new RbjjContentDelayTask(activity), 800L);
+		new Timer().schedule(new RbjjContentResetTask(activity), 800L);
 	}
 
 	@Override

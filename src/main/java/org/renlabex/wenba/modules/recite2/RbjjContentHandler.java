@@ -41,7 +41,7 @@ final class RbjjContentHandler extends Handler {
             // Expects a WenbaInfo in msg.obj and starts the purchase flow with the flag "no".
             case 3:
                 WenbaInfo info = (WenbaInfo) msg.obj;
-                RbjjContentActivity.purchaseWenba(this.activity, info, "no");
+                RbjjContentActivity.showKeyDialog(this.activity, info, "no");
                 break;
             default:
         }

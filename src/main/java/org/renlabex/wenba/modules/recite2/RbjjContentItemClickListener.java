@@ -21,12 +21,12 @@ final class RbjjContentItemClickListener implements AdapterView.OnItemClickListe
         WenbaInfo wenbaInfo = (WenbaInfo) this.activity.contentAdapter.getItem(position);
         this.activity.loadedPages = position;
         if (wenbaInfo.getAttentionFlag().equals("yes")) {
-            RbjjContentActivity.openWenba(this.activity, wenbaInfo);
-        } else if (this.activity.app.userInfo.getCurrency() >= Float.parseFloat(wenbaInfo
+            RbjjContentActivity.requestKeyStatus(this.activity, wenbaInfo);
+        } else if (this.activity.app.user.getCurrency() >= Float.parseFloat(wenbaInfo
                 .getKeyNumber())) {
-            RbjjContentActivity.purchaseWenba(this.activity, wenbaInfo, "yes");
+            RbjjContentActivity.showKeyDialog(this.activity, wenbaInfo, "yes");
         } else {
-            RbjjContentActivity.purchaseWenba(this.activity, wenbaInfo, "no");
+            RbjjContentActivity.showKeyDialog(this.activity, wenbaInfo, "no");
         }
     }
 }

@@ -14,18 +14,18 @@ final class RbjjContentItemLongClickListener implements AdapterView.OnItemLongCl
     }
 
     /**
-     * Shows a dialog with the item's name and content, kept in infoListener. Returning true
+     * Shows a dialog with the item's name and content, kept in addMemberDialog. Returning true
      * consumes the long press, so no item click follows it.
      */
     public final boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
         WenbaInfo wenbaInfo = (WenbaInfo) this.activity.contentAdapter.getItem(position);
-        this.activity.infoListener = new AddContingentMemberDialog2(this.activity.context,
+        this.activity.addMemberDialog = new AddContingentMemberDialog2(this.activity.context,
                 2131099661).setCancelButton("", -1,
                 new RbjjContentDialogCancelListener(this));
-        this.activity.infoListener.setTitle(-1, wenbaInfo.getWenbaName());
-        this.activity.infoListener.setMessage(wenbaInfo.getContent());
-        this.activity.infoListener.getWindow().setWindowAnimations(2131099654);
-        this.activity.infoListener.show();
+        this.activity.addMemberDialog.setTitle(-1, wenbaInfo.getWenbaName());
+        this.activity.addMemberDialog.setMessage(wenbaInfo.getContent());
+        this.activity.addMemberDialog.getWindow().setWindowAnimations(2131099654);
+        this.activity.addMemberDialog.show();
         return true;
     }
 }

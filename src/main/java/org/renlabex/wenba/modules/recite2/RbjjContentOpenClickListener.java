@@ -17,6 +17,6 @@ final class RbjjContentOpenClickListener implements View.OnClickListener {
      * Opens the WenbaInfo that was captured when this listener was created.
      */
     public final void onClick(View arg0) {
-        RbjjContentActivity.openWenba(this.activity, this.info);
+        RbjjContentActivity.requestKeyStatus(this.activity, this.info);
     }
 }

@@ -12,13 +12,13 @@ final class RbjjContentSelectListener implements AdapterView.OnItemClickListener
 
     /**
      * Tapping the item that is already selected does nothing. Only a new position updates the
-     * selection and calls onSelectionChanged.
+     * selection and schedules the reload.
      */
     public final void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
         if (this.activity.selectedIndex != position) {
             this.activity.selectedIndex = position;
             this.activity.updateSelectState(this.activity.selectedIndex);
-            RbjjContentActivity.onSelectionChanged(this.activity);
+            RbjjContentActivity.scheduleDelayedTask(this.activity);
         }
     }
 }

@@ -40,14 +40,14 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.constants.ReciteConstants;
-import org.renlabex.wenba.modules.base.speech.parser.IatResultParser;
-import org.renlabex.wenba.modules.base.util.ToastUtils;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
 import org.renlabex.wenba.modules.dialog.MessageDialog;
-import org.renlabex.wenba.protocol.recite.SubmitReciteRequest;
-import org.renlabex.wenba.utils.ReciteUtils;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.util.DisplayUtils;
 
 /**
  * 听写界面
@@ -133,7 +133,7 @@ public class RbjjIatActivity extends BaseActivity implements View.OnClickListene
 		}
 		// Text typed before Start was pressed (inputText) is kept in front of everything
 		// recognized since then.
-		String reciteContent = ReciteUtils.getReciteContent(!TextUtils.isEmpty(activity.inputText)
+		String reciteContent = DisplayUtils.getReciteContent(!TextUtils.isEmpty(activity.inputText)
 				? new StringBuilder(String.valueOf(activity.inputText)).append(buffer.toString()).toString()
 				: buffer.toString(), activity.knowledge.getDescription());
 		activity.contentEdit.setText(reciteContent);
@@ -196,16 +196,16 @@ public class RbjjIatActivity extends BaseActivity implements View.OnClickListene
 		// This tests the unstripped edit text, so text made only of punctuation is still
 		// submitted, with a rate of 0.
 		if (!TextUtils.isEmpty(activity.recognizedText)) {
-			String type = ReciteConstants.typeMap.get("1");
-			String category = ReciteConstants.categoryMap.get("1");
+			String type = CodeTable.ProtocolCodeMap.get("1");
+			String category = CodeTable.ReciteSuffixes.get("1");
 			RequestManager.getInstance().asynGetResponse(
-					new SubmitReciteRequest(activity.app.user.getId(), activity.knowledge.getId(),
+					new ReciteScoreRequest(activity.app.user.getId(), activity.knowledge.getId(),
 							activity.knowledge.getAuthor(), type,
 							new StringBuilder(String.valueOf(activity.accuracyRate)).toString(),
 							activity.recognizedText, category, activity.wenbaId),
 					new IatSubmitResponseListener(activity));
 		} else {
-			ToastUtils.getHandlerToastUI(activity.context, "您还没有背诵！");
+			ToastHelper.getHandlerToastUI(activity.context, "您还没有背诵！");
 		}
 	}
 

@@ -26,7 +26,6 @@ import com.iflytek.cloud.SynthesizerListener;
 
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
-import org.renlabex.wenba.db.DatabaseHelper;
 import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
 import org.renlabex.wenba.entitys.ExtracurricularRecord;
 import org.renlabex.wenba.modules.base.recorder.AudioRecorder;
@@ -215,7 +214,7 @@ public class RbjjReciteContentActivity extends BaseRecordActivity {
         activity.playButton.setTypeface(activity.typeface);
         // If a saved recording exists for this knowledge id, its file and length are restored, so
         // it can be played without recording again.
-        activity.extracurricularRecord = DatabaseHelper.getInstance(activity.context).getExtracurricularRecord(activity.knowledge.getId());
+        activity.extracurricularRecord = ExtracurricularRecordHelper.getInstance(activity.context).getExtracurricularRecord(activity.knowledge.getId());
         if (activity.extracurricularRecord != null) {
             activity.hintView.setText("按住\n重来");
             activity.playButton.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.utils.ToastUtil;
+import org.renlabex.wenba.util.DisplayUtils;
 
 /**
  * Result sheet for one attempt. The "reciteOrtest" extra picks the mode: "reciteFlag" for
@@ -53,7 +53,7 @@ public class RbjjReciteFinishActivity extends BaseActivity {
     private Handler handler = new ReciteFinishHandler(this);
 
     static void showResultToast(RbjjReciteFinishActivity activity, String message) {
-        ToastUtil.showCustomTextToast(activity.context, message, false);
+        DisplayUtils.showCustomTextToast(activity.context, message, false);
     }
 
     /**

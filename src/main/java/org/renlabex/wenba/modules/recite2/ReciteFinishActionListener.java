@@ -13,6 +13,6 @@ final class ReciteFinishActionListener implements View.OnClickListener {
      * Hands off to the activity's static performAction. This listener holds no logic of its own.
      */
     public final void onClick(View v) {
-        RbjjReciteFinishActivity.performAction(this.activity);
+        RbjjReciteFinishActivity.finishWithResult(this.activity);
     }
 }

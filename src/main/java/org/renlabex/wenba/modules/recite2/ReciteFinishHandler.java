@@ -16,7 +16,7 @@ final class ReciteFinishHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                RbjjReciteFinishActivity.showMessage(this.activity, msg.obj.toString());
+                RbjjReciteFinishActivity.showResultToast(this.activity, msg.obj.toString());
             default:
         }
     }

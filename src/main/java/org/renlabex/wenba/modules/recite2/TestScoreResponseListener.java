@@ -19,11 +19,11 @@ final class TestScoreResponseListener implements ResponseListener {
         // adds only the improvement. For example, stored 70 and new 85 adds 15, while new 60 adds
         // nothing. The stored score must parse as an int.
         if (TextUtils.isEmpty(this.activity.knowledge.getTestScore())) {
-            this.activity.app.userInfo.setTrophyNumber(this.activity.app.userInfo.getTrophyNumber()
+            this.activity.app.user.setTrophyNumber(this.activity.app.user.getTrophyNumber()
                     + this.activity.accuracyRate);
         } else if (this.activity.accuracyRate > Integer.parseInt(this.activity.knowledge
                 .getTestScore())) {
-            this.activity.app.userInfo.setTrophyNumber(this.activity.app.userInfo.getTrophyNumber()
+            this.activity.app.user.setTrophyNumber(this.activity.app.user.getTrophyNumber()
                     + (this.activity.accuracyRate - Integer.parseInt(this.activity.knowledge
                             .getTestScore())));
         }

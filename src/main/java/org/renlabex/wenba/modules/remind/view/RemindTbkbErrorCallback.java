@@ -21,7 +21,7 @@ final class RemindTbkbErrorCallback implements ErrorListener {
 			return;
 		switch (error.getErrorType()) {
 		case 100005:
-			view.activity.headerView.setText("巧背课本(" + view.totalCount + ")");
+			view.activity.textbookTab.setText("巧背课本(" + view.totalCount + ")");
 			if (view.totalCount > 0)
 				view.handler.sendMessage(view.handler.obtainMessage(3, "没有更多查询结果！"));
 			if (showEmptyTip && view.totalCount == 0) {

@@ -38,7 +38,7 @@ final class RemindTbkbLoadRunnable implements Runnable {
 		}
 		presenter.view.handler.sendEmptyMessage(1);
 		
-		presenter.view.activity.headerView.setText("巧背课本(" + presenter.view.totalCount + ")");
+		presenter.view.activity.textbookTab.setText("巧背课本(" + presenter.view.totalCount + ")");
 	}
 	
 }
