@@ -128,4 +128,15 @@ public class ExtracurricularKnowledge implements Serializable {
 	public void setWenbaName(String wenbaName) {
 		this.wenbaName = wenbaName;
 	}
+
+	// 背诵状态（旧版课外积累背诵页读取）
+	private String reciteStutas;
+
+	public String getReciteStutas() {
+		return reciteStutas;
+	}
+
+	public void setReciteStutas(String reciteStutas) {
+		this.reciteStutas = reciteStutas;
+	}
 }

@@ -153,4 +153,21 @@ public class TextBookKnowledge implements Serializable {
 		this.title = title;
 	}
 
+	// 初记、复习、巩固三遍的成绩与背诵内容及背诵状态（旧版课本背诵页读取）
+	private String firstScore, firstContent, secondScore, secondContent, thirdScore, thirdContent, reciteStutas;
+
+	public String getFirstScore() { return firstScore; }
+	public void setFirstScore(String firstScore) { this.firstScore = firstScore; }
+	public String getFirstContent() { return firstContent; }
+	public void setFirstContent(String firstContent) { this.firstContent = firstContent; }
+	public String getSecondScore() { return secondScore; }
+	public void setSecondScore(String secondScore) { this.secondScore = secondScore; }
+	public String getSecondContent() { return secondContent; }
+	public void setSecondContent(String secondContent) { this.secondContent = secondContent; }
+	public String getThirdScore() { return thirdScore; }
+	public void setThirdScore(String thirdScore) { this.thirdScore = thirdScore; }
+	public String getThirdContent() { return thirdContent; }
+	public void setThirdContent(String thirdContent) { this.thirdContent = thirdContent; }
+	public String getReciteStutas() { return reciteStutas; }
+	public void setReciteStutas(String reciteStutas) { this.reciteStutas = reciteStutas; }
 }

@@ -34,7 +34,10 @@ import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.dialog.message.MessageDialog;
+import org.renlabex.wenba.modules.dialog.TipDialog;
+import org.renlabex.wenba.modules.remind.RemindAddWenBeiClickListener;
+import org.renlabex.wenba.modules.remind.RemindSystemMailClickListener;
+import org.renlabex.wenba.modules.remind.RemindUserPicClickListener;
 
 /**
  * Shows one recitation text with its three scores and reads it aloud. All state comes from the
@@ -45,7 +48,7 @@ public class ReciteContentActivity extends BaseActivity {
 
 	// 背诵课本
 
-	private MessageDialog scoreDialog;
+	private TipDialog scoreDialog;
 	private TitleTabNavBarView titleBar;
 	String textbookId;
 	protected WenbaApplication app;
@@ -234,7 +237,7 @@ public class ReciteContentActivity extends BaseActivity {
 					}
 					Intent intent = new Intent(
 							ReciteContentActivity.this,
-							ReciteAudioActivity.class);
+							ReciteIatActivity.class);
 					// The next screen gets its state through the application fields, not intent
 					// extras.
 					app.reciteIndex = progress;
@@ -329,7 +332,7 @@ public class ReciteContentActivity extends BaseActivity {
 	public void init() {
 		typeface = app.getTypeface();
 		knowledgeList = app.reciteKnowledgeList;
-		knowledge = app.currentKnowledge;
+		knowledge = (TextBookKnowledge) app.currentKnowledge;
 		progress = app.reciteIndex;
 		textbookId = app.textbookId;
 		semesterId = getIntent().getStringExtra("semesterId");
@@ -338,13 +341,13 @@ public class ReciteContentActivity extends BaseActivity {
 		titleBar = (TitleTabNavBarView) findViewById(R.id.tittle_bar);
 		titleBar.findViewById(R.id.exit_Linear).setVisibility(View.VISIBLE);
 		titleBar.setTitleValue("背诵课本");
-		titleBar.setCancelOnClickListener(new TitleTabNavBarView.CancelOnClickListener() {
+		titleBar.setCancelOnClickListener(new OnClickListener() {
 						public void onClick(View v) {
 							// If the user's semester type equals the incoming semesterId, the
 							// screen just closes. Otherwise the semester extras are returned to
 							// the caller. resultCode is only ever 0 here, which equals
 							// Activity.RESULT_CANCELED.
-							if (app.currentUser.getSemesterType().equals(semesterId)) {
+							if (app.user.getSemesterType().equals(semesterId)) {
 								finish();
 							} else {
 								Intent intent = new Intent();
@@ -357,13 +360,13 @@ public class ReciteContentActivity extends BaseActivity {
 						}
 					});
 		// 更多
-		titleBar.setUserPicOnCLickListener(new ReciteContentUserPicListener(this));
+		titleBar.setUserPicOnCLickListener(new RemindUserPicClickListener(this));
 		// 消息
-		titleBar.setSystemMialOnClickListener(new ReciteContentSystemMailListener(this));
+		titleBar.setSystemMialOnClickListener(new RemindSystemMailClickListener(this));
 		// 加纹贝
-		titleBar.setAddWenBeiOnClickListener(new ReciteContentAddWenBeiListener(this));
+		titleBar.setAddWenBeiOnClickListener(new RemindAddWenBeiClickListener(this));
 		// 纹贝课堂
-		titleBar.setHomeOnCLickListener(new TitleTabNavBarView.HomeOnCLickListener() {
+		titleBar.setHomeOnCLickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							app.setCurrentTabIndex(0);
@@ -468,7 +471,7 @@ public class ReciteContentActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (app.currentUser.getSemesterType().equals(semesterId)) {
+			if (app.user.getSemesterType().equals(semesterId)) {
 				finish();
 			} else {
 				Intent intent = new Intent();
@@ -540,7 +543,7 @@ public class ReciteContentActivity extends BaseActivity {
 		// The dialog is built once, on first use, and reused after that, so only its title and
 		// message change per call.
 		if (scoreDialog == null) {
-			scoreDialog = new MessageDialog(context, R.style.dialog).setCancelButton("",
+			scoreDialog = new TipDialog(context, R.style.dialog).setCancelButton("",
 					-1, new OnClickListener() {
 
 						@Override
@@ -554,23 +557,18 @@ public class ReciteContentActivity extends BaseActivity {
 		if (flag.equals("1")) {
 			scoreDialog.setTitle(-1,
 					knowledge.getTitle() + "初记明细");
-			scoreDialog
-					.setMessage("准确率：" + knowledge.getFirstScore() + "%",
-							"原文内容：" + knowledge.getDescription(),
-							"背诵内容：" + knowledge.getFirstContent());
+			scoreDialog.setTopMessage("准确率：" + knowledge.getFirstScore() + "%").setMessage("原文内容：" + knowledge.getDescription()).setBottomMessage("背诵内容：" + knowledge.getFirstContent());
 		} else if (flag.equals("2")) {
 			scoreDialog.setTitle(-1,
 					knowledge.getTitle() + "复习明细");
-			scoreDialog.setMessage(
-					"准确率：" + knowledge.getSecondScore() + "%", "原文内容："
-							+ knowledge.getDescription(), "背诵内容："
+			scoreDialog.setTopMessage("准确率：" + knowledge.getSecondScore() + "%").setMessage("原文内容："
+							+ knowledge.getDescription()).setBottomMessage("背诵内容："
 							+ knowledge.getSecondContent());
 		} else if (flag.equals("3")) {
 			scoreDialog.setTitle(-1,
 					knowledge.getTitle() + "巩固明细");
-			scoreDialog.setMessage(
-					"准确率：" + knowledge.getThirdScore() + "%", "原文内容："
-							+ knowledge.getDescription(), "背诵内容："
+			scoreDialog.setTopMessage("准确率：" + knowledge.getThirdScore() + "%").setMessage("原文内容："
+							+ knowledge.getDescription()).setBottomMessage("背诵内容："
 							+ knowledge.getThirdContent());
 		}
 		scoreDialog.show();

@@ -37,16 +37,19 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.net.AsyncRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.dialog.detail.DetailDialog;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.protocol.recite.SaveReciteRecordProtocol;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.modules.remind.RemindAddWenBeiClickListener;
+import org.renlabex.wenba.modules.remind.RemindSystemMailClickListener;
+import org.renlabex.wenba.modules.remind.RemindUserPicClickListener;
 
 /**
  * Dictation screen. It collects spoken text into answerInput, scores it against the original text
@@ -100,16 +103,15 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 	int score = 0;
 	Handler handler = new Handler() {
 		// Any message, whatever its what, opens the score screen and closes this one.
-		// recognizedText is added as one last element after the per-character entries.
 		public void handleMessage(Message msg) {
 			Intent intent = new Intent(ReciteIatActivity.this,
-					ReciteScoreActivity.class);
-			intent.putExtra("score", score);
-			userChars.add(recognizedText);
-			intent.putExtra("userChars", (Serializable) userChars);
-			intent.putExtra("originalChars", (Serializable) originalChars);
-			intent.putExtra("missingChars", (Serializable) missingChars);
-			intent.putExtra("flag", "1");
+					TbkbReciteFinishActivity.class);
+			intent.putExtra("accuracyrate", score);
+			intent.putExtra("reciteContent", recognizedText);
+			intent.putExtra("textBookKnowledge", knowledge);
+			intent.putExtra("lessback", (Serializable) missingChars);
+			intent.putExtra("moreback", (Serializable) extraChars);
+			intent.putExtra("reciteOrtest", "reciteFlag");
 			startActivity(intent);
 			finish();
 		}
@@ -188,7 +190,7 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 	 * 拼接各段听写结果并显示到输入框
 	 */
 	private void printResult(RecognizerResult result) {
-		String text = DetailDialog.parseIatResult(result.getResultString());
+		String text = IatResultParser.parseIatResult(result.getResultString());
 		String sn = null;
 		try {
 			sn = new JSONObject(result.getResultString()).optString("sn");
@@ -252,15 +254,15 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 			// Trophies are added on the local user only, ahead of and independent of the submit
 			// below.
 			if (score >= 99) {
-				app.currentUser.setTrophyNumber(app.currentUser.getTrophyNumber() + 2);
+				app.user.setTrophyNumber(app.user.getTrophyNumber() + 2);
 			} else {
-				app.currentUser.setTrophyNumber(app.currentUser.getTrophyNumber() + 1);
+				app.user.setTrophyNumber(app.user.getTrophyNumber() + 1);
 			}
 		}
 		if (!TextUtils.isEmpty(recognizedText)) {
-			AsyncRequestManager.getInstance().asynGetResponse(
-					new SaveReciteRecordProtocol(app.currentUser.getId(), knowledge.getId(),
-							knowledge.getTitle(), "2", String.valueOf(score), recognizedText),
+			RequestManager.getInstance().asynGetResponse(
+					new ReciteScoreRequest(app.user.getId(), knowledge.getId(),
+							knowledge.getTitle(), "2", String.valueOf(score), recognizedText, "", ""),
 					new ReciteSubmitResponseListener(this));
 		} else {
 			ToastHelper.getHandlerToastUI(context, "您还没有背诵！");
@@ -309,12 +311,12 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 		app = (WenbaApplication) context.getApplicationContext();
 		mainActivity = app.mainActivity;
 		knowledgeList = app.reciteKnowledgeList;
-		knowledge = app.currentKnowledge;
+		knowledge = (TextBookKnowledge) app.currentKnowledge;
 		progress = app.reciteIndex;
 		titleBar = (TitleTabNavBarView) findViewById(R.id.tittle_bar);
 		titleBar.findViewById(R.id.exit_Linear).setVisibility(View.VISIBLE);
 		titleBar.setTitleValue("开始背诵");
-		titleBar.setCancelOnClickListener(new TitleTabNavBarView.CancelOnClickListener(){
+		titleBar.setCancelOnClickListener(new OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
@@ -323,13 +325,13 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 			
 		});
 		// 更多
-        titleBar.setUserPicOnCLickListener(new ReciteIatUserPicListener(this));
+        titleBar.setUserPicOnCLickListener(new RemindUserPicClickListener(this));
         //消息
-        titleBar.setSystemMialOnClickListener(new ReciteIatSystemMailListener(this));
+        titleBar.setSystemMialOnClickListener(new RemindSystemMailClickListener(this));
         //加纹贝
-        titleBar.setAddWenBeiOnClickListener(new ReciteIatAddWenBeiListener(this));
+        titleBar.setAddWenBeiOnClickListener(new RemindAddWenBeiClickListener(this));
         //纹贝课堂
-        titleBar.setHomeOnCLickListener(new TitleTabNavBarView.HomeOnCLickListener(){
+        titleBar.setHomeOnCLickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
 					app.setCurrentTabIndex(0);

@@ -35,18 +35,22 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.http.HttpRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.ui.ToastUtil;
-import org.renlabex.wenba.modules.base.util.json.JsonParser;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.common.dialog.ConfirmDialog;
-import org.renlabex.wenba.protocol.recite.SaveReciteRecordRequest;
-import org.renlabex.wenba.util.TimeUtil;
+import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.util.DateUtil;
+import org.renlabex.wenba.modules.remind.RemindAddWenBeiClickListener;
+import org.renlabex.wenba.modules.remind.RemindHomeClickListener;
+import org.renlabex.wenba.modules.remind.RemindSystemMailClickListener;
+import org.renlabex.wenba.modules.remind.RemindUserPicClickListener;
 
 /**
  * 听写界面
@@ -59,7 +63,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 	private RecognizerDialog recognizerDialog;
 	private ImageButton prevButton, nextButton;
 	private TextView timeView;
-	private ConfirmDialog confirmDialog;
+	private JoinContingentVerifyDialog2 confirmDialog;
 	HashMap<String, String> resultMap = new LinkedHashMap<String, String>();
 	private SharedPreferences prefs;
 	TextView tipView;
@@ -108,7 +112,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 
 	// 按结果序号(sn)合并听写结果，并接在本次听写前已有的文字之后显示
 	static void printResult(IatActivity activity, RecognizerResult results) {
-		String text = JsonParser.parseIatResult(results.getResultString());
+		String text = IatResultParser.parseIatResult(results.getResultString());
 		String sn = null;
 		try {
 			sn = new JSONObject(results.getResultString()).optString("sn");
@@ -180,12 +184,12 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 		// The record is sent only for a non-empty answer. It carries the unfiltered answer text
 		// and the clamped score.
 		if (!TextUtils.isEmpty(activity.answerText)) {
-			HttpRequestManager.getInstance().asynGetResponse(
-					new SaveReciteRecordRequest(activity.app.user.getId(), activity.current.getId(),
-							activity.current.getAuthor(), "1", String.valueOf(activity.score), activity.answerText),
+			RequestManager.getInstance().asynGetResponse(
+					new ReciteScoreRequest(activity.app.user.getId(), activity.current.getId(),
+							activity.current.getAuthor(), "1", String.valueOf(activity.score), activity.answerText, "", ""),
 					new IatSubmitResponseListener(activity));
 		} else {
-			ToastUtil.getHandlerToastUI(activity.context, "您还没有背诵！");
+			ToastHelper.getHandlerToastUI(activity.context, "您还没有背诵！");
 		}
 	}
 
@@ -231,7 +235,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 		setContentView(R.layout.iat_demo);
 		app = (WenbaApplication) context.getApplicationContext();
 		mainActivity = app.mainActivity;
-		current = app.currentKnowledge;
+		current = (ExtracurricularKnowledge) app.currentKnowledge;
 		knowledgeIndex = app.knowledgeIndex;
 		knowledges = app.knowledgeList;
 		useTime = getIntent().getIntExtra("useTime", 0);
@@ -239,10 +243,10 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 		titleBar.findViewById(R.id.cancel_btn).setVisibility(View.VISIBLE);
 		titleBar.setTitleValue("开始背诵");
 		titleBar.setCancelOnClickListener(new IatTitleCancelListener(this));
-		titleBar.setUserPicOnCLickListener(new IatUserPicClickListener(this));
-		titleBar.setSystemMialOnClickListener(new IatSystemMailClickListener(this));
-		titleBar.setAddWenBeiOnClickListener(new IatAddWenBeiClickListener(this));
-		titleBar.setHomeOnCLickListener(new IatHomeClickListener(this));
+		titleBar.setUserPicOnCLickListener(new RemindUserPicClickListener(this));
+		titleBar.setSystemMialOnClickListener(new RemindSystemMailClickListener(this));
+		titleBar.setAddWenBeiOnClickListener(new RemindAddWenBeiClickListener(this));
+		titleBar.setHomeOnCLickListener(new RemindHomeClickListener(this));
 		findViewById(R.id.iat_recognize).setOnClickListener(this);
 		// 找到两个选择按钮，设置监听器
 		 prevButton = (ImageButton) this.findViewById(R.id.iat_stop);
@@ -257,7 +261,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 		}
 		timeView = (TextView) findViewById(R.id.time);
 		// useTime is multiplied by 1000 before formatting, so 75 becomes 75000.
-		String time = TimeUtil.showTimeCount(useTime * 1000);
+		String time = DateUtil.showTimeCount(useTime * 1000);
 		timeView.setText(time);
 
 		// The utility must exist before the recognizer and dialog are created. Both share
@@ -288,7 +292,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	public void showDialog() {
 		if (confirmDialog == null) {
-			confirmDialog = new ConfirmDialog(context, R.style.ConfirmDialog)
+			confirmDialog = new JoinContingentVerifyDialog2(context, R.style.ConfirmDialog)
 					.setCancelButton("", -1, new IatExitCancelListener(this))
 					.setOkButton("", -1, new IatExitOkListener(this));
 			confirmDialog.setContentMessage("您确定退出本次背诵吗？");

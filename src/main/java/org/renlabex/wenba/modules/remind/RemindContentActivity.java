@@ -30,8 +30,8 @@ import org.renlabex.wenba.entitys.RemindInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
-import org.renlabex.wenba.modules.rbjj.CircularSeekBar;
+import org.renlabex.wenba.modules.dialog.TipDialog;
+import org.renlabex.wenba.modules.recite2.CircularSeekBar;
 
 public class RemindContentActivity extends BaseActivity {
 	private TitleTabNavBarView titleBar;
@@ -68,7 +68,7 @@ public class RemindContentActivity extends BaseActivity {
 	private InitListener initListener = new SynthesizerInitListener(this);
 	LinearLayout buttonLayout;
 	public SpeechSynthesizer synthesizer;
-	private MessageDialog detailDialog;
+	private TipDialog detailDialog;
 	private LinearLayout reviewLayout;
 	List<RemindInfo> remindInfos;
 	int position;
@@ -252,19 +252,19 @@ public class RemindContentActivity extends BaseActivity {
 	 */
 	public void showDialog(String type) {
 		if (detailDialog == null) {
-			detailDialog = new MessageDialog(context, R.style.ConfirmDialog).setCancelButton("", -1, new DetailDialogCancelListener(this));
+			detailDialog = new TipDialog(context, R.style.ConfirmDialog).setCancelButton("", -1, new DetailDialogCancelListener(this));
 			detailDialog.getWindow().setWindowAnimations(R.style.CommonPopupAnimation);
 		}
 
 		if (type.equals("1")) {
 			detailDialog.setTitle(-1, remindInfo.getItemName() + "初记明细");
-			detailDialog.setMessage("准确率：" + remindInfo.getFirstScore() + "%", "原文内容：" + remindInfo.getDescription(), "背诵内容：" + remindInfo.getFirstContent());
+			detailDialog.setTopMessage("准确率：" + remindInfo.getFirstScore() + "%").setMessage("原文内容：" + remindInfo.getDescription()).setBottomMessage("背诵内容：" + remindInfo.getFirstContent());
 		} else if (type.equals("2")) {
 			detailDialog.setTitle(-1, remindInfo.getItemName() + "复习明细");
-			detailDialog.setMessage("准确率：" + remindInfo.getSecondScore() + "%", "原文内容：" + remindInfo.getDescription(), "背诵内容：" + remindInfo.getSecondContent());
+			detailDialog.setTopMessage("准确率：" + remindInfo.getSecondScore() + "%").setMessage("原文内容：" + remindInfo.getDescription()).setBottomMessage("背诵内容：" + remindInfo.getSecondContent());
 		} else if (type.equals("3")) {
 			detailDialog.setTitle(-1, remindInfo.getItemName() + "巩固明细");
-			detailDialog.setMessage("准确率：" + remindInfo.getThirdScore() + "%", "原文内容：" + remindInfo.getDescription(), "背诵内容：" + remindInfo.getThirdContent());
+			detailDialog.setTopMessage("准确率：" + remindInfo.getThirdScore() + "%").setMessage("原文内容：" + remindInfo.getDescription()).setBottomMessage("背诵内容：" + remindInfo.getThirdContent());
 		}
 		detailDialog.show();
 	}

@@ -37,19 +37,19 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.net.RequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.RemindInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.TabTag;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.toast.HandlerToast;
-import org.renlabex.wenba.modules.base.util.iat.JsonParser;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.common.dialog.ConfirmDialog;
-import org.renlabex.wenba.protocol.remind.ReciteResultRequest;
-import org.renlabex.wenba.utils.TimeUtil;
+import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.util.DateUtil;
 
 /**
  * Dictation screen for reciting remindInfo's description by voice, then scoring the recited text
@@ -67,7 +67,7 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 	
 	private ImageButton leftButton,rightButton;
 	private TitleTabNavBarView titleBar;
-	private ConfirmDialog exitDialog;
+	private JoinContingentVerifyDialog2 exitDialog;
 	
 	private WenbaApplication app;
 	RemindInfo remindInfo;
@@ -175,7 +175,7 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 			if(timeView.getVisibility() == View.GONE){
 				timeView.setVisibility(View.VISIBLE);
 			}
-			String timer = TimeUtil.showTimeCount(useTime * 1000);
+			String timer = DateUtil.showTimeCount(useTime * 1000);
 			timeView.setText(timer);
 		}
 		
@@ -352,7 +352,7 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 	 * null and that segment is stored under the null key.
 	 */
 	private void printResult(RecognizerResult results) {
-		String text = JsonParser.parseIatResult(results.getResultString());
+		String text = IatResultParser.parseIatResult(results.getResultString());
 		
 		String sn = null;
 		
@@ -416,12 +416,12 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 		// Empty recited text is not sent, although the accuracy above is still computed.
 		if (!TextUtils.isEmpty(reciteText)) {
 			RequestManager.getInstance().asynGetResponse(
-					new ReciteResultRequest(app.user.getId(), remindInfo.getItemId(),
+					new ReciteScoreRequest(app.user.getId(), remindInfo.getItemId(),
 							remindInfo.getItemName(), remindInfo.getReciteType(),
-							String.valueOf(accuracyRate), reciteText),
+							String.valueOf(accuracyRate), reciteText, "", ""),
 					new ReciteResultCallback(this));
 		} else {
-			HandlerToast.getHandlerToastUI(context, "您还没有背诵！");
+			ToastHelper.getHandlerToastUI(context, "您还没有背诵！");
 		}
 	}
 	
@@ -484,7 +484,7 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 	 */
 	public void showDialog() {
 		if (exitDialog == null) {
-			exitDialog = new ConfirmDialog(context, R.style.Theme_dialog).setCancelButton("", -1, new View.OnClickListener() {
+			exitDialog = new JoinContingentVerifyDialog2(context, R.style.Theme_dialog).setCancelButton("", -1, new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 					exitDialog.dismiss();

@@ -22,8 +22,8 @@ import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.TabTag;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.utils.CustomToast;
-import org.renlabex.wenba.utils.TimeUtil;
+import org.renlabex.wenba.util.DisplayUtils;
+import org.renlabex.wenba.util.DateUtil;
 
 /**
  * Result screen for one recitation: original and recited text, the accuracy band, time spent, and
@@ -50,7 +50,7 @@ public class RemindReciteFinishActivity extends BaseActivity {
 	private Handler handler = new Handler();
 	
 	private void showToast(String msg) {
-		CustomToast.showCustomTextToast(context, msg, false);
+		DisplayUtils.showCustomTextToast(context, msg, false);
 	}
 	
 	@Override
@@ -95,7 +95,7 @@ public class RemindReciteFinishActivity extends BaseActivity {
 		}
 		resultTitleView.setTypeface(typeface);
 		accuracyView = (TextView) findViewById(R.id.finishResultText);
-		useTimeText = TimeUtil.getDateHour(getIntent().getIntExtra("useTime", 0));
+		useTimeText = DateUtil.getDateHour(getIntent().getIntExtra("useTime", 0));
 		accuracyView.setText("准确率" + accuracyRate + "%\n花费时间" + useTimeText);
 		accuracyView.setTypeface(typeface);
 		lessView = (TextView)findViewById(R.id.finishLessWords);
@@ -165,7 +165,7 @@ public class RemindReciteFinishActivity extends BaseActivity {
 			public void onClick(View v) {
 				// "Again" reopens recitation for the same item and finishes this screen, so it is
 				// not left on the back stack.
-				Intent userintent = new Intent(RemindReciteFinishActivity.this, RemindReciteActivity.class);
+				Intent userintent = new Intent(RemindReciteFinishActivity.this, RemindIatActivity.class);
 				userintent.putExtra("remindAgain", 1);
 				userintent.putExtra("position", position);
 				userintent.putExtra("remindInfo", remindInfo);
