@@ -25,10 +25,10 @@ import com.iflytek.cloud.SpeechUtility;
 import com.iflytek.cloud.SynthesizerListener;
 
 import org.renlabex.wenba.R;
-import org.renlabex.wenba.db.DatabaseManager;
 import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
 import org.renlabex.wenba.entitys.ExtracurricularRecord;
 import org.renlabex.wenba.modules.base.recorder.BaseRecordActivity;
+import org.renlabex.wenba.modules.recite2.ExtracurricularRecordHelper;
 import org.renlabex.wenba.modules.base.recorder.VoiceRecorder;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 
@@ -161,7 +161,7 @@ public class RemindRbjjReciteContentActivity extends BaseRecordActivity {
 		replayButton.setTypeface(typeface);
 		recordButton.setTypeface(typeface);
 		// Looks up a saved recording for this knowledge id; null means none exists yet.
-		record = DatabaseManager.getInstance(context).getExtracurricularRecord(knowledge.getId());
+		record = ExtracurricularRecordHelper.getInstance(context).getExtracurricularRecord(knowledge.getId());
 		if (record != null) {
 			// 已有录音记录
 			hintText.setText("按住\n重来");

@@ -17,7 +17,7 @@ import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.utils.ToastUtil;
+import org.renlabex.wenba.util.DisplayUtils;
 
 /**
  * 背诵完成页面
@@ -59,7 +59,7 @@ public class RemindRbjjReciteFinishActivity extends BaseActivity {
 
 	/** 显示提示信息 */
 	void showToast(String message) {
-		ToastUtil.showCustomTextToast(context, message, false);
+		DisplayUtils.showCustomTextToast(context, message, false);
 	}
 
 	/** 携带成绩返回上一页 */
@@ -190,12 +190,12 @@ public class RemindRbjjReciteFinishActivity extends BaseActivity {
 		// 启用右侧按钮，并且可点击
 		titleBar.setOkButtonVisibility(View.VISIBLE);
 		// 设置右侧按钮样式及点击事件
-		titleBar.okButton
+		titleBar.titleTextView
 				.setBackgroundResource(R.drawable.button_function_selector_title);
-		titleBar.okButton.setTextColor(context.getResources().getColor(R.drawable.color_white));
+		titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.color_white));
 		// -1 is passed in place of an icon resource; the button already has a background and text
 		// color from the two lines above.
-		titleBar.setOkButton("分享", -1, new ReciteFinishTitleShareClickListener(this));
+		titleBar.setOkButton("分享", -1, new ReciteFinishShareClickListener(this));
 		// 点击分享按钮
 		shareButton.setOnClickListener(new ReciteFinishShareClickListener(this));
 	}
