@@ -21,11 +21,11 @@ import org.renlabex.wenba.entitys.WorshipContent;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.settings.AddWenBiActivity;
-import org.renlabex.wenba.modules.settings.MessageActivity;
-import org.renlabex.wenba.modules.settings.PersonalCenter;
-import org.renlabex.wenba.util.DateUtils;
-import org.renlabex.wenba.util.ToastUtils;
+import org.renlabex.wenba.modules.mine.MineKeyActivity;
+import org.renlabex.wenba.modules.systemmsg.MsgActivity;
+import org.renlabex.wenba.modules.init.ImprovePersonalInfoActivity;
+import org.renlabex.wenba.util.DateUtil;
+import org.renlabex.wenba.util.DisplayUtils;
 
 /**
  * Result screen after a recitation. It shows the original and recited text, the accuracy, missed
@@ -82,7 +82,7 @@ public class ReciteFinishActivity extends BaseActivity{
 	};
 
 	private void showToast(String message){
-		ToastUtils.showCustomTextToast(context, message, false);
+		DisplayUtils.showCustomTextToast(context, message, false);
 	}
 	
 	@Override
@@ -127,7 +127,7 @@ public class ReciteFinishActivity extends BaseActivity{
 		praiseText.setTypeface(typeface);
 		accuracyText = (TextView)findViewById(R.id.accuracy_text);
 		// Seconds or other units are as DateUtils.getDateHour expects; a missing extra gives 0.
-		useTime = DateUtils.getDateHour(getIntent().getIntExtra("useTime", 0));
+		useTime = DateUtil.getDateHour(getIntent().getIntExtra("useTime", 0));
 		accuracyText.setText("准确率"+accuracyRate+"%"+"\n"+"花费时间"+useTime);
 		accuracyText.setTypeface(typeface);
 
@@ -159,21 +159,21 @@ public class ReciteFinishActivity extends BaseActivity{
 		titleBar.setUserPicOnCLickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-		         startActivity(new Intent(context,PersonalCenter.class));
+		         startActivity(new Intent(context,ImprovePersonalInfoActivity.class));
 			}
 		});
 		
 		titleBar.setSystemMialOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-		         startActivity(new Intent(context,MessageActivity.class));
+		         startActivity(new Intent(context,MsgActivity.class));
 			}
 		});
 		
 		titleBar.setAddWenBeiOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-		         startActivity(new Intent(context,AddWenBiActivity.class));
+		         startActivity(new Intent(context,MineKeyActivity.class));
 			}
 		});
 		

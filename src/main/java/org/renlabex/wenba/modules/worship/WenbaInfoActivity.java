@@ -24,12 +24,12 @@ import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
 import org.renlabex.wenba.modules.base.widget.roundedimageview.RoundedImageView;
-import org.renlabex.wenba.modules.settings.AddWenBiActivity;
-import org.renlabex.wenba.modules.settings.MessageActivity;
-import org.renlabex.wenba.modules.settings.PersonalCenter;
+import org.renlabex.wenba.modules.mine.MineKeyActivity;
+import org.renlabex.wenba.modules.systemmsg.MsgActivity;
+import org.renlabex.wenba.modules.init.ImprovePersonalInfoActivity;
 import org.renlabex.wenba.protocol.worship.WorshipWenbaContentRequest;
 import org.renlabex.wenba.protocol.worship.WorshipWenbaContentResponse;
-import org.renlabex.wenba.util.ToastUtils;
+import org.renlabex.wenba.util.DisplayUtils;
 
 @SuppressWarnings("deprecation")
 public class WenbaInfoActivity extends BaseActivity{
@@ -118,21 +118,21 @@ public class WenbaInfoActivity extends BaseActivity{
 		titleBar.setUserPicOnCLickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				startActivity(new Intent(context, PersonalCenter.class));
+				startActivity(new Intent(context, ImprovePersonalInfoActivity.class));
 			}
 		});
 
 		titleBar.setSystemMialOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				startActivity(new Intent(context, MessageActivity.class));
+				startActivity(new Intent(context, MsgActivity.class));
 			}
 		});
 
 		titleBar.setAddWenBeiOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				startActivity(new Intent(context, AddWenBiActivity.class));
+				startActivity(new Intent(context, MineKeyActivity.class));
 			}
 		});
 
@@ -181,7 +181,7 @@ public class WenbaInfoActivity extends BaseActivity{
 	}
 
 	private void showToast(String message) {
-		ToastUtils.showCustomTextToast(context, message, false);
+		DisplayUtils.showCustomTextToast(context, message, false);
 	}
 
 	// 获取文霸信息

@@ -37,10 +37,10 @@ import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
 import org.renlabex.wenba.modules.base.view.flow.ViewFlow;
 import org.renlabex.wenba.modules.base.view.flow.ViewFlow.ViewSwitchListener;
-import org.renlabex.wenba.modules.rbjj.CircularSeekBar;
-import org.renlabex.wenba.modules.widget.dialog.MessageDialog;
+import org.renlabex.wenba.modules.recite2.CircularSeekBar;
+import org.renlabex.wenba.modules.dialog.TipDialog;
 import org.renlabex.wenba.modules.worship.adapter.WorshipContentAdapter;
-import org.renlabex.wenba.utils.ParamsUtil;
+import org.renlabex.wenba.util.DateUtil;
 
 /**
  * 膜拜文霸显示activity
@@ -58,7 +58,7 @@ public class WorshipContentActivity extends BaseActivity {
 
 	WorshipContent content;
 
-	private MessageDialog dialog;
+	private TipDialog dialog;
 
 	private List<WorshipContent> contents;
 
@@ -511,7 +511,7 @@ public class WorshipContentActivity extends BaseActivity {
 			// milliseconds, so 5 seconds is passed as 5000.
 			if (progress < maxTime) {
 				progress++;
-				String time = ParamsUtil.showTimeCount(progress * 1000);
+				String time = DateUtil.showTimeCount(progress * 1000);
 
 				timerText.setText(time);
 
@@ -634,7 +634,7 @@ public class WorshipContentActivity extends BaseActivity {
 	public void showDialog(String msg) {
 
 		if (dialog == null) {
-			dialog = new MessageDialog(context, R.style.MyDialog)
+			dialog = new TipDialog(context, R.style.MyDialog)
 					.setCancelButton("", -1, new OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -649,24 +649,18 @@ public class WorshipContentActivity extends BaseActivity {
 		if (msg.equals("1")) {// 初
 
 			dialog.setTitle(-1, content.getTitle() + "初记明细");
-			dialog.setMessage(
-					"准确率：" + content.getFirstScore() + "%",
-					"原文内容：" + content.getDescription(), "背诵内容："
+			dialog.setTopMessage("准确率：" + content.getFirstScore() + "%").setMessage("原文内容：" + content.getDescription()).setBottomMessage("背诵内容："
 							+ content.getFirstContent());
 
 		} else if (msg.equals("2")) {// 复
 			dialog.setTitle(-1, content.getTitle() + "复习明细");
-			dialog.setMessage(
-					"准确率：" + content.getSecondScore() + "%",
-					"原文内容：" + content.getDescription(), "背诵内容："
+			dialog.setTopMessage("准确率：" + content.getSecondScore() + "%").setMessage("原文内容：" + content.getDescription()).setBottomMessage("背诵内容："
 							+ content.getSecondContent());
 
 		} else if (msg.equals("3")) {// 巩
 
 			dialog.setTitle(-1, content.getTitle() + "巩固明细");
-			dialog.setMessage(
-					"准确率：" + content.getThirdScore() + "%",
-					"原文内容：" + content.getDescription(), "背诵内容："
+			dialog.setTopMessage("准确率：" + content.getThirdScore() + "%").setMessage("原文内容：" + content.getDescription()).setBottomMessage("背诵内容："
 							+ content.getThirdContent());
 		}
 		dialog.show();

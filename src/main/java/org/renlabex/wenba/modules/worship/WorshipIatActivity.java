@@ -37,18 +37,18 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.seldenor.framework.http.HttpManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.WorshipContent;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.util.ToastUtil;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
-import org.renlabex.wenba.modules.base.voice.json.JsonParser;
-import org.renlabex.wenba.modules.widget.dialog.ConfirmDialog;
-import org.renlabex.wenba.protocol.recite.ReciteResultProtocol;
-import org.renlabex.wenba.utils.ParamsUtil;
+import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
+import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog2;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.util.DateUtil;
 
 /**
  * Recitation screen. Dictated or typed text is compared with the item's description to give an
@@ -78,7 +78,7 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 	EditText editText;
 
 	private String engineType = "cloud";
-	private ConfirmDialog confirmDialog;
+	private JoinContingentVerifyDialog2 confirmDialog;
 	WenbaApplication app;
 	int startMode = 1;
 	private int playCount = 0;
@@ -177,7 +177,7 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 		okButton = (ImageButton) findViewById(R.id.iat_ok);
 
 		timeText = (TextView) findViewById(R.id.tv_iat_time); // 时间变量
-		String time = ParamsUtil.showTimeCount(useTime * 1000);
+		String time = DateUtil.showTimeCount(useTime * 1000);
 
 		timeText.setText(time);
 
@@ -343,7 +343,7 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 		// Rebuilds the whole text on every result from the earlier text plus all segments in
 		// order. For example, "床前" followed by sn 1 "明月" and sn 2 "光" gives "床前明月光". If parsing
 		// fails, sn stays null, and every such segment shares the null key.
-		String text = JsonParser.parseIatResult(results.getResultString());
+		String text = IatResultParser.parseIatResult(results.getResultString());
 
 		String sn = null;
 		try {
@@ -430,12 +430,12 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 		}
 
 		if (!TextUtils.isEmpty(recognizedText)) {
-			HttpManager.getInstance().asynGetResponse(
-					new ReciteResultProtocol(app.user.getId(), content.getId(),
+			RequestManager.getInstance().asynGetResponse(
+					new ReciteScoreRequest(app.user.getId(), content.getId(),
 							content.getTitle(), "3", accuracy + "",
-							recognizedText), new ReciteSubmitListener(this));
+							recognizedText, "", ""), new ReciteSubmitListener(this));
 		} else {
-			ToastUtil.getHandlerToastUI(context, "您还没有背诵！");
+			ToastHelper.getHandlerToastUI(context, "您还没有背诵！");
 		}
 	}
 
@@ -511,7 +511,7 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 	public void showDialog() {
 
 		if (confirmDialog == null) {
-			confirmDialog = new ConfirmDialog(context, R.style.MyDialog)
+			confirmDialog = new JoinContingentVerifyDialog2(context, R.style.MyDialog)
 					.setCancelButton("", -1, new OnClickListener() {
 						@Override
 						public void onClick(View arg0) {
