@@ -69,7 +69,7 @@ public class ModifyPasswordActivity extends BaseActivity  {
 		String oldPassword = activity.oldPasswordInput.getText().toString();
 		String newPassword = activity.newPasswordInput.getText().toString();
 		RequestManager.getInstance().asynGetResponse(
-				new ChangePasswordRequest(activity.application.getCurrentUserId(), oldPassword, newPassword),
+				new ChangePasswordRequest(activity.application.getLoginUserId(), oldPassword, newPassword),
 				new ModifyPasswordResponseListener(activity, newPassword));
 	}
 	

@@ -34,9 +34,9 @@ import org.renlabex.wenba.modules.group.adapter.GroupListAdapter;
 import org.renlabex.wenba.modules.group.dialog.JoinContingentVerifyDialog;
 import org.renlabex.wenba.modules.im.adapter.ChatListAdapter;
 import org.renlabex.wenba.protocol.interaction.ProcessRequest;
-import org.renlabex.wenba.protocol.query.QueryRequest;
+import org.renlabex.wenba.protocol.message.MessageOperationRequest;
 import org.renlabex.wenba.protocol.request.GetGroupByIdRequest;
-import org.renlabex.wenba.protocol.request.JoinGroupRequest;
+import org.renlabex.wenba.protocol.request.ModifyGroupRemarkRequest;
 import org.renlabex.wenba.protocol.request.SearchGroupRequest;
 import org.renlabex.wenba.service.UnReadCountListener;
 
@@ -240,10 +240,11 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
         if (this.currentMode == 1)
         {
             contentView = LayoutInflater.from(this).inflate(R.layout.group_message, null);
-            // Only mode 1 registers this activity as application.currentActivity; modes 2 and 3
-            // leave it as it was.
+            // Only mode 1 registers this activity as application.currentActivity and as the
+            // receiver's unread-count listener; modes 2 and 3 leave them as they were.
             this.handler.sendEmptyMessage(6);
             application.currentActivity = this;
+            application.unReadCountListener = this;
         }
         else if (this.currentMode == 2)
         {
@@ -320,7 +321,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
      */
     static void sendQuery(MineGroupActivity activity, String value)
     {
-        RequestManager.getInstance().asynGetResponse(new QueryRequest(activity.application.user.getId(), value), new QueryResponseListener(activity));
+        RequestManager.getInstance().asynGetResponse(new MessageOperationRequest(activity.application.user.getId(), value), new MessageResponseListener(activity));
     }
 
     /**
@@ -328,7 +329,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
      */
     static void requestJoinGroup(MineGroupActivity activity, String groupId, String remark)
     {
-        RequestManager.getInstance().asynGetResponse(new JoinGroupRequest(activity.application.getUserId(), groupId, remark), new JoinGroupResponseListener(activity));
+        RequestManager.getInstance().asynGetResponse(new ModifyGroupRemarkRequest(activity.application.getLoginUserId(), groupId, remark), new GroupApplyResponseListener(activity));
     }
 
     /**
@@ -363,7 +364,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
     {
         // Labels sit on swapped slots: 接受 is on the cancel button and 拒绝 on the OK button. Each
         // listener matches its label, not its slot.
-        activity.confirmDialog = new AddContingentMemberVerifyDialog(activity.context, R.style.add_contingent_verify_dialog).setCancelButton("接受", -1, new AcceptRequestClickListener(activity, message)).setOkButton("拒绝", -1, new RejectRequestClickListener(activity, message));
+        activity.confirmDialog = new AddContingentMemberVerifyDialog(activity.context, R.style.add_contingent_verify_dialog).setCancelButton("接受", -1, new MessageClickListener(activity, message)).setOkButton("拒绝", -1, new MessageReadClickListener(activity, message));
         activity.confirmDialog.setTitle(-1, "审核验证");
         activity.confirmDialog.setMessage(message.getRemark());
         activity.confirmDialog.getWindow().setWindowAnimations(R.style.addGroupMemberTipsDialog);
@@ -391,7 +392,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
         }
         // Page size is fixed at 10, so a fresh search asks for offset 0, count 10. The flag goes
         // to both listeners so they can tell a first page from a continuation.
-        RequestManager.getInstance().asynGetResponse(new SearchGroupRequest(this.application.getUserId(), this.keyword, this.pageOffset, 10), new GroupListResponseListener(this, bool), new GroupListErrorListener(this, bool));
+        RequestManager.getInstance().asynGetResponse(new SearchGroupRequest(this.application.getLoginUserId(), this.keyword, this.pageOffset, 10), new GroupListResponseListener(this, bool), new GroupListErrorListener(this, bool));
     }
 
     /**
