@@ -14,16 +14,16 @@ final class CircleFlowOpenDialogClick implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		parent.activity.resultDialog = new ReciteDialog(parent.activity.context, 2131099661).setOkButton("登录注册", -1, new CircleFlowLoginClick(this)).setStartReciteButton("开始背诵", -1, new CircleFlowReciteClick(this));
-		parent.activity.resultDialog.setVisibility("0");
-		parent.activity.resultDialog.contentView.setTypeface(parent.activity.application.getZwTypeface());
-		parent.activity.resultDialog.contentView.setTextSize(18);
-		parent.activity.resultDialog.setMessage(parent.activity.originalText);
-		parent.activity.resultDialog.getWindow().setWindowAnimations(R.style.WindowInOutAnim);
-		parent.activity.resultDialog.show();
-		parent.activity.inputView = parent.activity.resultDialog.hintView;
-		parent.activity.commentView = parent.activity.resultDialog.footerView;
-		parent.activity.scoreView = parent.activity.resultDialog.tipView;
+		parent.activity.reciteDialog = new ReciteDialog(parent.activity.context, 2131099661).setOkButton("登录注册", -1, new CircleFlowLoginClick(this)).setStartReciteButton("开始背诵", -1, new CircleFlowReciteClick(this));
+		parent.activity.reciteDialog.setVisibility("0");
+		parent.activity.reciteDialog.contentView.setTypeface(parent.activity.application.getZwTypeface());
+		parent.activity.reciteDialog.contentView.setTextSize(18);
+		parent.activity.reciteDialog.setMessage(parent.activity.originalText);
+		parent.activity.reciteDialog.getWindow().setWindowAnimations(R.style.WindowInOutAnim);
+		parent.activity.reciteDialog.show();
+		parent.activity.inputView = parent.activity.reciteDialog.hintView;
+		parent.activity.commentView = parent.activity.reciteDialog.footerView;
+		parent.activity.scoreView = parent.activity.reciteDialog.tipView;
 	}
 
 }

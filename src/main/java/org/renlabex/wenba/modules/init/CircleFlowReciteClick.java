@@ -12,10 +12,10 @@ final class CircleFlowReciteClick implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		parent.parent.activity.resultDialog.buttonLayout.setVisibility(View.GONE);
-		parent.parent.activity.resultDialog.setVisibility("2");
-		parent.parent.activity.resultDialog.setVisibility("0");
-		parent.parent.activity.resultDialog.setMessage(parent.parent.activity.originalText);
+		parent.parent.activity.reciteDialog.buttonLayout.setVisibility(View.GONE);
+		parent.parent.activity.reciteDialog.setVisibility("2");
+		parent.parent.activity.reciteDialog.setVisibility("0");
+		parent.parent.activity.reciteDialog.setMessage(parent.parent.activity.originalText);
 		parent.parent.activity.startRecite();
 
 	}

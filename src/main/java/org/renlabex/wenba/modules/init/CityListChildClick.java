@@ -23,7 +23,7 @@ final class CityListChildClick implements ExpandableListView.OnChildClickListene
 		}
 		else
 		{
-			CityListActivity.selectCity(activity,groupPosition,childPosition);
+			activity.selectCity(groupPosition,childPosition);
 
 		}
 

@@ -14,7 +14,7 @@ final class CityListGroupClick implements ExpandableListView.OnGroupClickListene
 		//2级子列表时无效
 		boolean response=false;
 		if(activity.provinces.get(groupPosition).djsCount==0){
-			CityListActivity.selectCity(activity,groupPosition,-1);
+			activity.selectCity(groupPosition,-1);
 
 			response=true;
 		}

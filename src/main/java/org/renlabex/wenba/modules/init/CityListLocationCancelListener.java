@@ -1,7 +1,7 @@
 package org.renlabex.wenba.modules.init;
 
 import org.renlabex.wenba.modules.base.dialog.OnKeyCancelListener;
-import org.renlabex.wenba.modules.base.location.baidu.BaiduLocationManager;
+import org.renlabex.wenba.modules.base.location.baidu.BaiduLocation;
 
 final class CityListLocationCancelListener implements OnKeyCancelListener {
 	final CityListLocationHandler parent;
@@ -12,7 +12,7 @@ final class CityListLocationCancelListener implements OnKeyCancelListener {
 	@Override
 	public final void onKeyCancelListener() {
 		//取消定位
-		BaiduLocationManager.getBaiduLocation(parent.activity.context).stopLocation();
+		BaiduLocation.getBaiduLocation(parent.activity.context).stopLocation();
 	}
 
 }

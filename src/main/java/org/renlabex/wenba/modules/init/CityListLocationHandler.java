@@ -11,6 +11,7 @@ import org.renlabex.wenba.entitys.SelectableItem;
 import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog;
 import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog2;
 import org.renlabex.wenba.modules.base.dialog.MessageDialog;
+import org.renlabex.wenba.modules.base.location.baidu.BaiduLocation;
 import org.renlabex.wenba.modules.base.widget.CustomToast;
 import org.renlabex.wenba.util.DisplayUtils;
 
@@ -59,7 +60,7 @@ final class CityListLocationHandler implements Handler.Callback {
 				break;
 			case 5:
 				//开启定位
-				CityListActivity.startLocation();
+				BaiduLocation.getBaiduLocation(activity.context).startLocation();
 				break;
 			case 6:
 				CustomToast.makeText(activity.context, (String) msg.obj, Toast.LENGTH_SHORT).show();

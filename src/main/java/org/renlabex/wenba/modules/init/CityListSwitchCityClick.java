@@ -19,7 +19,7 @@ final class CityListSwitchCityClick implements View.OnClickListener {
 		Bundle bundle = new Bundle();
 		bundle.putString("city", city.name);
 		bundle.putString("code", city.code);
-		CityListActivity.switchCity(parent.activity,bundle);
+		parent.activity.returnLocatedCity(bundle);
 	}
 
 }

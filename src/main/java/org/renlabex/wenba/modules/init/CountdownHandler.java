@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 /**
- * Drives the resend countdown on the activity. It only reads waitSecond and never changes it.
+ * Drives the resend countdown on the activity. It only reads countdown and never changes it.
  */
 final class CountdownHandler implements Handler.Callback {
 
@@ -22,17 +22,17 @@ final class CountdownHandler implements Handler.Callback {
                 Log
                         .e("jin",
                                 (new StringBuilder("wait_second:")).append(
-                                        activity.waitSecond)
+                                        activity.countdown)
                                         .toString());
                 // Below zero the countdown is over: resend is shown (0 is View.VISIBLE) and voice
                 // is hidden (8 is View.GONE).
-                if (activity.waitSecond < 0) {
+                if (activity.countdown < 0) {
                     activity.resendButton.setVisibility(0);
                     activity.voiceButton.setVisibility(8);
                 } else {
                     activity.resendView
                             .setText((new StringBuilder()).append(
-                                    activity.waitSecond).toString());
+                                    activity.countdown).toString());
                 }
                 break;
             case 2:

@@ -13,7 +13,7 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.user.SendVerifyCodeRequest;
+import org.renlabex.wenba.protocol.user3.SmsCodeRequest;
 
 /**
  * 找回密码界面
@@ -76,10 +76,10 @@ public class FindPasswordActivity extends BaseActivity {
 	/** 请求发送验证码 */
 	void requestVerifyCode() {
 		// The request is asynchronous and this returns at once; the outcome is handled in
-		// SendVerifyCodeResponseListener.
+		// FindPasswordResponseListener.
 		RequestManager.getInstance().asynGetResponse(
-				new SendVerifyCodeRequest(phoneInput.getText().toString(), 2),
-				new SendVerifyCodeResponseListener(this));
+				new SmsCodeRequest(phoneInput.getText().toString(), 2),
+				new FindPasswordResponseListener(this));
 	}
 
 }

@@ -11,8 +11,8 @@ final class FindPasswordFillinSubmitListener extends SafeClickListener {
 	public final void onClick() {
 		// Nothing is sent when validation fails; only valid input triggers the phone verification
 		// request.
-		if (FindPasswordFillinVerifyCodeActivity.validateInput(activity)) {
-			FindPasswordFillinVerifyCodeActivity.verifyPhone(activity);
+		if (activity.checkVerifyCodeInput()) {
+			activity.submitVerifyCode();
 		}
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.protocol.user.CheckVerifyCodeRequest;
+import org.renlabex.wenba.protocol.user3.ValidateSmsCodeRequest;
 
 /**
  * 手机号码验证页面
@@ -60,9 +60,9 @@ public class FindPasswordFillinVerifyCodeActivity extends BaseActivity {
 		// sees the submitted value even if the field changes afterwards.
 		String code = verifyCodeInput.getText().toString();
 		RequestManager.getInstance().asynGetResponse(
-				new CheckVerifyCodeRequest(phone, 2, code),
-				new VerifyCodeResponseListener(this, code),
-				new VerifyCodeErrorListener(this));
+				new ValidateSmsCodeRequest(phone, 2, code),
+				new FindPasswordVerifyResponseListener(this, code),
+				new FindPasswordVerifyErrorListener(this));
 	}
 
 	@Override

@@ -11,8 +11,8 @@ final class FindPasswordNextClick extends SafeClickListener {
 
 	@Override
 	public final void onClick() {
-		if (FindPasswordActivity.validateInput(activity)) {
-			FindPasswordActivity.submitPhone(activity);
+		if (activity.checkPhoneInput()) {
+			activity.requestVerifyCode();
 		}
 	}
 

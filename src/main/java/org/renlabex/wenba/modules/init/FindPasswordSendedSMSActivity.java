@@ -5,8 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.seldenor.framework.cookie.RequestManager;
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.BaseActivity;
+import org.renlabex.wenba.protocol.user3.SmsCodeRequest;
 
 /**
  * 系统验证码短信页面
@@ -21,6 +27,23 @@ public class FindPasswordSendedSMSActivity extends BaseActivity {
 	 */
 	void showToast(String text) {
 		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+	}
+
+	/** 重新发送验证码短信到 intent 中的手机号，发送成功后提示 message */
+	static void sendSMS(final FindPasswordSendedSMSActivity activity, final String message) {
+		RequestManager.getInstance().asynGetResponse(
+				new SmsCodeRequest((String) activity.getDataFromIntent("phone"), 2),
+				new ResponseListener() {
+					@Override
+					public void onResponse(Response response, ApiRequest request, RequestThread thread) {
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								activity.showToast(message);
+							}
+						});
+					}
+				});
 	}
 
 	@Override

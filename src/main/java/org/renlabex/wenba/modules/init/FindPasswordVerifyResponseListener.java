@@ -20,7 +20,7 @@ final class FindPasswordVerifyResponseListener implements ResponseListener {
 	public final void onResponse(Response response, ApiRequest request, RequestThread thread) {
 		// Input is validated again when the response arrives. The code passed on is the one
 		// captured when the request was sent, not the current field text.
-		if (FindPasswordFillinVerifyCodeActivity.validateInput(activity)) {
+		if (activity.checkVerifyCodeInput()) {
 			Intent intent = new Intent(activity.context, ResetPasswordActivity.class);
 			intent.putExtra("phone", activity.phone);
 			intent.putExtra("verifyCode", verifyCode);

@@ -142,7 +142,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
         saveButton.setTypeface(typeface);
 
         // A fresh start reads the intent; a recreation reads the keys written in
-        // onSaveInstanceState. Both sets of key names must stay in step, and currentUser is
+        // onSaveInstanceState. Both sets of key names must stay in step, and user is
         // restored only on recreation.
         if (savedInstanceState == null) {
             mode = getIntent().getIntExtra("flag", 0);
@@ -152,7 +152,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
             mode = savedInstanceState.getInt("flag");
             phone = savedInstanceState.getString("phone");
             password = savedInstanceState.getString("password");
-            application.currentUser = (User) savedInstanceState.getSerializable("User");
+            application.user = (User) savedInstanceState.getSerializable("User");
         }
 
         photoPicker = new PhotoPicker(this);
@@ -184,7 +184,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
         // 如果是修改资料
         if (mode != 0) {
             String area = "";// 地区
-            User user = application.currentUser;
+            User user = application.user;
             if (!TextUtils.isEmpty(user.getNickName())) {
                 nicknameInput.setText(user.getNickName());
             }
@@ -241,8 +241,8 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
                 // the first match. With no match, regionView keeps its layout text, and an empty
                 // region later blocks saving.
                 exit: for (int i = 0; i < application.provinceCount; i++) {
-                    for (int j = 0; j < application.cities.get(i).size(); j++) {
-                        City city = application.cities.get(i).get(j);
+                    for (int j = 0; j < application.cityGroups.get(i).size(); j++) {
+                        City city = application.cityGroups.get(i).get(j);
                         if (city.code.equals(user.getCityId())) {
                             // Two spaces separate province and city, the same format the region
                             // result uses.
@@ -285,7 +285,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
         outState.putInt("flag", mode);
         outState.putString("phone", phone);
         outState.putString("password", password);
-        outState.putSerializable("User", application.currentUser);
+        outState.putSerializable("User", application.user);
         outState.putString("", "");
     }
 
@@ -334,7 +334,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
             // Only mode 1 sends an update; valid input in any other mode does nothing here.
             if (isVerified && 1 == mode) {
                 User user = new User();
-                user.id = application.currentUser.getId();
+                user.id = application.user.getId();
                 user.setNickName(nicknameInput.getText().toString()); // 昵称
                 // Falls back to cityCode when the province code is empty, matching the city-only
                 // region case.
@@ -464,7 +464,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
      */
     private void uploadAvatar(String filePath) {
         RequestManager.getInstance().asynGetResponse(
-                new FileUploadRequest(application.getLoginUserId(), filePath,
+                new FileUploadRequest(application.getUserId(), filePath,
                         4, null),
                 new UploadPicResponseListener(this, filePath));
     }

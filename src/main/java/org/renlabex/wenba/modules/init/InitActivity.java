@@ -24,7 +24,7 @@ import org.seldenor.framework.utils.PreferenceHelper;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.position.Position;
 import org.renlabex.wenba.protocol.user3.LoginRequest;
-import org.renlabex.wenba.protocol.version.VersionCheckRequest;
+import org.renlabex.wenba.protocol.update.UpdateCheckRequest;
 
 /**
  * 启动页：播放启动动画，检查版本，并根据本地保存的登录信息进入引导页、登录页或自动登录<br>
@@ -102,8 +102,8 @@ public class InitActivity extends BaseActivity {
 					RequestManager.getInstance().setUserName(userId);
 					RequestManager.getInstance().setPassword(password);
 					RequestManager.getInstance().asynGetResponse(new LoginRequest("loginsystem"),
-							new SystemAutoLoginResponseListener(activity),
-							new SystemAutoLoginErrorListener(activity), null);
+							new AutoLoginResponseListener(activity),
+							new AutoLoginErrorListener(activity), null);
 					return;
 				}
 			} else if (PreferenceHelper.getInstance(activity.context).loadString("logintype").equals("loginthree")) {
@@ -115,8 +115,8 @@ public class InitActivity extends BaseActivity {
 					String userId = PreferenceHelper.getInstance(activity.context).loadString("userid");
 					RequestManager.getInstance().setUserName(userId);
 					RequestManager.getInstance().asynGetResponse(new LoginRequest("loginthree"),
-							new ThirdPartyAutoLoginResponseListener(activity),
-							new ThirdPartyAutoLoginErrorListener(activity));
+							new LoginResponseListener(activity),
+							new LoginErrorListener(activity));
 					return;
 				}
 			}
@@ -135,7 +135,7 @@ public class InitActivity extends BaseActivity {
 	}
 
 	public void getVersion() {
-		VersionCheckRequest request=new VersionCheckRequest();
+		UpdateCheckRequest request=new UpdateCheckRequest();
 		VersionCheckResponseListener versionCheckResponseListener = new VersionCheckResponseListener(this);
 		RequestManager.getInstance().asynGetResponse(request, versionCheckResponseListener);
 	}

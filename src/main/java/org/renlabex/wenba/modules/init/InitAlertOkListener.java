@@ -10,6 +10,6 @@ final class InitAlertOkListener extends SafeClickListener {
 	@Override
 	public final void onClick() {
 		// Continues to version check; the dialog is not dismissed here.
-		InitActivity.navigateToVersionCheck();
+		handler.activity.getVersion();
 	}
 }

@@ -12,7 +12,7 @@ final class InitTimerTask extends TimerTask {
 	
 	@Override
 	public final void run() {
-		InitActivity.access$2000(owner.activity);
+		InitActivity.autoLogin(owner.activity);
 	}
 
 }

@@ -33,7 +33,7 @@ import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.protocol.user3.LoginRequest;
-import org.renlabex.wenba.protocol.user.RegisterRequest;
+import org.renlabex.wenba.protocol.user3.UserLoginRequest;
 
 /**
  * 登录Activity，支持手机号密码登录和第三方平台登录 <br>
@@ -115,8 +115,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 			user.setGender(0);
 		}
 		user.setAddress("loginthree");
-		RequestManager.getInstance().asynGetResponse(new RegisterRequest(user),
-				new ThirdPartyRegisterResponseListener(activity, platform));
+		RequestManager.getInstance().asynGetResponse(new UserLoginRequest(user),
+				new ThirdPartyLoginSuccessCallbackAlt(activity, platform));
 	}
 
 	/**
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 		RequestManager.getInstance().setUserName(activity.phoneInput.getText().toString());
 		RequestManager.getInstance().setPassword(activity.passwordInput.getText().toString());
 		RequestManager.getInstance().asynGetResponse(new LoginRequest("loginsystem"),
-				new LoginResponseListener(activity), new LoginErrorListener(activity));
+				new LoginSystemSuccessCallback(activity), new LoginErrorCallback(activity));
 	}
 	
 	public void exit() {

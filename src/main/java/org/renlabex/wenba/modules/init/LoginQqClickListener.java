@@ -15,7 +15,7 @@ final class LoginQqClickListener extends SafeClickListener {
     @Override
     public final void onClick() {
         final QQ dummy= new QQ(activity.context);
-        LoginActivity.access$1700(activity, dummy);
+        LoginActivity.authorize(activity, dummy);
     }
 
 }

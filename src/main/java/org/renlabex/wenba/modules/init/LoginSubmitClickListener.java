@@ -11,8 +11,8 @@ final class LoginSubmitClickListener extends SafeClickListener {
 
     @Override
     public final void onClick() {
-        if (LoginActivity.access$2000(activity)) {
-            LoginActivity.access$2100(activity);
+        if (LoginActivity.checkInput(activity)) {
+            LoginActivity.loginWithAccount(activity);
         }
     }
 

@@ -15,7 +15,7 @@ final class LoginWechatClickListener extends SafeClickListener {
     @Override
     public final void onClick() {
         final Wechat dummy= new Wechat(activity.context);
-        LoginActivity.access$1700(activity, dummy);
+        LoginActivity.authorize(activity, dummy);
     }
 
 }

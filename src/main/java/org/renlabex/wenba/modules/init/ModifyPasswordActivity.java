@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.user.ModifyPasswordRequest;
+import org.renlabex.wenba.protocol.user3.ChangePasswordRequest;
 import org.renlabex.wenba.util.DisplayUtils;
 
 /**
@@ -69,8 +69,8 @@ public class ModifyPasswordActivity extends BaseActivity  {
 		String oldPassword = activity.oldPasswordInput.getText().toString();
 		String newPassword = activity.newPasswordInput.getText().toString();
 		RequestManager.getInstance().asynGetResponse(
-				new ModifyPasswordRequest(activity.application.getCurrentUserId(), oldPassword, newPassword),
-				new ModifyPasswordResponseListener(activity, newPassword));
+				new ChangePasswordRequest(activity.application.getUserId(), oldPassword, newPassword),
+				new ModifyPasswordSuccessCallback(activity, newPassword));
 	}
 	
 	@Override

@@ -12,8 +12,8 @@ final class ModifyPasswordSubmitClickListener extends SafeClickListener {
 
     @Override
     public final void onClick() {
-        if (ModifyPasswordActivity.access$1700(activity)) {
-            ModifyPasswordActivity.access$1800(activity);
+        if (ModifyPasswordActivity.checkInput(activity)) {
+            ModifyPasswordActivity.modifyPassword(activity);
         }
     }
 

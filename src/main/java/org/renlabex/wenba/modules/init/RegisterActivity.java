@@ -16,7 +16,7 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.user.RegisterRequest;
+import org.renlabex.wenba.protocol.user3.UserLoginRequest;
 
 /**
  * 注册相关页面 <br>
@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
 		user.setPassword(activity.passwordInput.getText().toString());
 		user.setNickName(activity.nicknameInput.getText().toString());
 		user.setAddress("loginsystem");
-		RequestManager.getInstance().asynGetResponse(new RegisterRequest(user), new RegisterResponseListener(activity));
+		RequestManager.getInstance().asynGetResponse(new UserLoginRequest(user), new RegisterSuccessCallback(activity));
 	}
 
 	/**

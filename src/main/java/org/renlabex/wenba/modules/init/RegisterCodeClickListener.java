@@ -14,7 +14,7 @@ final class RegisterCodeClickListener extends SafeClickListener {
 
     @Override
     public final void onClick() {
-        if (RegisterActivity.access$2400(activity)) {
+        if (RegisterActivity.checkPhoneNumber(activity)) {
             activity.countdownSeconds = 60;
             activity.submitButton.setVisibility(View.GONE);
             activity.agreementView.setVisibility(View.VISIBLE);

@@ -12,8 +12,8 @@ final class RegisterSubmitClickListener extends SafeClickListener {
 
     @Override
     public final void onClick() {
-        if (RegisterActivity.access$2200(activity)) {
-            RegisterActivity.access$2300(activity);
+        if (RegisterActivity.checkInput(activity)) {
+            RegisterActivity.register(activity);
         }
     }
 

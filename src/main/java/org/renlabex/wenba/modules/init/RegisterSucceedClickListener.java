@@ -11,7 +11,7 @@ final class RegisterSucceedClickListener extends SafeClickListener {
 
     @Override
     public final void onClick() {
-        activity.login();
+        activity.loginAfterRegister();
     }
 
 }

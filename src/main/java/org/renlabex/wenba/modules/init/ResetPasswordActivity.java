@@ -12,7 +12,7 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.account.ResetPasswordRequest;
+import org.renlabex.wenba.protocol.user3.ChangePasswordByCodeRequest;
 
 /**
  * Last step of password recovery. It takes phone and verifyCode from the intent and submits a new
@@ -54,7 +54,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		// Only the first field is sent; the confirmation field is not read here.
 		String newPassword = activity.passwordInput.getText().toString();
 		RequestManager.getInstance().asynGetResponse(
-				new ResetPasswordRequest(activity.phone, activity.verifyCode, newPassword),
+				new ChangePasswordByCodeRequest(activity.phone, activity.verifyCode, newPassword),
 				new ResetPasswordResponseListener(activity, newPassword));
 	}
 

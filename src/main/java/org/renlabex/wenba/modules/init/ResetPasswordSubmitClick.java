@@ -11,8 +11,8 @@ final class ResetPasswordSubmitClick extends SafeClickListener {
 
 	@Override
 	public final void onClick() {
-		if (ResetPasswordActivity.validateInput(activity)) {
-			ResetPasswordActivity.submitPassword(activity);
+		if (ResetPasswordActivity.checkPasswords(activity)) {
+			ResetPasswordActivity.resetPassword(activity);
 		}
 	}
 

@@ -30,8 +30,8 @@ public class ResetPasswordSucceedActivity extends BaseActivity {
         RequestManager.getInstance().setUserName(activity.phone);
         RequestManager.getInstance().setPassword(activity.password);
         RequestManager.getInstance().asynGetResponse(new LoginRequest("loginsystem"),
-                new ResetPasswordLoginResponseListener(activity),
-                new ResetPasswordLoginErrorListener(activity));
+                new ResetPasswordSucceedResponseListener(activity),
+                new ResetPasswordSucceedErrorListener(activity));
     }
 
     @Override

@@ -11,7 +11,7 @@ final class ResetPasswordSucceedClick extends SafeClickListener {
 
 	@Override
 	public final void onClick() {
-		ResetPasswordSucceedActivity.login(activity);
+		ResetPasswordSucceedActivity.loginWithNewPassword(activity);
 	}
 
 }

@@ -26,12 +26,12 @@ final class ResetPasswordSucceedResponseListener implements ResponseListener {
 		PreferenceHelper.getInstance(activity.context).putString("password", activity.password);
 		ObjectResponse or=(ObjectResponse) r;
 		if (or.result!=null) {
-			activity.application.gradeName=(User) or.result;
+			activity.application.user=(User) or.result;
 			RequestManager.getInstance().setSessionId(((User) or.result).getSessionId());
 		}
-		activity.application.email=new SettingsUtil(activity.context, RequestManager.getInstance().getUserName());
+		activity.application.settings=new SettingsUtil(activity.context, RequestManager.getInstance().getUserName());
 		activity.application.setAdminCode(activity.preferences.getString("mCityCode","110000"));
-		activity.application.searchAuth=activity.preferences.getString("mCityName", "北京");
+		activity.application.cityName=activity.preferences.getString("mCityName", "北京");
 		Intent intent=new Intent(activity.context,MainActivity.class);
 		activity.startActivity(intent);
 		activity.finish();

@@ -21,7 +21,7 @@ final class ThirdPartyLoginErrorCallback implements ErrorListener {
     public final void onError(ResponseError error, ApiRequest request,
             RequestThread thread) {
         if (error != null) {
-            LoginActivity.access$1900(activity, platform);
+            LoginActivity.registerThirdPartyUser(activity, platform);
         }
 
     }

@@ -14,13 +14,13 @@ final class VoiceDialogListener implements RecognizerDialogListener {
 
 	@Override
 	public final void onError(SpeechError error) {
-		activity.resultDialog.setVisibility("3");
+		activity.reciteDialog.setVisibility("3");
 		activity.showToast(error.getPlainDescription(true));
 	}
 
 	@Override
 	public final void onResult(RecognizerResult result, boolean isLast) {
-		CircleFlowIndicatorActivity.access$2000(activity, result);
+		activity.printResult(result);
 	}
 
 }

@@ -37,7 +37,7 @@ final class VoiceRecognizerListener implements RecognizerListener {
 	@Override
 	public final void onResult(RecognizerResult results, boolean isLast) {
 		Log.d(CircleFlowIndicatorActivity.TAG, results.getResultString());
-		CircleFlowIndicatorActivity.access$2000(activity, results);
+		activity.printResult(results);
 	}
 
 	@Override
