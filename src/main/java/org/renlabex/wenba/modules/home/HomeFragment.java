@@ -34,7 +34,7 @@ import org.renlabex.wenba.modules.home.adapter.HomeFunctionAdapter;
 import org.renlabex.wenba.protocol.misc.AppHomeRequest;
 import org.renlabex.wenba.protocol.misc.UserLuckDetailRequest;
 import org.renlabex.wenba.protocol.misc.UserPraiseRequest;
-import org.renlabex.wenba.protocol.rank.RankUserRequest;
+import org.renlabex.wenba.protocol.user3.UserRankRequest;
 import org.renlabex.wenba.protocol.user.UserStudyDetailRequest;
 import org.renlabex.wenba.protocol.user2.BindPhoneRequest;
 
@@ -105,11 +105,11 @@ public final class HomeFragment extends Fragment{
 		boolean valid = false;
 		// Empty or whitespace-only input shows the "enter phone number" tip and returns false.
 		if (TextUtils.isEmpty(fragment.phoneBindDialog.getVerifyInfo().toString().trim())) {
-			fragment.phoneBindDialog.tipText.setVisibility(View.VISIBLE);
-			fragment.phoneBindDialog.tipText.setText("请输入手机号码");
+			fragment.phoneBindDialog.hintView.setVisibility(View.VISIBLE);
+			fragment.phoneBindDialog.hintView.setText("请输入手机号码");
 		} else if (!fragment.phoneBindDialog.getVerifyInfo().toString().matches("1[34578]\\d{9}")) {
-			fragment.phoneBindDialog.tipText.setVisibility(View.VISIBLE);
-			fragment.phoneBindDialog.tipText.setText("手机号码不合法");
+			fragment.phoneBindDialog.hintView.setVisibility(View.VISIBLE);
+			fragment.phoneBindDialog.hintView.setText("手机号码不合法");
 		} else {
 			// On valid input the tip is left as it was.
 			valid = true;
@@ -272,7 +272,7 @@ public final class HomeFragment extends Fragment{
 
 		showKeyDialog();
 
-		RankUserRequest rankUserRequest = new RankUserRequest();
+		UserRankRequest rankUserRequest = new UserRankRequest();
 		RequestManager.getInstance().asynGetResponse(rankUserRequest, new HomeRankInfoListener(this));
 		UserPraiseRequest praiseRequest = new UserPraiseRequest();
 		RequestManager.getInstance().asynGetResponse(praiseRequest, new HomePraiseListener(this));

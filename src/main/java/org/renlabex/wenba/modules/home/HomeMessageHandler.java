@@ -78,10 +78,10 @@ final class HomeMessageHandler implements Handler.Callback {
 				home.app.user.setCurrency(home.app.user.getCurrency() + Integer.parseInt(detail.getKeyflag()));
 
 				// The cancel button's listener does nothing on click.
-				home.luckDialog = new AddMemberVerifyDialog(home.context, R.style.StyledDialog).setCancelButton("我知道了",-1, new EmptyClickListener(this));
-				home.luckDialog.setMessage("恭喜你\n你的分数已到达"+ home.app.user.getTrophyNumber() + "分\n获得钥匙"+detail.getKeyflag()+"把！");
-				home.luckDialog.getWindow().setWindowAnimations(R.style.dialog_anim);
-				home.luckDialog.show();
+				home.verifyDialog = new AddMemberVerifyDialog(home.context, R.style.StyledDialog).setCancelButton("我知道了",-1, new EmptyClickListener(this));
+				home.verifyDialog.setMessage("恭喜你\n你的分数已到达"+ home.app.user.getTrophyNumber() + "分\n获得钥匙"+detail.getKeyflag()+"把！");
+				home.verifyDialog.getWindow().setWindowAnimations(R.style.dialog_anim);
+				home.verifyDialog.show();
 			}
 			break;
 		}

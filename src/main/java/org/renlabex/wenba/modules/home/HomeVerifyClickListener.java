@@ -13,7 +13,7 @@ final class HomeVerifyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The dialog is dismissed only on valid input, and before the bind request is made.
-		if (HomeFragment.isVerifyInputValid(home)) {
+		if (HomeFragment.checkPhoneInput(home)) {
 			home.phoneBindDialog.dismiss();
 			// 电话绑定
 			HomeFragment.bindPhone(home, home.phoneBindDialog.getVerifyInfo());

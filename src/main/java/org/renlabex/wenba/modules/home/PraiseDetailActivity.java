@@ -38,7 +38,7 @@ public class PraiseDetailActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.praises_detail_activity);
-		app.setBar(this);
+		application.setBar(this);
 		
 		//初始化数据
 		loadData(false);

@@ -50,7 +50,7 @@ public class RankDetailActivity extends BaseActivity {
 	 * Read from the "position" extra. loadRankForPeriod takes a parameter of the same name that
 	 * shadows this field.
 	 */
-	private int position = 0;
+	int position = 0;
 	private View tabBar1,tabBar2,tabBar3;
 	
 	RoundedImageView avatarImage;
@@ -372,9 +372,9 @@ public class RankDetailActivity extends BaseActivity {
 		
 		setContentView(R.layout.rank_detail_activity);
 		
-		typeface = app.getTypeface();
+		typeface = application.getTypeface();
 		
-		app.setBar(this);
+		application.setBar(this);
 		
 		// Defaults to 1 when the extra is absent. Kind 1 changes the tab bar backgrounds and is
 		// also passed to the adapter.

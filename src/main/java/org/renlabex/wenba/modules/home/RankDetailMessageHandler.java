@@ -33,7 +33,7 @@ final class RankDetailMessageHandler implements Handler.Callback {
 			activity.nameText.setText("--");
 			activity.scoreText.setText(activity.application.user.getNickName());
 			// Only rank mode 1 shows a score text.
-			if (1 == activity.rankMode) {
+			if (1 == activity.rankKind) {
 				activity.rankText.setText("0分");
 			}
 			break;

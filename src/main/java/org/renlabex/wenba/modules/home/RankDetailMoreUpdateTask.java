@@ -40,7 +40,7 @@ final class RankDetailMoreUpdateTask implements Runnable {
 			// With a result, nameText holds the rank number and scoreText the user name.
 			listener.activity.nameText.setText(listener.activity.myRank.getRankNumber() + "");
 			listener.activity.scoreText.setText(listener.activity.myRank.getUserName());
-			if (1 == listener.activity.rankMode) {
+			if (1 == listener.activity.rankKind) {
 				listener.activity.rankText
 						.setText(listener.activity.myRank.getIntegral() + "分");
 			}
@@ -57,7 +57,7 @@ final class RankDetailMoreUpdateTask implements Runnable {
 			// Without a result, nameText keeps its previous text.
 			listener.activity.scoreText
 					.setText(listener.activity.application.user.getNickName());
-			if (1 == listener.activity.rankMode) {
+			if (1 == listener.activity.rankKind) {
 				listener.activity.rankText.setText("0");
 			}
 		}
@@ -67,10 +67,10 @@ final class RankDetailMoreUpdateTask implements Runnable {
 			if (listener.activity.myRank.getTextBookRankList().size() == 0) {
 				ToastHelper.getHandlerToastUI(listener.activity.context, "没有更多信息");
 			}
-			listener.activity.rankList.addAll(listener.activity.myRank.getTextBookRankList());
+			listener.activity.rankItems.addAll(listener.activity.myRank.getTextBookRankList());
 		} else {
-			listener.activity.rankList.clear();
-			listener.activity.rankList.addAll(listener.activity.myRank.getTextBookRankList());
+			listener.activity.rankItems.clear();
+			listener.activity.rankItems.addAll(listener.activity.myRank.getTextBookRankList());
 		}
 		// The adapter is notified once, after the list reaches its final state.
 		listener.activity.adapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.home;
 import android.view.View;
 
 /**
- * Moves to the next period and reloads. rankType has no upper bound here.
+ * Moves to the next period and reloads. position has no upper bound here.
  */
 final class RankDetailNextPageListener implements
 		View.OnClickListener {
@@ -16,9 +16,9 @@ final class RankDetailNextPageListener implements
 
 	@Override
 	public void onClick(View v) {
-		activity.rankType++;
+		activity.position++;
 		RankDetailActivity
-				.loadRankForPeriod(activity, activity.rankType);
+				.requestRankForPeriod(activity, activity.position);
 	}
 
 }

@@ -16,13 +16,13 @@ final class RankDetailPrevPageListener implements
 
 	@Override
 	public void onClick(View v) {
-		activity.rankType--;
+		activity.position--;
 		// Clamps at 0, so pressing back on the first period reloads that period.
-		if (activity.rankType < 0) {
-			activity.rankType = 0;
+		if (activity.position < 0) {
+			activity.position = 0;
 		}
 		RankDetailActivity
-				.loadRankForPeriod(activity, activity.rankType);
+				.requestRankForPeriod(activity, activity.position);
 	}
 
 }

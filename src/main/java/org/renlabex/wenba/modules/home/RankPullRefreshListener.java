@@ -29,13 +29,13 @@ final class RankPullRefreshListener implements OnRefreshListener<ListView> {
 		// This reads periodTypes.get(0), so the list must hold at least one entry.
 		if (activity.periodTypes.get(0) != 2) {
 			// 加载数据
-			RankDetailActivity.loadRank(activity, false);
+			RankDetailActivity.requestRank(activity, false);
 
 			// 更新完后调用该方法结束刷新
 			activity.listView.onRefreshComplete();
 		} else {
 			// Passing false replaces the list rather than appending to it.
-			RankDetailActivity.loadTotalRank(activity, false);
+			RankDetailActivity.requestTotalRank(activity, false);
 			// 更新完后调用该方法结束刷新
 			activity.listView.onRefreshComplete();
 		}
@@ -55,13 +55,13 @@ final class RankPullRefreshListener implements OnRefreshListener<ListView> {
 		// 加载更多数据
 		if (activity.periodTypes.get(0) != 2) {
 			// 加载数据
-			RankDetailActivity.loadRank(activity, true);
+			RankDetailActivity.requestRank(activity, true);
 
 			// 更新完后调用该方法结束刷新
 			activity.listView.onRefreshComplete();
 		} else {
 			// onRefreshComplete is called right after the load call returns.
-			RankDetailActivity.loadTotalRank(activity, true);
+			RankDetailActivity.requestTotalRank(activity, true);
 			// 更新完后调用该方法结束刷新
 			activity.listView.onRefreshComplete();
 		}

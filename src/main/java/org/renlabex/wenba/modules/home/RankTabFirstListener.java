@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.home;
 import android.view.View;
 
 /**
- * The first tab selects period type 2 and reloads from rankType 0.
+ * The first tab selects period type 2 and reloads from position 0.
  */
 final class RankTabFirstListener implements View.OnClickListener {
 
@@ -25,9 +25,9 @@ final class RankTabFirstListener implements View.OnClickListener {
 			activity.pageSize = 2;
 			activity.periodTypes.clear();
 			activity.periodTypes.add(activity.pageSize);
-			activity.rankType = 0;
+			activity.position = 0;
 			RankDetailActivity
-					.loadRankForPeriod(activity, activity.rankType);
+					.requestRankForPeriod(activity, activity.position);
 		}
 	}
 

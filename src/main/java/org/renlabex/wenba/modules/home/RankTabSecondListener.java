@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.home;
 import android.view.View;
 
 /**
- * The second tab selects period type 0 and reloads from rankType 0.
+ * The second tab selects period type 0 and reloads from position 0.
  */
 final class RankTabSecondListener implements
 		View.OnClickListener {
@@ -26,9 +26,9 @@ final class RankTabSecondListener implements
 			activity.pageSize = 0;
 			activity.periodTypes.clear();
 			activity.periodTypes.add(activity.pageSize);
-			activity.rankType = 0;
+			activity.position = 0;
 			RankDetailActivity
-					.loadRankForPeriod(activity, activity.rankType);
+					.requestRankForPeriod(activity, activity.position);
 		}
 	}
 

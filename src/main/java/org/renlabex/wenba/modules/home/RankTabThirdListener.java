@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.home;
 import android.view.View;
 
 /**
- * The third tab selects period type 1 and reloads from rankType 0.
+ * The third tab selects period type 1 and reloads from position 0.
  */
 final class RankTabThirdListener implements View.OnClickListener {
 
@@ -25,9 +25,9 @@ final class RankTabThirdListener implements View.OnClickListener {
 			activity.pageSize = 1;
 			activity.periodTypes.clear();
 			activity.periodTypes.add(activity.pageSize);
-			activity.rankType = 0;
+			activity.position = 0;
 			RankDetailActivity
-					.loadRankForPeriod(activity, activity.rankType);
+					.requestRankForPeriod(activity, activity.position);
 		}
 	}
 

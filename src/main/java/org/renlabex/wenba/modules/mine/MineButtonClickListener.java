@@ -23,9 +23,9 @@ final class MineButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// Passes the scan tab view to the main activity's tab listener, as if that tab had been
+		// Passes the scan tab view to the main activity's tab switcher, as if that tab had been
 		// tapped.
-		fragment.mainActivity.tabClickListener.onClick(fragment.mainActivity.tabBar.findViewById(R.id.tab_scan));
+		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.tab_scan));
 
 	}
 }
