@@ -71,7 +71,7 @@ final class MineMessageHandler implements Handler.Callback {
 
 		case 2:
 
-			MineFragment.refreshUserLevels(fragment);
+			fragment.initAdapter();
 			break;
 		default:
 			break;
