@@ -19,7 +19,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.dialog.JoinContingentVerifyDialog;
 import org.renlabex.wenba.modules.settings.adapter.FeedBackAdapter;
-import org.renlabex.wenba.protocol.user2.AddFeedBackRequest;
+import org.renlabex.wenba.protocol.user2.SubmitFeedbackRequest;
 import org.renlabex.wenba.protocol.user2.FeedBackListRequest;
 
 /** 意见反馈 */
@@ -57,14 +57,14 @@ public class FeedbackActivity extends BaseActivity {
 
 	/** 提交反馈 */
 	static void submitFeedback(FeedbackActivity activity, String content) {
-		RequestManager.getInstance().asynGetResponse(new AddFeedBackRequest(activity.application.getUserId(), content),
-				new FeedbackSubmitListener(activity));
+		RequestManager.getInstance().asynGetResponse(new SubmitFeedbackRequest(activity.application.getUserId(), content),
+				new FeedbackSuccessListener(activity));
 	}
 
 	static void showFeedbackDialog(FeedbackActivity activity) {
 		activity.feedbackDialog = new JoinContingentVerifyDialog(activity.context, 2131099661)
-				.setOkButton("", -1, new FeedbackDialogOkClick(activity))
-				.setCancelButton("", -1, new FeedbackDialogCancelClick(activity));
+				.setOkButton("", -1, new FeedbackVerifyClick(activity))
+				.setCancelButton("", -1, new FeedbackNoOpClick(activity));
 		activity.feedbackDialog.getWindow().setWindowAnimations(2131099662);
 		activity.feedbackDialog.show();
 	}

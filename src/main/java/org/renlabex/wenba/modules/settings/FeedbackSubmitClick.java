@@ -14,6 +14,6 @@ final class FeedbackSubmitClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openDialog();
+		FeedbackActivity.showFeedbackDialog(activity);
 	}
 }

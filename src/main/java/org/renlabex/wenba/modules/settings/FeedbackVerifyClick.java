@@ -14,8 +14,8 @@ final class FeedbackVerifyClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.verifyFeedback(activity.feedbackDialog.getVerifyInfo())) {
-			activity.feedback(activity.feedbackDialog.getVerifyInfo());
+		if (FeedbackActivity.checkContent(activity, activity.feedbackDialog.getVerifyInfo())) {
+			FeedbackActivity.submitFeedback(activity, activity.feedbackDialog.getVerifyInfo());
 		}
 	}
 

@@ -20,7 +20,7 @@ final class PayHandler extends Handler {
 					Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
-			activity.sendPayReq();
+			PayActivity.sendPayReq(activity);
 			break;
 		default:
 			break;

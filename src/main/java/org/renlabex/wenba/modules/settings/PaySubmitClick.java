@@ -14,7 +14,7 @@ final class PaySubmitClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.verifyPay()) {
+		if (PayActivity.checkAmount(activity)) {
 			new PrepayTask(activity).execute();
 		}
 	}

@@ -31,8 +31,8 @@ final class PrepayTask extends AsyncTask<Void, Void, Map<String, String>> {
 		activity.signLog.append("prepay_id\n" + result.get("prepay_id")
 				+ "\n\n");
 		activity.resultMap = result;
-		activity.payInfo.keyCount = Integer.parseInt(activity.amountInput.getText().toString());
-		activity.preparePayReq();
+		activity.app.payAmount = Integer.parseInt(activity.amountInput.getText().toString());
+		PayActivity.genPayReq(activity);
 		activity.messageHandler.sendEmptyMessage(1);
 	}
 

@@ -8,7 +8,7 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
-import org.renlabex.wenba.protocol.user2.PrivacySettingRequest;
+import org.renlabex.wenba.protocol.user2.SetAuthRequest;
 
 /** 隐私设置 */
 public class PrivacyActivity extends BaseActivity {
@@ -21,8 +21,8 @@ public class PrivacyActivity extends BaseActivity {
 	/** 提交隐私设置 */
 	static void updatePrivacy(PrivacyActivity activity, int friendAuth, int searchAuth) {
 		RequestManager.getInstance().asynGetResponse(
-				new PrivacySettingRequest(activity.application.getUserId(), friendAuth, searchAuth),
-				new PrivacyUpdateListener(activity, friendAuth, searchAuth), null, null);
+				new SetAuthRequest(activity.application.getUserId(), friendAuth, searchAuth),
+				new PrivacyAuthResponseListener(activity, friendAuth, searchAuth), null, null);
 	}
 
 	@Override

@@ -18,8 +18,8 @@ final class PrivacyAuthResponseListener implements ResponseListener{
 	@Override
 	public void onResponse(Response response, ApiRequest apiRequest,
 			RequestThread thread) {
-		activity.userData.userInfo.setFriendAuth(friendAuth + "");
-		activity.userData.userInfo.setSearchAuth(searchAuth + "");
+		activity.application.user.setFriendAuth(friendAuth + "");
+		activity.application.user.setSearchAuth(searchAuth + "");
 	}
 	
 }

@@ -16,6 +16,6 @@ final class PrivacyFriendCheckListener implements CompoundButton.OnCheckedChange
 		} else {
 			activity.friendAuth= 0;
 		}
-		activity.sendAuthResponse(activity.friendAuth, activity.searchAuth);
+		PrivacyActivity.updatePrivacy(activity, activity.friendAuth, activity.searchAuth);
 	}
 }

@@ -16,7 +16,7 @@ final class PrivacySearchCheckListener implements CompoundButton.OnCheckedChange
 		} else {
 			activity.searchAuth = 0;
 		}
-		activity.sendAuthResponse(activity.friendAuth, activity.searchAuth);
+		PrivacyActivity.updatePrivacy(activity, activity.friendAuth, activity.searchAuth);
 	}
 
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.dialog.ConfirmDialog;
+import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog2;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 
 /** 设置 */
@@ -36,7 +36,7 @@ public class SettingsActivity extends BaseActivity {
 	private TextView payText;
 	private TextView exitText;
 	private TextView newMsgText;
-	public static String cacheKey;
+	public static String shareImagePath;
 
 	static void showPopupWindow(SettingsActivity activity) {
 		if (activity.popupWindow == null) {
@@ -46,12 +46,12 @@ public class SettingsActivity extends BaseActivity {
 			((TextView) view.findViewById(2131230929)).setTypeface(activity.typeface);
 			((TextView) view.findViewById(2131230930)).setTypeface(activity.typeface);
 			okBtn.setTypeface(activity.typeface);
-			okBtn.setOnClickListener(new SettingsPopupOkClick(activity));
+			okBtn.setOnClickListener(new SettingsLogoutClick(activity));
 			Button invokeBtn = (Button) view.findViewById(R.id.btn_invoke);
-			invokeBtn.setOnClickListener(new SettingsPopupInvokeClick(activity));
+			invokeBtn.setOnClickListener(new SettingsLogoutExitClick(activity));
 			invokeBtn.setTypeface(activity.typeface);
 		}
-		activity.popupWindow.setOnDismissListener(new SettingsPopupDismissListener(activity));
+		activity.popupWindow.setOnDismissListener(new SettingsDismissListener(activity));
 		activity.popupWindow.setTouchable(true);
 		ColorDrawable background = new ColorDrawable(0);
 		activity.popupWindow.setBackgroundDrawable(background);
@@ -65,11 +65,11 @@ public class SettingsActivity extends BaseActivity {
 
 	/** 关闭应用确认框 */
 	static void showCloseDialog(SettingsActivity activity) {
-		ConfirmDialog dialog = new ConfirmDialog(activity.context, 2131099661);
+		CustomAlertDialog2 dialog = new CustomAlertDialog2(activity.context, 2131099661);
 		dialog.setTitle(-1, "温馨提示");
 		dialog.setMessage("是否关闭应用？");
-		dialog.setOkButton("关闭", -1, new SettingsCloseOkClick(activity));
-		dialog.setCancelButton("取消", -1, new SettingsCloseCancelClick(activity));
+		dialog.setOkButton("关闭", -1, new SettingsConfirmClick(activity));
+		dialog.setCancelButton("取消", -1, new SettingsNoOpClick(activity));
 		dialog.show();
 	}
 

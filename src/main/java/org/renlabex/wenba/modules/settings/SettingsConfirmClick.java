@@ -16,6 +16,6 @@ final class SettingsConfirmClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.popupWindow.dismiss();
-		activity.modifyApnType();
+		activity.app.exit();
 	}
 }

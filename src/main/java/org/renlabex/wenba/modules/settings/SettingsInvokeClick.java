@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.settings;
 import android.view.View;
 
 /**
- * 拨打电话
+ * 显示退出弹窗
  */
 final class SettingsInvokeClick implements View.OnClickListener {
 	private final SettingsActivity activity;
@@ -15,6 +15,6 @@ final class SettingsInvokeClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.invokePhone();
+		SettingsActivity.showPopupWindow(activity);
 	}
 }

@@ -19,6 +19,6 @@ final class SettingsLogoutExitClick implements View.OnClickListener {
 	public void onClick(View v) {
 		MobclickAgent.onProfileSignOff();
 		activity.finish();
-		activity.app.exitManager.quit();// 退出APP
+		activity.app.exit();// 退出APP
 	}
 }
