@@ -25,6 +25,8 @@ import org.renlabex.wenba.entitys.LuckPoolDetail;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
+import org.renlabex.wenba.modules.mine.MineKeyActivity;
+import org.renlabex.wenba.modules.systemmsg.MsgActivity;
 import org.renlabex.wenba.protocol.luck.LuckDrawRequest;
 import org.renlabex.wenba.protocol.luck.LuckDrawResponse;
 
@@ -77,7 +79,7 @@ public class HortationActivity extends BaseActivity {
 		exchangeText.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				startActivity(new Intent(context, ExchangedActivity.class));
+				startActivity(new Intent(context, MineKeyActivity.class));
 			}
 		});
 
@@ -95,7 +97,7 @@ public class HortationActivity extends BaseActivity {
 
 			public void onClick(View arg0) {
 				startActivity(new Intent(HortationActivity.this,
-						PersonalCenter.class));
+						MainActivity.class).putExtra("postion", 17));
 			}
 		});
 
@@ -103,7 +105,7 @@ public class HortationActivity extends BaseActivity {
 
 			public void onClick(View arg0) {
 				startActivity(new Intent(HortationActivity.this,
-						MessageActivity.class));
+						MsgActivity.class));
 			}
 		});
 
@@ -111,7 +113,7 @@ public class HortationActivity extends BaseActivity {
 
 			public void onClick(View arg0) {
 				startActivity(new Intent(HortationActivity.this,
-						AddWenBiActivity.class));
+						PayActivity.class));
 			}
 		});
 

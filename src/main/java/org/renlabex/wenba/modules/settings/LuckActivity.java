@@ -21,6 +21,7 @@ import org.renlabex.wenba.entitys.LuckPoolDetail;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
+import org.renlabex.wenba.modules.systemmsg.MsgActivity;
 
 /**
  * Shows one draw result: its description, plus either the coin panel or the prize panel with a QQ
@@ -121,21 +122,21 @@ public class LuckActivity extends BaseActivity {
 		titleBar.setUserPicOnCLickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-				startActivity(new Intent(LuckActivity.this, PersonalCenter.class));
+				startActivity(new Intent(LuckActivity.this, MainActivity.class).putExtra("postion", 17));
 			}
 		});
 		
 		titleBar.setSystemMialOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-				startActivity(new Intent(LuckActivity.this, MessageActivity.class));
+				startActivity(new Intent(LuckActivity.this, MsgActivity.class));
 			}
 		});
 		
 		titleBar.setAddWenBeiOnClickListener(new OnClickListener() {
 			
 			public void onClick(View arg0) {
-				startActivity(new Intent(LuckActivity.this, AddWenBiActivity.class));
+				startActivity(new Intent(LuckActivity.this, PayActivity.class));
 			}
 		});
 		
