@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import org.seldenor.framework.net.NetworkManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
@@ -53,14 +53,14 @@ public class AddCardLabelActivity extends BaseActivity {
 		// Sends the card without waiting. The outcome is handled only in ReadCardLabelCallback.
 		ReadCardRequest request = new ReadCardRequest(activity.readCardInfo);
 		ReadCardLabelCallback callback = new ReadCardLabelCallback(activity);
-		NetworkManager.getInstance().asynGetResponse(request, callback);
+		RequestManager.getInstance().asynGetResponse(request, callback);
 	}
 
 	/** 提交记忆卡片 */
 	static void addMemoryCardLabel(AddCardLabelActivity activity) {
 		MemoryCardRequest request = new MemoryCardRequest(activity.memoryCardInfo);
 		MemoryCardLabelCallback callback = new MemoryCardLabelCallback(activity);
-		NetworkManager.getInstance().asynGetResponse(request, callback);
+		RequestManager.getInstance().asynGetResponse(request, callback);
 	}
 
 	/** 控件初始化 */

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.modules.MainActivity;
-import org.renlabex.wenba.modules.base.common.BaseFaceActivity;
+import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.recorder.BaseRecordActivity;
 import org.renlabex.wenba.modules.base.recorder.VoiceRecorder;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
@@ -175,7 +175,7 @@ public class CreateMemoryCardActivity extends BaseRecordActivity {
 		// The listeners are replaced on each recording so that playback and re-record act on this
 		// recorder.
 		recordFile = recorder.getRecorderFile();
-		BaseFaceActivity.getHandlerToastUI(context, recorder.getRecorderFile());
+		ToastHelper.getHandlerToastUI(context, recorder.getRecorderFile());
 		recordingView.setVisibility(View.GONE);
 		recordingPanel.setVisibility(View.VISIBLE);
 		playbackContainer = (ViewGroup) findViewById(R.id.playback_container);

@@ -12,7 +12,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.viewflow.ViewFlow;
-import org.renlabex.wenba.modules.base.view.viewflow.adapter.ViewFlowAdapter;
+import org.renlabex.wenba.modules.base.view.viewflow.adapter.ViewArrayAdapter;
 import org.renlabex.wenba.modules.mine.view.MineMemoryCardView;
 import org.renlabex.wenba.modules.mine.view.MineReadCardView;
 
@@ -107,7 +107,7 @@ public class MineCreateCardActivity extends BaseActivity {
 		MineReadCardView mrcv = new MineReadCardView(context, this);
 		cardViews[1] = mrcv;
 
-		ViewFlowAdapter adapter = new ViewFlowAdapter(context, cardViews);
+		ViewArrayAdapter adapter = new ViewArrayAdapter(context, cardViews);
 		// Starts on page 0 to match the initial currentIndex of 0.
 		viewFlow.setAdapter(adapter, 0);
 

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.RequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.mine.MineCreateCardActivity;
-import org.renlabex.wenba.modules.mine.adapter.MemoryCardAdapter;
+import org.renlabex.wenba.modules.accumulation.adapter.MemoryCardAdapter;
 import org.renlabex.wenba.protocol.mine.DeleteMemoryCardRequest;
 import org.renlabex.wenba.protocol.mine.MemoryCardListRequest;
 
@@ -59,7 +59,7 @@ public class MineMemoryCardView extends LinearLayout
 	 */
 	Handler handler = new Handler(new MineMemoryCardHandlerCallback(this));
 
-	private MineCreateCardActivity activity;
+	MineCreateCardActivity activity;
 
 	/**
 	 * 删除列表中指定位置的记忆卡片
@@ -67,7 +67,7 @@ public class MineMemoryCardView extends LinearLayout
 	static void deleteCard(MineMemoryCardView view, int position, MemoryCardInfo info)
 	{
 		RequestManager.getInstance().asynGetResponse(
-				new DeleteMemoryCardRequest(view.app.userInfo.getId(), info.getId()),
+				new DeleteMemoryCardRequest(view.app.user.getId(), info.getId()),
 				new MineMemoryCardDeleteListener(view, position));
 	}
 

@@ -10,16 +10,16 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.RequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ReadCardInfo;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
-import org.renlabex.wenba.modules.common.widget.MessageDialog;
+import org.renlabex.wenba.modules.dialog.TipDialog;
 import org.renlabex.wenba.modules.mine.MineCreateCardActivity;
 import org.renlabex.wenba.modules.mine.UpdReadCardActivity;
-import org.renlabex.wenba.modules.mine.adapter.ReadCardAdapter;
+import org.renlabex.wenba.modules.accumulation.adapter.ReadCardAdapter;
 import org.renlabex.wenba.protocol.mine.DeleteReadCardRequest;
 import org.renlabex.wenba.protocol.mine.ReadCardListRequest;
 
@@ -43,7 +43,7 @@ public class MineReadCardView extends LinearLayout
 	/**
 	 * 消息对话框
 	 */
-	private MessageDialog dialog;
+	private TipDialog dialog;
 
 	/**
 	 * 构造函数
@@ -82,7 +82,7 @@ public class MineReadCardView extends LinearLayout
 	static void deleteCard(MineReadCardView view, int position, ReadCardInfo info)
 	{
 		RequestManager.getInstance().asynGetResponse(
-				new DeleteReadCardRequest(view.app.userInfo.getId(), info.getId()),
+				new DeleteReadCardRequest(view.app.user.getId(), info.getId()),
 				new MineReadCardDeleteListener(view, position));
 	}
 
@@ -150,7 +150,7 @@ public class MineReadCardView extends LinearLayout
 		// The dialog is built once and reused. Title and message are set again on every call.
 		if (dialog == null)
 		{
-			dialog = new MessageDialog(context, R.style.MessageDialog).setCancelButton("",
+			dialog = new TipDialog(context, R.style.MessageDialog).setCancelButton("",
 					-1, new MineReadCardDialogCancelListener(this));
 			dialog.getWindow().setWindowAnimations(R.style.PopupAnimation);
 		}

@@ -1,0 +1,21 @@
+package org.renlabex.wenba.modules.card;
+
+import android.view.View;
+
+import org.renlabex.wenba.util.DisplayUtils;
+
+/**
+ * 点击表单空白处收起软键盘
+ */
+final class ReadCardFormClickListener implements View.OnClickListener {
+	final CreateReadCardActivity activity;
+
+	ReadCardFormClickListener(CreateReadCardActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		DisplayUtils.hideSoftKeyboard(activity.context, activity.contentInput);
+	}
+}
