@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.http.AsynHttpClient;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.RemindInfo;
@@ -43,9 +43,9 @@ public class MineReciteActivity extends BaseActivity {
 		}
 		// Requests 10 records per page for the current user, filtered by the reciteType and itemId
 		// taken from the intent.
-		AsynHttpClient.getInstance().asynGetResponse(
+		RequestManager.getInstance().asynGetResponse(
 				new ReciteRemindListRequest(10, pageIndex,
-						application.userInfo.getId(), reciteType, itemId),
+						application.user.getId(), reciteType, itemId),
 				new MineReciteResponseListener(this, isAdd));
 	}
 

@@ -21,9 +21,9 @@ import com.iflytek.cloud.SynthesizerListener;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.RemindInfo;
-import org.renlabex.wenba.modules.common.dialog.MessageDialog;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
+import org.renlabex.wenba.modules.dialog.TipDialog;
 
 /**
  * Shows one recite record passed in as the "remindInfo" extra: the text, three score slots, and
@@ -216,7 +216,7 @@ public class MineReciteDetailActivity extends BaseActivity {
 		}
 	}
 
-	private MessageDialog dialog;
+	private TipDialog dialog;
 
 	/**
 	 * The dialog is built once and reused, so the window animation is set only at creation.
@@ -225,29 +225,26 @@ public class MineReciteDetailActivity extends BaseActivity {
 	 */
 	public void showDialog(String dialogType) {
 		if (dialog == null) {
-			dialog = new MessageDialog(context,
+			dialog = new TipDialog(context,
 					R.style.CustomDialogTheme).setCancelButton("", -1,
 					new MineReciteDetailDialogCancelListener(this));
 			dialog.getWindow().setWindowAnimations(R.style.DlgStyle);
 		}
 		if (dialogType.equals("1")) {
 			dialog.setTitle(-1, remindInfo.getAuthor()+"初记明细");
-			dialog.setMessage(
-					"准确率：" + remindInfo.getFirstScore() + "%",
-					"原文内容：" + remindInfo.getDescription(),
-					"背诵内容：" + remindInfo.getFirstContent());
+			dialog.setTopMessage("准确率：" + remindInfo.getFirstScore() + "%")
+					.setMessage("原文内容：" + remindInfo.getDescription())
+					.setBottomMessage("背诵内容：" + remindInfo.getFirstContent());
 		}else if(dialogType.equals("2")){
 			dialog.setTitle(-1, remindInfo.getAuthor()+"复习明细");
-			dialog.setMessage(
-					"准确率：" + remindInfo.getSecondScore() + "%",
-					"原文内容：" + remindInfo.getDescription(),
-					"背诵内容：" + remindInfo.getSecondContent());
+			dialog.setTopMessage("准确率：" + remindInfo.getSecondScore() + "%")
+					.setMessage("原文内容：" + remindInfo.getDescription())
+					.setBottomMessage("背诵内容：" + remindInfo.getSecondContent());
 		}else if(dialogType.equals("3")){
 			dialog.setTitle(-1, remindInfo.getAuthor()+"巩固明细");
-			dialog.setMessage(
-					"准确率：" + remindInfo.getThirdScore() + "%",
-					"原文内容：" + remindInfo.getDescription(),
-					"背诵内容：" + remindInfo.getThirdContent());
+			dialog.setTopMessage("准确率：" + remindInfo.getThirdScore() + "%")
+					.setMessage("原文内容：" + remindInfo.getDescription())
+					.setBottomMessage("背诵内容：" + remindInfo.getThirdContent());
 		}
 		dialog.show();
 	}

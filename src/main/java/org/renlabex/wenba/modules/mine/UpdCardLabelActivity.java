@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import org.seldenor.framework.net.HttpRequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
@@ -58,14 +58,14 @@ public class UpdCardLabelActivity extends BaseActivity {
 		// Sends readCardInfo as currently held; the listener handles the reply.
 		UpdateReadCardRequest request = new UpdateReadCardRequest(activity.readCardInfo);
 		UpdateReadCardListener listener = new UpdateReadCardListener(activity);
-		HttpRequestManager.getInstance().asynGetResponse(request, listener);
+		RequestManager.getInstance().asynGetResponse(request, listener);
 	}
 
 	static void updateMemoryCard(UpdCardLabelActivity activity) {
 		// Sends memoryCardInfo as currently held; the listener handles the reply.
 		UpdateMemoryCardRequest request = new UpdateMemoryCardRequest(activity.memoryCardInfo);
 		UpdateMemoryCardListener listener = new UpdateMemoryCardListener(activity);
-		HttpRequestManager.getInstance().asynGetResponse(request, listener);
+		RequestManager.getInstance().asynGetResponse(request, listener);
 	}
 
 	// Marks the edited card with issue status "2" and returns it to the caller

@@ -1,0 +1,22 @@
+package org.renlabex.wenba.modules.mine;
+
+import com.iflytek.cloud.ErrorCode;
+import com.iflytek.cloud.InitListener;
+
+/**
+ * 语音合成初始化失败时提示错误码
+ */
+final class MineReciteDetailInitListener implements InitListener {
+	final MineReciteDetailActivity activity;
+
+	MineReciteDetailInitListener(MineReciteDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onInit(int code) {
+		if (code != ErrorCode.SUCCESS) {
+			activity.handler.sendMessage(activity.handler.obtainMessage(0, "初始化失败,错误码：" + code));
+		}
+	}
+}
