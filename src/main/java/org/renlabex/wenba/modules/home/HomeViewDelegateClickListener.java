@@ -15,9 +15,9 @@ final class HomeViewDelegateClickListener implements
 
 	@Override
 	public void onClick(View v) {
-		// Acts as if the studyArea view had been clicked, by passing it to the main activity's tab
-		// switcher.
-		home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.studyArea));
+		// Opens the review (remind) tab, R.id.tab4 as MainActivity uses it, through the main
+		// activity's tab switcher.
+		home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.tab4));
 	}
 
 }

@@ -23,9 +23,9 @@ final class MineButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// Passes the scan tab view to the main activity's tab switcher, as if that tab had been
-		// tapped.
-		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.tab_scan));
+		// Passes the home tab view (R.id.tab1, as MainActivity uses it) to the main activity's
+		// tab switcher, as if that tab had been tapped.
+		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.tab1));
 
 	}
 }
