@@ -464,7 +464,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
      */
     private void uploadAvatar(String filePath) {
         RequestManager.getInstance().asynGetResponse(
-                new FileUploadRequest(application.getUserId(), filePath,
+                new FileUploadRequest(application.getLoginUserId(), filePath,
                         4, null),
                 new UploadPicResponseListener(this, filePath));
     }

@@ -21,7 +21,7 @@ public class PrivacyActivity extends BaseActivity {
 	/** 提交隐私设置 */
 	static void updatePrivacy(PrivacyActivity activity, int friendAuth, int searchAuth) {
 		RequestManager.getInstance().asynGetResponse(
-				new SetAuthRequest(activity.application.getUserId(), friendAuth, searchAuth),
+				new SetAuthRequest(activity.application.getLoginUserId(), friendAuth, searchAuth),
 				new PrivacyAuthResponseListener(activity, friendAuth, searchAuth), null, null);
 	}
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.RequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.WenbaInfo;
@@ -89,7 +89,7 @@ public class MyExtracurricularView extends LinearLayout
 		}
 		// This list is requested by the current user's id, so app.userInfo must be set before
 		// loading.
-		RequestManager.getInstance().asynGetResponse(new ExtracurricularListRequest(10, pageIndex, app.userInfo.getId()),
+		RequestManager.getInstance().asynGetResponse(new ExtracurricularListRequest(10, pageIndex, app.user.getId()),
 				new MyExtracurricularListListener(this, loadMore), new MyExtracurricularErrorListener(this));
 	}
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.http.AsynHttpClient;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TbkbReciteContent;
@@ -41,7 +41,7 @@ public class MyTbkbView extends LinearLayout {
 		application = (WenbaApplication) context.getApplicationContext();
 		// Read once at construction, so later semester changes in userInfo only apply to a newly
 		// built view.
-		semesterType = application.userInfo.getSemesterType();
+		semesterType = application.user.getSemesterType();
 		rootView = LayoutInflater.from(context).inflate(R.layout.wb_view_listview, this, true);
 		listView = (PullToRefreshListView) rootView.findViewById(R.id.wb_pulllistview);
 		// BOTH enables pull-down refresh and pull-up loading of the next page.
@@ -63,7 +63,7 @@ public class MyTbkbView extends LinearLayout {
 		if (!isLoadMore) {
 			pageIndex = 0;
 		}
-		AsynHttpClient.getInstance().asynGetResponse(new MineItemListRequest(10, pageIndex, semesterType), new TbkbResponseListener(this, isLoadMore));
+		RequestManager.getInstance().asynGetResponse(new MineItemListRequest(10, pageIndex, semesterType), new TbkbResponseListener(this, isLoadMore));
 	}
 
 	/**
