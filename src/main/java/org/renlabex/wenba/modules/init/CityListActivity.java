@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import org.seldenor.framework.utils.PreferenceUtils;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.City;
 import org.renlabex.wenba.modules.base.BaseActivity;
@@ -144,8 +145,8 @@ public class CityListActivity extends BaseActivity {
 				bundle.putDouble("lon", city.lon);
 				bundle.putDouble("lat", city.lat);
 				intent.putExtras(bundle);
-				application.preferences.putString("adminCode", city.code);
-				application.preferences.putString("adminName", city.name);
+				PreferenceUtils.getInstance(context).putString("adminCode", city.code);
+				PreferenceUtils.getInstance(context).putString("adminName", city.name);
 				setResult(RESULT_OK, intent);
 				finish();
 				overridePendingTransition(2130968581, 2130968590);
@@ -176,8 +177,8 @@ public class CityListActivity extends BaseActivity {
 		result.putString("name", city);
 		result.putString("code", code);
 		intent.putExtras(result);
-		application.preferences.putString("adminCode", code);
-		application.preferences.putString("adminName", city);
+		PreferenceUtils.getInstance(context).putString("adminCode", code);
+		PreferenceUtils.getInstance(context).putString("adminName", city);
 		setResult(RESULT_OK, intent);
 		finish();
 		overridePendingTransition(2130968581, 2130968590);

@@ -150,7 +150,7 @@ public class MineReadCardView extends LinearLayout
 		// The dialog is built once and reused. Title and message are set again on every call.
 		if (dialog == null)
 		{
-			dialog = new TipDialog(context, R.style.TipDialog).setCancelButton("",
+			dialog = new TipDialog(context, R.style.MessageDialog).setCancelButton("",
 					-1, new MineReadCardDialogCancelListener(this));
 			dialog.getWindow().setWindowAnimations(R.style.PopupAnimation);
 		}
