@@ -76,10 +76,10 @@ public class FindPasswordActivity extends BaseActivity {
 	/** 请求发送验证码 */
 	void requestVerifyCode() {
 		// The request is asynchronous and this returns at once; the outcome is handled in
-		// SendVerifyCodeResponseListener.
+		// FindPasswordResponseListener.
 		RequestManager.getInstance().asynGetResponse(
 				new SmsCodeRequest(phoneInput.getText().toString(), 2),
-				new SendVerifyCodeResponseListener(this));
+				new FindPasswordResponseListener(this));
 	}
 
 }

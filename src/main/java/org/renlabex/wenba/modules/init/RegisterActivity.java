@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
 		user.setPassword(activity.passwordInput.getText().toString());
 		user.setNickName(activity.nicknameInput.getText().toString());
 		user.setAddress("loginsystem");
-		RequestManager.getInstance().asynGetResponse(new UserLoginRequest(user), new RegisterResponseListener(activity));
+		RequestManager.getInstance().asynGetResponse(new UserLoginRequest(user), new RegisterSuccessCallback(activity));
 	}
 
 	/**
