@@ -61,8 +61,8 @@ public class FindPasswordFillinVerifyCodeActivity extends BaseActivity {
 		String code = verifyCodeInput.getText().toString();
 		RequestManager.getInstance().asynGetResponse(
 				new ValidateSmsCodeRequest(phone, 2, code),
-				new VerifyCodeResponseListener(this, code),
-				new VerifyCodeErrorListener(this));
+				new FindPasswordVerifyResponseListener(this, code),
+				new FindPasswordVerifyErrorListener(this));
 	}
 
 	@Override

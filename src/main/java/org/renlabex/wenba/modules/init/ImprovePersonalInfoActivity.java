@@ -142,7 +142,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
         saveButton.setTypeface(typeface);
 
         // A fresh start reads the intent; a recreation reads the keys written in
-        // onSaveInstanceState. Both sets of key names must stay in step, and currentUser is
+        // onSaveInstanceState. Both sets of key names must stay in step, and user is
         // restored only on recreation.
         if (savedInstanceState == null) {
             mode = getIntent().getIntExtra("flag", 0);

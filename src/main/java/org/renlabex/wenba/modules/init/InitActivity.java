@@ -102,8 +102,8 @@ public class InitActivity extends BaseActivity {
 					RequestManager.getInstance().setUserName(userId);
 					RequestManager.getInstance().setPassword(password);
 					RequestManager.getInstance().asynGetResponse(new LoginRequest("loginsystem"),
-							new SystemAutoLoginResponseListener(activity),
-							new SystemAutoLoginErrorListener(activity), null);
+							new AutoLoginResponseListener(activity),
+							new AutoLoginErrorListener(activity), null);
 					return;
 				}
 			} else if (PreferenceUtils.getInstance(activity.context).loadString("logintype").equals("loginthree")) {
@@ -115,8 +115,8 @@ public class InitActivity extends BaseActivity {
 					String userId = PreferenceUtils.getInstance(activity.context).loadString("userid");
 					RequestManager.getInstance().setUserName(userId);
 					RequestManager.getInstance().asynGetResponse(new LoginRequest("loginthree"),
-							new ThirdPartyAutoLoginResponseListener(activity),
-							new ThirdPartyAutoLoginErrorListener(activity));
+							new LoginResponseListener(activity),
+							new LoginErrorListener(activity));
 					return;
 				}
 			}

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 		}
 		user.setAddress("loginthree");
 		RequestManager.getInstance().asynGetResponse(new UserLoginRequest(user),
-				new ThirdPartyRegisterResponseListener(activity, platform));
+				new ThirdPartyLoginSuccessCallbackAlt(activity, platform));
 	}
 
 	/**
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 		RequestManager.getInstance().setUserName(activity.phoneInput.getText().toString());
 		RequestManager.getInstance().setPassword(activity.passwordInput.getText().toString());
 		RequestManager.getInstance().asynGetResponse(new LoginRequest("loginsystem"),
-				new LoginResponseListener(activity), new LoginErrorListener(activity));
+				new LoginSystemSuccessCallback(activity), new LoginErrorCallback(activity));
 	}
 	
 	public void exit() {

@@ -70,7 +70,7 @@ public class ModifyPasswordActivity extends BaseActivity  {
 		String newPassword = activity.newPasswordInput.getText().toString();
 		RequestManager.getInstance().asynGetResponse(
 				new ChangePasswordRequest(activity.application.getLoginUserId(), oldPassword, newPassword),
-				new ModifyPasswordResponseListener(activity, newPassword));
+				new ModifyPasswordSuccessCallback(activity, newPassword));
 	}
 	
 	@Override

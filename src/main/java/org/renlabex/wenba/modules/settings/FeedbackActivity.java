@@ -58,13 +58,13 @@ public class FeedbackActivity extends BaseActivity {
 	/** 提交反馈 */
 	static void submitFeedback(FeedbackActivity activity, String content) {
 		RequestManager.getInstance().asynGetResponse(new SubmitFeedbackRequest(activity.application.getLoginUserId(), content),
-				new FeedbackSubmitListener(activity));
+				new FeedbackSuccessListener(activity));
 	}
 
 	static void showFeedbackDialog(FeedbackActivity activity) {
 		activity.feedbackDialog = new JoinContingentVerifyDialog(activity.context, 2131099661)
-				.setOkButton("", -1, new FeedbackDialogOkClick(activity))
-				.setCancelButton("", -1, new FeedbackDialogCancelClick(activity));
+				.setOkButton("", -1, new FeedbackVerifyClick(activity))
+				.setCancelButton("", -1, new FeedbackNoOpClick(activity));
 		activity.feedbackDialog.getWindow().setWindowAnimations(2131099662);
 		activity.feedbackDialog.show();
 	}
