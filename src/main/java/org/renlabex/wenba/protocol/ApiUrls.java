@@ -434,6 +434,7 @@ public final class ApiUrls {
 	public static final String getHomeRecommendedListUrl = baseUrl + "app/home/get_home_recommended_list.action";
 	public static final String getHomeCardListUrl = baseUrl + "app/home/get_home_card_list.action";
 	public static final String getUserLuckDetailUrl = baseUrl + "app/home/get_user_luck_detail.action";
+	public static final String addLuckDrawUrl = baseUrl + "app/home/add_luck_draw.action";
 	public static final String addReciteInfoUrl = baseUrl + "app/common/modules/add_recite_info.action";
 	/**
 	 * 课程课文列表
@@ -505,6 +506,10 @@ public final class ApiUrls {
 	 */
 	public static final String addAttentionWenbaUrl = baseUrl + "app/extracurricular/add_attention_wenba.action";
 	/**
+	 * 膜拜文霸内容列表
+	 */
+	public static final String getWorshipWenbaContentListUrl = baseUrl + "app/extracurricular/get_worship_wenba_content_list.action";
+	/**
 	 * 背诵卡片数
 	 */
 	public static final String getMineReciteCardNumberUrl = baseUrl + "app/mine/get_mine_recite_card_number.action";
@@ -548,6 +553,14 @@ public final class ApiUrls {
 	 * 添加记忆卡片
 	 */
 	public static final String addMemoryCardUrl = baseUrl + "app/card/memory/add_memory_card.action";
+	/**
+	 * 修改普通卡片
+	 */
+	public static final String updReadCardUrl = baseUrl + "app/card/read/upd_read_card.action";
+	/**
+	 * 修改记忆卡片
+	 */
+	public static final String updMemoryCardUrl = baseUrl + "app/card/memory/upd_memory_card.action";
 	/**
 	 * 添加普通卡片明细
 	 */

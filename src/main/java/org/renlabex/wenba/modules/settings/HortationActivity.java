@@ -15,8 +15,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import org.seldenor.framework.cookie.ErrorListener;
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
+import org.seldenor.framework.response.ResponseError;
 
 import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
@@ -185,23 +189,27 @@ public class HortationActivity extends BaseActivity {
 	// 抽奖
 	private void getLuckPool() {
 		RequestManager.getInstance().asynGetResponse(new LuckDrawRequest(),
-						new Response.Listener<LuckDrawResponse>() {
+						new ResponseListener() {
 							@Override
-							public void onResponse(final LuckDrawResponse response) {
+							public void onResponse(Response response, ApiRequest request, RequestThread thread) {
 								// 抽奖成功
-								luckPoolDetail = response.getLuckPoolDetail();
+								luckPoolDetail = ((LuckDrawResponse) response).getLuckPoolDetail();
 								// luckPoolDetail is stored before the message is sent, because
 								// case 0 reads the field rather than the message.
 								Message message = new Message();
 								message.what = 0;
 								handler.sendMessage(message);
 							}
-						}, new Response.ErrorListener() {
+						}, new ErrorListener() {
 							@Override
-							public void onErrorResponse(VolleyError error) {
+							public void onError(ResponseError error, ApiRequest request, RequestThread thread) {
+								// 成功时也会以 null 回调
+								if (error == null) {
+									return;
+								}
 								Message message = new Message();
 								message.what = 1;
-								message.obj = error.getMessage();
+								message.obj = error.getErrorDesc();
 								handler.sendMessage(message);
 							}
 						});

@@ -11,8 +11,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import org.seldenor.framework.cookie.ErrorListener;
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
+import org.seldenor.framework.response.ResponseError;
 
 import java.util.List;
 
@@ -188,9 +192,10 @@ public class WenbaInfoActivity extends BaseActivity{
 	public void getWorshipWenbaContent(String wenbaId) {
 		WorshipWenbaContentRequest request = new WorshipWenbaContentRequest(
 				4, page, wenbaId, application.user.getId(), keyNumber);
-		Response.Listener<WorshipWenbaContentResponse> listener = new Response.Listener<WorshipWenbaContentResponse>() {
+		ResponseListener listener = new ResponseListener() {
 			@Override
-			public void onResponse(WorshipWenbaContentResponse response) {
+			public void onResponse(Response resp, ApiRequest req, RequestThread thread) {
+				WorshipWenbaContentResponse response = (WorshipWenbaContentResponse) resp;
 				// 翻页标识
 				int mPageCount = response.getPageCount();
 				// page advances only when more than one page is reported. For example, with
@@ -206,11 +211,20 @@ public class WenbaInfoActivity extends BaseActivity{
 				handler.sendEmptyMessage(0);
 			}
 		};
-		Response.ErrorListener errorListener = new Response.ErrorListener() {
+		ErrorListener errorListener = new ErrorListener() {
 			@Override
-			public void onErrorResponse(VolleyError error) {
+			public void onError(ResponseError error, ApiRequest req, RequestThread thread) {
+				// 成功时也会以 null 回调
+				if (error == null) {
+					return;
+				}
 				// On failure wenbaInfo and the buttons stay as they were.
-				showToast("获取文霸信息失败");
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						showToast("获取文霸信息失败");
+					}
+				});
 			}
 		};
 		RequestManager.getInstance().asynGetResponse(request,
