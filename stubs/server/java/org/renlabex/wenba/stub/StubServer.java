@@ -56,6 +56,7 @@ public final class StubServer {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         Account.register(this);
+        Cards.register(this);
     }
 
     public StubServer start() {
