@@ -248,8 +248,8 @@ public final class InterestingFragment extends Fragment {
 		titleNavBar.setCancelButton("", R.drawable.navbar_back_img,
 				new ForwardClickListener(InterestingFragment.this));
 		titleNavBar.setOkButtonVisibility(View.VISIBLE);
-		titleNavBar.okButton.setBackgroundResource(R.drawable.navbar_ok_button_bg);
-		titleNavBar.okButton.setTextColor(context.getResources().getColor(
+		titleNavBar.titleTextView.setBackgroundResource(R.drawable.navbar_ok_button_bg);
+		titleNavBar.titleTextView.setTextColor(context.getResources().getColor(
 				R.drawable.navbar_ok_text_color));
 		titleNavBar.setOkButton("规则", -1,
 				new EnableGuideClickListener(InterestingFragment.this));

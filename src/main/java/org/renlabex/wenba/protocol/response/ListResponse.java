@@ -10,7 +10,7 @@ import org.seldenor.framework.response.JsonResponse;
 
 public final class ListResponse<T> extends JsonResponse {
   private Class<T> resultType;
-  public List<Object> items;
+  public List<T> items;
   public int total;
 
   public ListResponse(Class<T> obj) {
@@ -23,7 +23,7 @@ public final class ListResponse<T> extends JsonResponse {
     try {
       total =jsonObject.getIntValue("total");
       JSONArray resultList = jsonObject.getJSONArray("result");
-      items = new ArrayList<Object>();
+      items = new ArrayList<T>();
       for (int i = 0; i < resultList.size(); i++) {
         // Elements are converted to T but stored as Object, so readers must cast them.
         T obj = (T) JSONObject.toJavaObject(resultList.getJSONObject(i),resultType);

@@ -153,8 +153,8 @@ public class SentenceDetailActivity extends BaseActivity {
 		titleBar = (TitleNavBarView) findViewById(R.id.title_bar);
 		titleBar.setMessage("一起来造句");
 		titleBar.setCancelButtonVisibility(View.VISIBLE);
-		titleBar.okButton.setBackgroundResource(R.drawable.allbtn);
-		titleBar.okButton.setTextColor(context.getResources().getColor(R.drawable.white));// 白色
+		titleBar.titleTextView.setBackgroundResource(R.drawable.allbtn);
+		titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.white));// 白色
 		titleBar.setCancelButton("", R.drawable.back, new DetailBackClickListener(this));
 		titleBar.setOkButtonVisibility(View.VISIBLE);
 		titleBar.setOkButton("全部", -1, new DetailAllClickListener(this));

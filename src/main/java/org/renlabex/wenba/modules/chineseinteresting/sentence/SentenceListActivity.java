@@ -77,8 +77,8 @@ public class SentenceListActivity extends BaseActivity {
 		titleBar = (TitleNavBarView)findViewById(R.id.title_bar);
     	titleBar.setMessage("一起来造句");
     	titleBar.setCancelButtonVisibility(View.VISIBLE);
-    	titleBar.okButton.setBackgroundResource(R.drawable.allbtn);
-    	titleBar.okButton.setTextColor(context.getResources().getColor(R.drawable.white));//白色
+    	titleBar.titleTextView.setBackgroundResource(R.drawable.allbtn);
+    	titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.white));//白色
     	titleBar.setCancelButton("", R.drawable.back, new ListBackClickListener(this));
     	titleBar.setOkButtonVisibility(View.VISIBLE);
     	titleBar.setOkButton("今天", -1, new ListTodayClickListener(this));
