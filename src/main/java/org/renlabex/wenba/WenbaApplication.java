@@ -130,8 +130,8 @@ public class WenbaApplication extends Application implements NetworkState {
 	/** 主界面恢复时切换到提醒或“我”的标签 */
 	public boolean openRemindTab;
 	public boolean openMineTab;
-	/** 课文背诵：当前课文、列表、位置和课本 */
-	public TextBookKnowledge currentKnowledge;
+	/** 课文背诵：当前课文（课文或课外知识，读时转换）、列表、位置和课本 */
+	public Object currentKnowledge;
 	public List<TextBookKnowledge> reciteKnowledgeList;
 	public int reciteIndex;
 	public String textbookId;

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.renlabex.wenba.entitys.ChatObject;
@@ -24,6 +25,62 @@ public final class ChatFriendHelper extends SQLiteOpenHelper {
 
     public static ChatFriendHelper getInstance(Context context) {
         return new ChatFriendHelper(context, "ChatFriend.db");
+    }
+
+    /**
+     * 查询当前用户的好友会话列表，按发送时间降序排列
+     *
+     * @param currentId 当前用户id
+     */
+    public List<ChatObject> getFriendList(String currentId) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        List<ChatObject> list = new ArrayList<>();
+        Cursor cursor = db.rawQuery("select * from chatfriend where userId = ? Order By sendDate Desc",
+                new String[]{currentId});
+        while (cursor.moveToNext()) {
+            list.add(readObject(cursor, currentId));
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    /**
+     * 根据好友id查询与其的会话，没有时为 null
+     *
+     * @param id        好友id
+     * @param currentId 当前用户id
+     */
+    public ChatObject getFriend(String id, String currentId) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ChatObject object = null;
+        Cursor cursor = db.rawQuery("select * from chatfriend where id = ? and userId = ?",
+                new String[]{id, currentId});
+        if (cursor.moveToFirst()) {
+            object = readObject(cursor, currentId);
+        }
+        cursor.close();
+        db.close();
+        return object;
+    }
+
+    /**
+     * 读出游标当前行的会话及其消息
+     */
+    private ChatObject readObject(Cursor cursor, String currentId) {
+        ChatObject object = new ChatObject();
+        object.id = cursor.getString(0);
+        object.name = cursor.getString(1);//好友名称
+        object.photo = cursor.getString(2);//好友头像
+        object.unReadCount = cursor.getInt(3);//未读消息
+        object.newMessage = cursor.getString(4);//最新的消息
+        object.sendDate = cursor.getString(5);//最新消息时间
+        object.userId = cursor.getString(6);//当前用户id
+        object.isAuth = cursor.getString(7);
+        object.msgType = cursor.getString(8);
+        object.messageList = FriendMessageDatabase.getInstance(context)
+                .getMessageList(object.id, currentId);
+        return object;
     }
 
     /**

@@ -262,7 +262,7 @@ public class MemoryCardDetailActivity extends BaseRecordActivity {
         // activity pauses. The synthesizer is created only in onCreate.
         synthesizer.destroy();
         resetImageView();
-        player.stop();
+        recorder.stop();
         super.onPause();
     }
 

@@ -40,7 +40,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.config.AppConstants;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
 import org.renlabex.wenba.modules.base.speech.util.IatResultParser;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
@@ -248,8 +248,8 @@ public class MemoryCardIatActivity extends BaseActivity implements View.OnClickL
 		}
 		// An empty recitation sends no request and only shows a toast.
 		if (!TextUtils.isEmpty(recitedText)) {
-			String type = AppConstants.typeMap.get("3");
-			String category = AppConstants.categoryMap.get("1");
+			String type = CodeTable.ProtocolCodeMap.get("3");
+			String category = CodeTable.ReciteSuffixes.get("1");
 			RequestManager.getInstance().asynGetResponse(
 					new ReciteScoreRequest(application2.user.getId(), memoryCardInfo.getId(),
 							memoryCardInfo.getAuthor(), type, new StringBuilder(String.valueOf(accuracyRate)).toString(),

@@ -21,7 +21,7 @@ import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
 import org.renlabex.wenba.modules.base.BaseActivity;
-import org.renlabex.wenba.modules.base.constant.TypeConstants;
+import org.renlabex.wenba.modules.base.constants.CodeTable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
@@ -132,8 +132,8 @@ public class MemoryCardTestActivity extends BaseActivity{
 		}
 		// The score is computed either way, but the result is sent only when some blank has text.
 		if (!TextUtils.isEmpty(answerText)) {
-			String cardType = TypeConstants.cardTypes.get("3");
-			String operationType = TypeConstants.operationTypes.get("2");
+			String cardType = CodeTable.ProtocolCodeMap.get("3");
+			String operationType = CodeTable.ReciteSuffixes.get("2");
 			RequestManager.getInstance().asynGetResponse(new ReciteScoreRequest(application.user.getId(),
 					memoryCardInfo.getId(), memoryCardInfo.getAuthor(), cardType, String.valueOf(score), answerList,
 					operationType, ""), new MemoryCardTestResponseCallback(this));

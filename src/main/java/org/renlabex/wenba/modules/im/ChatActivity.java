@@ -432,7 +432,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
      */
     public void initData() {
         if (chatObject != null) {
-            messageAdapter = new MessageAdapter(this, messages, voicePlayer);
+            messageAdapter = new MessageAdapter(this, messages, recorder);
             messageAdapter.setVoiceLayoutClickListener(voiceClickListener);
             messageList.setAdapter(messageAdapter);
             // Selecting position getCount() scrolls the list to its newest message.
@@ -538,10 +538,10 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         application.startMessageService(30000L);
         // The player is stopped only while it is playing. Setting it to null keeps later code from
         // using a released player.
-        if((voicePlayer.mediaPlayer != null) && (voicePlayer.mediaPlayer.isPlaying())) {
-            voicePlayer.mediaPlayer.stop();
-            voicePlayer.mediaPlayer.release();
-            voicePlayer.mediaPlayer = null;
+        if((recorder.mediaPlayer != null) && (recorder.mediaPlayer.isPlaying())) {
+            recorder.mediaPlayer.stop();
+            recorder.mediaPlayer.release();
+            recorder.mediaPlayer = null;
         }
     }
 
@@ -735,7 +735,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         }
         // The new adapter uses the reloaded list, while the messages field still holds the old
         // one.
-        activity.messageAdapter = new MessageAdapter(activity, activity.chatObject.messageList, activity.voicePlayer);
+        activity.messageAdapter = new MessageAdapter(activity, activity.chatObject.messageList, activity.recorder);
         activity.messageAdapter.setVoiceLayoutClickListener(activity.voiceClickListener);
         activity.messageList.setAdapter(activity.messageAdapter);
         activity.messageList.setSelection(activity.messageAdapter.getCount());

@@ -18,7 +18,7 @@ final class ChatVoiceClickListener implements VoiceLayoutClickListener {
 		// records the tapped clip, icon and title as pending.
 		if (activity.pendingUrl.equals(uri)) {
 
-			if (activity.voicePlayer.mediaPlayer != null && activity.voicePlayer.mediaPlayer.isPlaying()) {
+			if (activity.recorder.mediaPlayer != null && activity.recorder.mediaPlayer.isPlaying()) {
 
 				activity.stopVoiceAnimation();
 			} else {

@@ -17,10 +17,10 @@ final class PlaybackClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (recorder.player != null && recorder.player.isPlaying()) {
-			recorder.player.stop();
-			recorder.player.release();
-			recorder.player = null;
+		if (recorder.mediaPlayer != null && recorder.mediaPlayer.isPlaying()) {
+			recorder.mediaPlayer.stop();
+			recorder.mediaPlayer.release();
+			recorder.mediaPlayer = null;
 		} else {
 			recorder.startPlayback(activity.recordFile);
 		}

@@ -329,13 +329,13 @@ public class RbjjReciteContentActivity extends BaseRecordActivity {
             speechSynthesizer.destroy();
         }
         if (recorder != null) {
-            if (recorder.player != null) {
-                if (recorder.player.isPlaying()) {
-                    recorder.player.stop();
+            if (recorder.mediaPlayer != null) {
+                if (recorder.mediaPlayer.isPlaying()) {
+                    recorder.mediaPlayer.stop();
                     // The player is released and set to null, so later checks see that no player
                     // is active.
-                    recorder.player.release();
-                    recorder.player = null;
+                    recorder.mediaPlayer.release();
+                    recorder.mediaPlayer = null;
                 }
             }
         }

@@ -12,7 +12,7 @@ public final class CodeTable {
 	public static final Map<String, String> codes = new HashMap<String, String>();
 	/** 辩论立场：正方 "1"、反方 "2" */
 	public static final Map<String, String> codeMap = new HashMap<String, String>();
-	/** 背诵类型代码，如课文背诵 "2" */
+	/** 背诵类型代码：日积月累 "1"、课文背诵 "2"、记忆卡片 "3"、必背 "7"、名家 "8" */
 	public static final Map<String, String> ProtocolCodeMap = new HashMap<String, String>();
 	/** 背诵或测试："1" 背诵、"2" 测试 */
 	public static final Map<String, String> ReciteSuffixes = new HashMap<String, String>();
@@ -24,6 +24,8 @@ public final class CodeTable {
 			ProtocolCodeMap.put(code, code);
 			ReciteSuffixes.put(code, code);
 		}
+		ProtocolCodeMap.put("7", "7");
+		ProtocolCodeMap.put("8", "8");
 	}
 
 	private CodeTable() {

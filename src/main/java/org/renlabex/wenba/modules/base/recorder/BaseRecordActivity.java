@@ -1,5 +1,6 @@
 package org.renlabex.wenba.modules.base.recorder;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ import org.renlabex.wenba.util.DisplayUtils;
 public abstract class BaseRecordActivity extends BaseActivity implements
 		AudioRecorder.OnStateChangedListener, RecordingControl {
 
-	/** 本界面的录音机，以下几个名字指向同一个对象 */
-	protected final VoiceRecorder recorder = new VoiceRecorder();
-	protected final VoiceRecorder app = recorder;
-	protected final VoiceRecorder playerHolder = recorder;
-	protected final VoiceRecorder player = recorder;
+	/** 本界面的录音机，也用来播放录音和下载的语音 */
+	public final VoiceRecorder recorder = new VoiceRecorder();
+
+	/** 正在播放的喇叭动画，没有播放时是一个空动画 */
+	public AnimationDrawable speakerAnimation = new AnimationDrawable();
 
 	private FloatingDialogWindow recordDialog;
 	private int lastState = AudioRecorder.IDLE_STATE;

@@ -12,13 +12,10 @@ import android.widget.TextView;
  */
 public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
 
-	/** 当前的播放器，停止后为 null；以下两个名字指向同一个对象 */
+	/** 当前的播放器，停止后为 null */
 	public MediaPlayer player;
-	public MediaPlayer mediaPlayer;
-	/** 当前播放位置，毫秒；以下三个名字的值相同 */
+	/** 当前播放位置，毫秒 */
 	public int position;
-	public int playPosition;
-	public int currentPosition;
 
 	private final SeekBar seekBar;
 	private final TextView timeText;
@@ -48,7 +45,6 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 		stop();
 		MediaPlayer mp = new MediaPlayer();
 		player = mp;
-		mediaPlayer = mp;
 		try {
 			mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mp.setDataSource(url);
@@ -89,7 +85,6 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 			player.release();
 		}
 		player = null;
-		mediaPlayer = null;
 	}
 
 	@Override
@@ -104,7 +99,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		handler.removeCallbacks(progressTask);
-		setPosition(0);
+		position = 0;
 		if (callback != null) {
 			callback.onCompletion();
 		}
@@ -115,18 +110,12 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 			return;
 		}
 		int duration = player.getDuration();
-		setPosition(player.getCurrentPosition());
+		position = player.getCurrentPosition();
 		if (duration > 0 && seekBar != null) {
-			seekBar.setProgress((int) ((long) seekBar.getMax() * currentPosition / duration));
+			seekBar.setProgress((int) ((long) seekBar.getMax() * position / duration));
 		}
 		if (timeText != null) {
-			timeText.setText(TimeFormatter.convertMilliSecondToMinute2(currentPosition));
+			timeText.setText(TimeFormatter.convertMilliSecondToMinute2(position));
 		}
-	}
-
-	private void setPosition(int ms) {
-		position = ms;
-		playPosition = ms;
-		currentPosition = ms;
 	}
 }

@@ -2,8 +2,6 @@ package org.renlabex.wenba.modules.recite.utils;
 
 import android.os.Environment;
 
-import java.io.File;
-
 /**
  * MP3 录音文件的存放位置
  */
@@ -13,13 +11,9 @@ public final class Mp3PathUtils {
 	}
 
 	/**
-	 * 按文件名（不含扩展名）取得 mp3 文件的完整路径，目录不存在时创建
+	 * 按文件名（不含扩展名）取得 mp3 录音文件的完整路径：外部存储的 WENBA 目录下，与 MP3 录音机写入的位置相同
 	 */
 	public static String getMp3FilePath(String fileName) {
-		File dir = new File(Environment.getExternalStorageDirectory(), "Wenba/mp3");
-		if (!dir.exists()) {
-			dir.mkdirs();
-		}
-		return new File(dir, fileName + ".mp3").getAbsolutePath();
+		return Environment.getExternalStorageDirectory() + "/WENBA/" + fileName + ".mp3";
 	}
 }

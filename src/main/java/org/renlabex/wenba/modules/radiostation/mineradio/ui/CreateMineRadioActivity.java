@@ -486,12 +486,12 @@ public class CreateMineRadioActivity extends BaseRecordActivity implements View.
 
     @Override
     protected void onPause() {
-        // Only a playing player is released here. A paused one stays in voicePlayer, and message
+        // Only a playing player is released here. A paused one stays in recorder, and message
         // 5 later resumes it.
-        if (voicePlayer.mediaPlayer != null && voicePlayer.mediaPlayer.isPlaying()) {
-            voicePlayer.mediaPlayer.stop();
-            voicePlayer.mediaPlayer.release();
-            voicePlayer.mediaPlayer = null;
+        if (recorder.mediaPlayer != null && recorder.mediaPlayer.isPlaying()) {
+            recorder.mediaPlayer.stop();
+            recorder.mediaPlayer.release();
+            recorder.mediaPlayer = null;
         }
         super.onPause();
     }
@@ -516,10 +516,10 @@ public class CreateMineRadioActivity extends BaseRecordActivity implements View.
     public void resetAudioRecord() {
         // Releases the music player whether or not it is playing, so the next message 5 starts
         // again from download.
-        if (voicePlayer.mediaPlayer != null) {
-            voicePlayer.mediaPlayer.stop();
-            voicePlayer.mediaPlayer.release();
-            voicePlayer.mediaPlayer = null;
+        if (recorder.mediaPlayer != null) {
+            recorder.mediaPlayer.stop();
+            recorder.mediaPlayer.release();
+            recorder.mediaPlayer = null;
         }
         audioPlayer.stop();
         pauseAudioRecord();

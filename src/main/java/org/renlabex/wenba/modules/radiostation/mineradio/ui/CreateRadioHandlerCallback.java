@@ -58,18 +58,18 @@ final class CreateRadioHandlerCallback implements Handler.Callback {
                 break;
             case 5://背景音乐播放控制
                 if (activity.selectedMusic != null) {
-                    // With no player yet, the music is downloaded and played through voicePlayer,
+                    // With no player yet, the music is downloaded and played through recorder,
                     // and voiceCallback receives the playback callbacks.
-                    if (activity.voicePlayer.mediaPlayer == null) {
+                    if (activity.recorder.mediaPlayer == null) {
                         activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(0, "开始录音"));
                         VoiceDownloader2.getInstance().executeDownload(activity.context, activity.selectedMusic.getRecordUrl(),
-                                activity.voicePlayer, null, activity.voiceCallback, activity.audioManager);
+                                activity.recorder, null, activity.voiceCallback, activity.audioManager);
                     } else {
-                        if (activity.voicePlayer.mediaPlayer.isPlaying()) {
-                            activity.voicePlayer.mediaPlayer.pause();
+                        if (activity.recorder.mediaPlayer.isPlaying()) {
+                            activity.recorder.mediaPlayer.pause();
                             activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(0, "暂停录音"));
                         } else {
-                            activity.voicePlayer.mediaPlayer.start();
+                            activity.recorder.mediaPlayer.start();
                         }
                     }
                 }

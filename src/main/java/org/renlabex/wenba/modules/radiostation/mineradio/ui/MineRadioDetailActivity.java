@@ -64,10 +64,10 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
      */
     final void stopPlaying() {
         // A paused player is kept; only a playing one is stopped and released.
-        if (voicePlayer.mediaPlayer != null && voicePlayer.mediaPlayer.isPlaying()) {
-            voicePlayer.mediaPlayer.stop();
-            voicePlayer.mediaPlayer.release();
-            voicePlayer.mediaPlayer = null;
+        if (recorder.mediaPlayer != null && recorder.mediaPlayer.isPlaying()) {
+            recorder.mediaPlayer.stop();
+            recorder.mediaPlayer.release();
+            recorder.mediaPlayer = null;
         }
     }
 

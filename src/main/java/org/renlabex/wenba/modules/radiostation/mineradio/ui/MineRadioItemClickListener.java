@@ -24,19 +24,19 @@ final class MineRadioItemClickListener extends SafeItemClickListener {
                 .getItem(position);
         this.activity.selectedPosition = position;
         if (this.activity.playingIndex == this.activity.selectedPosition
-                && this.activity.voicePlayer.mediaPlayer != null) {
-            if (this.activity.voicePlayer.mediaPlayer.isPlaying()) {
+                && this.activity.recorder.mediaPlayer != null) {
+            if (this.activity.recorder.mediaPlayer.isPlaying()) {
                 // The highlight is updated before the player is released.
                 this.activity.updateSelectState(this.activity.selectedPosition);
-                this.activity.voicePlayer.mediaPlayer.stop();
-                this.activity.voicePlayer.mediaPlayer.release();
-                this.activity.voicePlayer.mediaPlayer = null;
+                this.activity.recorder.mediaPlayer.stop();
+                this.activity.recorder.mediaPlayer.release();
+                this.activity.recorder.mediaPlayer = null;
                 this.activity.uiHandler.sendMessage(
                         this.activity.uiHandler.obtainMessage(
                                 0, "停止朗读"));
                 return;
             }
-            this.activity.voicePlayer.mediaPlayer.start();
+            this.activity.recorder.mediaPlayer.start();
         } else {
             this.activity.showOperationSheet(
                     radioInfo, this.activity.selectedPosition);

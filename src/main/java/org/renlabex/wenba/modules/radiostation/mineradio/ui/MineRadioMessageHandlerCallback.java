@@ -45,51 +45,51 @@ class MineRadioMessageHandlerCallback implements Handler.Callback {
                 // the player is playing, stop and release it first, then download. If it exists
                 // but is idle, start it again.
                 if (this.activity.playingIndex != this.activity.selectedPosition) {
-                    if (this.activity.voicePlayer.mediaPlayer == null) {
+                    if (this.activity.recorder.mediaPlayer == null) {
                         this.activity.uiHandler.sendMessage(
                                 this.activity.uiHandler.obtainMessage(
                                         0, "开始朗读..."));
                         VoiceDownloader2.getInstance().executeDownload(
                                 this.activity.context,
                                 this.activity.selectedRadio.getRadioUrl(),
-                                this.activity.voicePlayer,
+                                this.activity.recorder,
                                 null,
                                 this.activity.voiceCallback);
-                    } else if (this.activity.voicePlayer.mediaPlayer.isPlaying()) {
-                        this.activity.voicePlayer.mediaPlayer.stop();
-                        this.activity.voicePlayer.mediaPlayer.release();
-                        this.activity.voicePlayer.mediaPlayer = null;
+                    } else if (this.activity.recorder.mediaPlayer.isPlaying()) {
+                        this.activity.recorder.mediaPlayer.stop();
+                        this.activity.recorder.mediaPlayer.release();
+                        this.activity.recorder.mediaPlayer = null;
                         this.activity.uiHandler.sendMessage(
                                 this.activity.uiHandler.obtainMessage(
                                         0, "开始朗读..."));
                         VoiceDownloader2.getInstance().executeDownload(
                                 this.activity.context,
                                 this.activity.selectedRadio.getRadioUrl(),
-                                this.activity.voicePlayer,
+                                this.activity.recorder,
                                 null,
                                 this.activity.voiceCallback);
                     } else {
-                        this.activity.voicePlayer.mediaPlayer.start();
+                        this.activity.recorder.mediaPlayer.start();
                     }
-                } else if (this.activity.voicePlayer.mediaPlayer == null) {
+                } else if (this.activity.recorder.mediaPlayer == null) {
                     this.activity.uiHandler.sendMessage(
                             this.activity.uiHandler.obtainMessage(
                                     0, "开始朗读..."));
                     VoiceDownloader2.getInstance().executeDownload(
                             this.activity.context,
                             this.activity.selectedRadio.getRadioUrl(),
-                            this.activity.voicePlayer,
+                            this.activity.recorder,
                             null,
                             this.activity.voiceCallback);
-                } else if (this.activity.voicePlayer.mediaPlayer.isPlaying()) {
-                    this.activity.voicePlayer.mediaPlayer.stop();
-                    this.activity.voicePlayer.mediaPlayer.release();
-                    this.activity.voicePlayer.mediaPlayer = null;
+                } else if (this.activity.recorder.mediaPlayer.isPlaying()) {
+                    this.activity.recorder.mediaPlayer.stop();
+                    this.activity.recorder.mediaPlayer.release();
+                    this.activity.recorder.mediaPlayer = null;
                     this.activity.uiHandler.sendMessage(
                             this.activity.uiHandler.obtainMessage(
                                     0, "停止朗读"));
                 } else {
-                    this.activity.voicePlayer.mediaPlayer.start();
+                    this.activity.recorder.mediaPlayer.start();
                 }
                 // Remembered so the next tap on this row toggles playback instead of opening the
                 // action sheet.

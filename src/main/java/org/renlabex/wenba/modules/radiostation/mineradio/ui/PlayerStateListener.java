@@ -1,6 +1,6 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
-import org.renlabex.wenba.modules.recite.common.ReciteStateListener;
+import org.renlabex.wenba.modules.recite.utils.ReciteStateListener;
 
 final
 class PlayerStateListener implements ReciteStateListener {

@@ -1,6 +1,6 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
-import org.renlabex.wenba.modules.recite.common.TimeFormatter;
+import org.renlabex.wenba.modules.recite.utils.TimeFormatter;
 
 // 录音计时定时器
 final class RecordTimerRunnable implements Runnable {

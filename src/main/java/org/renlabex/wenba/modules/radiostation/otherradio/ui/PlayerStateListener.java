@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.radiostation.otherradio.ui;
 import android.view.View;
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.common.ReciteStateListener;
+import org.renlabex.wenba.modules.recite.utils.ReciteStateListener;
 
 final class PlayerStateListener implements ReciteStateListener {
     final OtherRadioDetailActivity activity;

@@ -2,7 +2,7 @@ package org.renlabex.wenba.modules.radiostation.textbookradio.ui;
 
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.common.ReciteStateListener;
+import org.renlabex.wenba.modules.recite.utils.ReciteStateListener;
 
 final class PlaybackStateListener implements ReciteStateListener {
 	final TextBookRadioDetailActivity activity;

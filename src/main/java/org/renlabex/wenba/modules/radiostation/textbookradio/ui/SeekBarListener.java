@@ -2,7 +2,7 @@ package org.renlabex.wenba.modules.radiostation.textbookradio.ui;
 
 import android.widget.SeekBar;
 
-import org.renlabex.wenba.modules.recite.common.TimeFormatter;
+import org.renlabex.wenba.modules.recite.utils.TimeFormatter;
 
 final class SeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
 

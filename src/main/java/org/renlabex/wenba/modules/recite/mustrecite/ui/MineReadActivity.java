@@ -472,10 +472,10 @@ public class MineReadActivity extends BaseRecordActivity implements
         // The music player is released and nulled so that onPause and later resets see no player.
         // Order matters here: stop playback, then pauseAudioRecord (cancels the timer), then
         // reRecord, and only then replace mMp3Recorder.
-        if(recorder.player!=null){
-            recorder.player.stop();
-            recorder.player.release();
-            recorder.player=null;}
+        if(recorder.mediaPlayer!=null){
+            recorder.mediaPlayer.stop();
+            recorder.mediaPlayer.release();
+            recorder.mediaPlayer=null;}
 		audioPlayer.stop();
 		pauseAudioRecord();
 		mMp3Recorder.reRecord();
@@ -507,10 +507,10 @@ public class MineReadActivity extends BaseRecordActivity implements
 	protected void onPause() {
         // Only a player that is still playing is released here. A paused one is left for
         // resetAudioRecord.
-        if(recorder.player!=null&&recorder.player.isPlaying()){
-            recorder.player.stop();
-            recorder.player.release();
-            recorder.player=null;}
+        if(recorder.mediaPlayer!=null&&recorder.mediaPlayer.isPlaying()){
+            recorder.mediaPlayer.stop();
+            recorder.mediaPlayer.release();
+            recorder.mediaPlayer=null;}
 		super.onPause();
 	}
 

@@ -29,17 +29,17 @@ final class MineReadHandlerCallback implements Handler.Callback {
 		case 2:
 			// With no music chosen the tap does nothing.
 			if (activity.selectedBackgroundMusic != null) {
-				if (activity.recorder.player == null) {
+				if (activity.recorder.mediaPlayer == null) {
 					activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始录音"));
 					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.selectedBackgroundMusic.getRecordUrl(), activity.recorder, null, activity.playbackListener, activity.mAudioManager);
 				} else {
-					if (activity.recorder.player.isPlaying()) {
+					if (activity.recorder.mediaPlayer.isPlaying()) {
 						// Pause, not stop, so the next tap resumes from the same spot with
 						// start().
-						activity.recorder.player.pause();
+						activity.recorder.mediaPlayer.pause();
 						activity.handler.sendMessage(activity.handler.obtainMessage(0, "暂停录音"));
 					} else {
-						activity.recorder.player.start();
+						activity.recorder.mediaPlayer.start();
 					}
 				}
 			}

@@ -209,10 +209,10 @@ public class PlayVoiceActivity extends BaseRecordActivity {
 
 		// The player is stopped and released only while it is playing. It is then nulled so no
 		// released instance is used again.
-		if (recorder.player != null && recorder.player.isPlaying()) {
-			recorder.player.stop();
-			recorder.player.release();
-			recorder.player = null;
+		if (recorder.mediaPlayer != null && recorder.mediaPlayer.isPlaying()) {
+			recorder.mediaPlayer.stop();
+			recorder.mediaPlayer.release();
+			recorder.mediaPlayer = null;
 		}
 		// Runs before super.onPause so the list no longer shows a row as playing.
 		updateSelectState(selectedPosition);

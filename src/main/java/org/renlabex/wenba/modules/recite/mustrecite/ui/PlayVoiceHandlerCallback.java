@@ -30,10 +30,10 @@ final class PlayVoiceHandlerCallback implements Handler.Callback {
 		case 2:
 			// Release and null go together, so message 3 sees null and downloads afresh instead of
 			// touching a released player.
-			if (activity.recorder.player != null && activity.recorder.player.isPlaying()) {
-				activity.recorder.player.stop();
-				activity.recorder.player.release();
-				activity.recorder.player = null;
+			if (activity.recorder.mediaPlayer != null && activity.recorder.mediaPlayer.isPlaying()) {
+				activity.recorder.mediaPlayer.stop();
+				activity.recorder.mediaPlayer.release();
+				activity.recorder.mediaPlayer = null;
 			}
 			activity.updateSelectState(activity.selectedPosition);
 			activity.selectedPosition = -1;
@@ -43,34 +43,34 @@ final class PlayVoiceHandlerCallback implements Handler.Callback {
 			activity.currentVoice = (VoiceInfo) msg.obj;
 			if (activity.playingIndex == activity.selectedPosition) {
 				// 点击的是当前播放item
-				if (activity.recorder.player == null) {
+				if (activity.recorder.mediaPlayer == null) {
 					activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
 					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 				} else {
-					if (activity.recorder.player.isPlaying()) {
-						activity.recorder.player.stop();
-						activity.recorder.player.release();
-						activity.recorder.player = null;
+					if (activity.recorder.mediaPlayer.isPlaying()) {
+						activity.recorder.mediaPlayer.stop();
+						activity.recorder.mediaPlayer.release();
+						activity.recorder.mediaPlayer = null;
 						activity.handler.sendMessage(activity.handler.obtainMessage(0, "停止朗读"));
 					} else {
-						activity.recorder.player.start();
+						activity.recorder.mediaPlayer.start();
 					}
 				}
 			} else {
 				// A different row was tapped. If something is playing, stop it and download this
 				// row's recording. If paused, the existing player is resumed.
-				if (activity.recorder.player == null) {
+				if (activity.recorder.mediaPlayer == null) {
 					activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
 					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 				} else {
-					if (activity.recorder.player.isPlaying()) {
-						activity.recorder.player.stop();
-						activity.recorder.player.release();
-						activity.recorder.player = null;
+					if (activity.recorder.mediaPlayer.isPlaying()) {
+						activity.recorder.mediaPlayer.stop();
+						activity.recorder.mediaPlayer.release();
+						activity.recorder.mediaPlayer = null;
 						activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
 						VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 					} else {
-						activity.recorder.player.start();
+						activity.recorder.mediaPlayer.start();
 					}
 				}
 			}
