@@ -176,21 +176,26 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			beingDragged = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			float dy = event.getY() - initialY;
-			if (Math.abs(dy) > touchSlop) {
-				if (dy > 0 && isReadyForPullStart()) {
-					pullFromStart = true;
-					beingDragged = true;
-				} else if (dy < 0 && isReadyForPullEnd()) {
-					pullFromStart = false;
-					beingDragged = true;
-				}
-			}
+			checkStartDrag(event.getY());
 			break;
 		default:
 			break;
 		}
 		return beingDragged;
+	}
+
+	/** 手指移动超过阈值，且列表在顶端（下拉）或底端（上拉）时开始拉动 */
+	private void checkStartDrag(float y) {
+		float dy = y - initialY;
+		if (!beingDragged && Math.abs(dy) > touchSlop) {
+			if (dy > 0 && isReadyForPullStart()) {
+				pullFromStart = true;
+				beingDragged = true;
+			} else if (dy < 0 && isReadyForPullEnd()) {
+				pullFromStart = false;
+				beingDragged = true;
+			}
+		}
 	}
 
 	@Override
@@ -203,6 +208,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			initialY = event.getY();
 			return true;
 		case MotionEvent.ACTION_MOVE:
+			// 按下时没有子视图接手，拉动从这里开始判断
+			checkStartDrag(event.getY());
 			if (beingDragged) {
 				// 阻尼：手指移动距离的一半
 				int distance = (int) Math.abs(event.getY() - initialY) / 2;
