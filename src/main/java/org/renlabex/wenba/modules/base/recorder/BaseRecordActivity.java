@@ -19,10 +19,10 @@ public abstract class BaseRecordActivity extends BaseActivity implements
 		AudioRecorder.OnStateChangedListener, RecordingControl {
 
 	/** 本界面的录音机，以下几个名字指向同一个对象 */
-	protected final VoiceRecorder recorder = new VoiceRecorder();
-	protected final VoiceRecorder app = recorder;
-	protected final VoiceRecorder playerHolder = recorder;
-	protected final VoiceRecorder player = recorder;
+	public final VoiceRecorder recorder = new VoiceRecorder();
+	public final VoiceRecorder app = recorder;
+	public final VoiceRecorder playerHolder = recorder;
+	public final VoiceRecorder player = recorder;
 
 	private FloatingDialogWindow recordDialog;
 	private int lastState = AudioRecorder.IDLE_STATE;
