@@ -11,12 +11,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import org.seldenor.framework.cookie.ErrorListener;
+import org.seldenor.framework.cookie.RequestThread;
+import org.seldenor.framework.cookie.ResponseListener;
+import org.seldenor.framework.response.ApiRequest;
+import org.seldenor.framework.response.Response;
+import org.seldenor.framework.response.ResponseError;
 
 import java.util.List;
 
-import org.seldenor.framework.http.RequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.WenbaInfo;
@@ -24,12 +28,12 @@ import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleTabNavBarView;
 import org.renlabex.wenba.modules.base.widget.roundedimageview.RoundedImageView;
-import org.renlabex.wenba.modules.settings.AddWenBiActivity;
-import org.renlabex.wenba.modules.settings.MessageActivity;
-import org.renlabex.wenba.modules.settings.PersonalCenter;
+import org.renlabex.wenba.modules.mine.MineKeyActivity;
+import org.renlabex.wenba.modules.systemmsg.MsgActivity;
+import org.renlabex.wenba.modules.init.ImprovePersonalInfoActivity;
 import org.renlabex.wenba.protocol.worship.WorshipWenbaContentRequest;
 import org.renlabex.wenba.protocol.worship.WorshipWenbaContentResponse;
-import org.renlabex.wenba.util.ToastUtils;
+import org.renlabex.wenba.util.DisplayUtils;
 
 @SuppressWarnings("deprecation")
 public class WenbaInfoActivity extends BaseActivity{
@@ -118,21 +122,21 @@ public class WenbaInfoActivity extends BaseActivity{
 		titleBar.setUserPicOnCLickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				startActivity(new Intent(context, PersonalCenter.class));
+				startActivity(new Intent(context, ImprovePersonalInfoActivity.class));
 			}
 		});
 
 		titleBar.setSystemMialOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				startActivity(new Intent(context, MessageActivity.class));
+				startActivity(new Intent(context, MsgActivity.class));
 			}
 		});
 
 		titleBar.setAddWenBeiOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				startActivity(new Intent(context, AddWenBiActivity.class));
+				startActivity(new Intent(context, MineKeyActivity.class));
 			}
 		});
 
@@ -181,16 +185,17 @@ public class WenbaInfoActivity extends BaseActivity{
 	}
 
 	private void showToast(String message) {
-		ToastUtils.showCustomTextToast(context, message, false);
+		DisplayUtils.showCustomTextToast(context, message, false);
 	}
 
 	// 获取文霸信息
 	public void getWorshipWenbaContent(String wenbaId) {
 		WorshipWenbaContentRequest request = new WorshipWenbaContentRequest(
 				4, page, wenbaId, application.user.getId(), keyNumber);
-		Response.Listener<WorshipWenbaContentResponse> listener = new Response.Listener<WorshipWenbaContentResponse>() {
+		ResponseListener listener = new ResponseListener() {
 			@Override
-			public void onResponse(WorshipWenbaContentResponse response) {
+			public void onResponse(Response resp, ApiRequest req, RequestThread thread) {
+				WorshipWenbaContentResponse response = (WorshipWenbaContentResponse) resp;
 				// 翻页标识
 				int mPageCount = response.getPageCount();
 				// page advances only when more than one page is reported. For example, with
@@ -206,11 +211,20 @@ public class WenbaInfoActivity extends BaseActivity{
 				handler.sendEmptyMessage(0);
 			}
 		};
-		Response.ErrorListener errorListener = new Response.ErrorListener() {
+		ErrorListener errorListener = new ErrorListener() {
 			@Override
-			public void onErrorResponse(VolleyError error) {
+			public void onError(ResponseError error, ApiRequest req, RequestThread thread) {
+				// 成功时也会以 null 回调
+				if (error == null) {
+					return;
+				}
 				// On failure wenbaInfo and the buttons stay as they were.
-				showToast("获取文霸信息失败");
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						showToast("获取文霸信息失败");
+					}
+				});
 			}
 		};
 		RequestManager.getInstance().asynGetResponse(request,

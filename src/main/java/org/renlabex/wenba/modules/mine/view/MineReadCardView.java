@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.seldenor.framework.net.RequestManager;
+import org.seldenor.framework.cookie.RequestManager;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ReadCardInfo;
@@ -19,7 +19,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.dialog.TipDialog;
 import org.renlabex.wenba.modules.mine.MineCreateCardActivity;
 import org.renlabex.wenba.modules.mine.UpdReadCardActivity;
-import org.renlabex.wenba.modules.mine.adapter.ReadCardAdapter;
+import org.renlabex.wenba.modules.accumulation.adapter.ReadCardAdapter;
 import org.renlabex.wenba.protocol.mine.DeleteReadCardRequest;
 import org.renlabex.wenba.protocol.mine.ReadCardListRequest;
 
@@ -150,7 +150,7 @@ public class MineReadCardView extends LinearLayout
 		// The dialog is built once and reused. Title and message are set again on every call.
 		if (dialog == null)
 		{
-			dialog = new TipDialog(context, R.style.TipDialog).setCancelButton("",
+			dialog = new TipDialog(context, R.style.MessageDialog).setCancelButton("",
 					-1, new MineReadCardDialogCancelListener(this));
 			dialog.getWindow().setWindowAnimations(R.style.PopupAnimation);
 		}
