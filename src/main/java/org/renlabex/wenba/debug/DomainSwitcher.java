@@ -2,6 +2,8 @@ package org.renlabex.wenba.debug;
 
 import android.content.Context;
 
+import org.renlabex.wenba.WenbaApplication;
+
 /**
  * 选择服务器地址：设置里的地址（SharedPreferences "Debug" 的 baseUrl）优先，
  * 否则测试开关打开时用测试地址，否则用正式地址。
@@ -33,13 +35,8 @@ public final class DomainSwitcher {
 
 	// WenbaApplication.instance (set in its constructor), else the process's application
 	private static Context application() {
-		try {
-			Object instance = Class.forName("org.renlabex.wenba.WenbaApplication").getField("instance").get(null);
-			if (instance != null) {
-				return (Context) instance;
-			}
-		} catch (Exception e) {
-			// not in the build yet
+		if (WenbaApplication.instance != null) {
+			return WenbaApplication.instance;
 		}
 		return android.app.ActivityThread.currentApplication();
 	}
