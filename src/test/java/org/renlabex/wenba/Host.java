@@ -27,10 +27,13 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class Host {
     private ActivityController<? extends Activity> top;
+    private Class<?> launcher;
 
     public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity first = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        launcher = first.getClass();
+        return first;
     }
 
     private Activity start(Intent intent) throws Exception {
@@ -39,7 +42,10 @@ public final class Host {
         return top.get();
     }
 
-    /** Runs the app until an activity of the given class shows, or for the given time; returns what shows. */
+    /**
+     * Runs the app until an activity of the given class shows (with null: any other than the launcher),
+     * or for the given time; returns what shows.
+     */
     public Activity runUntil(Class<? extends Activity> wanted, long millis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + millis;
@@ -49,7 +55,7 @@ public final class Host {
             if (next != null && next.getComponent() != null) {
                 start(next);
             }
-            if (wanted != null && wanted.isInstance(top.get())) {
+            if (wanted != null ? wanted.isInstance(top.get()) : top.get().getClass() != launcher) {
                 break;
             }
             Thread.sleep(50);

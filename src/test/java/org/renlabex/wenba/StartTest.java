@@ -1,25 +1,80 @@
 package org.renlabex.wenba;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.renlabex.wenba.entitys.User;
+import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.init.CircleFlowIndicatorActivity;
+import org.renlabex.wenba.modules.init.LoginActivity;
 import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.user3.UserLoginRequest;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.seldenor.framework.utils.PreferenceUtils;
 
 /** The start job: the splash leads to the guide, the main screen or the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @Before
+    public void setUp() throws Exception {
+        StubBackend.start();
+    }
+
+    private static void savedLogin(String phone, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("order_message", Context.MODE_PRIVATE).edit()
+                .putBoolean("firststart", false).commit();
+        PreferenceUtils prefs = PreferenceUtils.getInstance(context);
+        prefs.putString("logintype", "loginsystem");
+        prefs.putString("userid", phone);
+        prefs.putString("password", password);
+    }
+
+    private static String registeredPhone() throws Exception {
+        String phone = "138" + (10000000 + (int) (Math.random() * 89999999));
+        User user = new User();
+        user.setAddress("loginsystem");
+        user.setLoginName(phone);
+        user.setPassword("secret1");
+        user.setNickName("小红");
+        assertNull(StubBackend.send(new UserLoginRequest(user)).error);
+        return phone;
+    }
+
     @Test
     public void firstStartLeadsToTheGuide() throws Exception {
-        StubBackend.start();
         Host host = new Host();
         host.launch();
         Activity shown = host.runUntil(CircleFlowIndicatorActivity.class, 20000);
         assertTrue(shown.getClass().getName(), shown instanceof CircleFlowIndicatorActivity);
+    }
+
+    @Test
+    public void savedPasswordLogsInAndOpensTheMainScreen() throws Exception {
+        String phone = registeredPhone();
+        savedLogin(phone, "secret1");
+        Host host = new Host();
+        host.launch();
+        Activity shown = host.runUntil(MainActivity.class, 20000);
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        assertEquals(phone, ((WenbaApplication) shown.getApplication()).user.getPhone());
+    }
+
+    @Test
+    public void wrongSavedPasswordOpensTheLoginScreen() throws Exception {
+        savedLogin(registeredPhone(), "wrong");
+        Host host = new Host();
+        host.launch();
+        Activity shown = host.runUntil(LoginActivity.class, 20000);
+        assertTrue(shown.getClass().getName(), shown instanceof LoginActivity);
     }
 }

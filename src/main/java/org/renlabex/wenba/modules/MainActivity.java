@@ -218,7 +218,7 @@ public class MainActivity extends BaseFragmentActivity implements
 			if (currentTab != 0) {
 				// On any tab other than home, Back acts like a click on the first tab instead of
 				// leaving.
-				tabSwitcher.onClick(tabContainer.findViewById(R.id.tab1));
+				tabSwitcher.onClick(tabContainer.findViewById(R.id.layout_rb_a));
 			} else {
 				// 双击应用返回键退出应用程序
 				if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
@@ -254,11 +254,11 @@ public class MainActivity extends BaseFragmentActivity implements
 		if (application.openRemindTab) {
 			// Each flag is cleared after use so the tab opens once per request. If both flags are
 			// set, the mine tab wins because it is clicked last.
-			tabSwitcher.onClick(tabContainer.findViewById(R.id.tab4));
+			tabSwitcher.onClick(tabContainer.findViewById(R.id.layout_rb_x));
 			application.openRemindTab = false;
 		}
 		if (application.openMineTab) {
-			tabSwitcher.onClick(tabContainer.findViewById(R.id.tab3));
+			tabSwitcher.onClick(tabContainer.findViewById(R.id.layout_rb_w));
 			application.openMineTab = false;
 		}
 	}

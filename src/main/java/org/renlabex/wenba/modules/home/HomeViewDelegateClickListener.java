@@ -15,9 +15,9 @@ final class HomeViewDelegateClickListener implements
 
 	@Override
 	public void onClick(View v) {
-		// Opens the review (remind) tab, R.id.tab4 as MainActivity uses it, through the main
+		// Opens the review (remind) tab, R.id.layout_rb_x as MainActivity uses it, through the main
 		// activity's tab switcher.
-		home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.tab4));
+		home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.layout_rb_x));
 	}
 
 }

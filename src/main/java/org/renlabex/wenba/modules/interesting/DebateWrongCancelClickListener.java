@@ -17,7 +17,7 @@ final class DebateWrongCancelClickListener implements View.OnClickListener {
         // activity's tab switcher.
         fragment.mainActivity.tabSwitcher
                 .onClick(fragment.mainActivity.tabContainer
-                        .findViewById(R.id.tab1));
+                        .findViewById(R.id.layout_rb_a));
     }
 
 }

@@ -18,7 +18,7 @@ final class ForwardClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.tab1));
+		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.layout_rb_a));
 	}
 
 }

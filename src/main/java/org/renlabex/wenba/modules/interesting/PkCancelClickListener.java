@@ -17,7 +17,7 @@ final class PkCancelClickListener implements View.OnClickListener {
         // switcher.
         fragment.activity.tabSwitcher
                 .onClick(fragment.activity.tabContainer
-                        .findViewById(R.id.tab1));
+                        .findViewById(R.id.layout_rb_a));
     }
 
 }

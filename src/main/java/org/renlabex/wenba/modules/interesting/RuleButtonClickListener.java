@@ -17,6 +17,6 @@ final class RuleButtonClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Goes back to the home tab, as the Back key of MainActivity does.
-		owner.activity.tabSwitcher.onClick(owner.activity.tabContainer.findViewById(R.id.tab1));
+		owner.activity.tabSwitcher.onClick(owner.activity.tabContainer.findViewById(R.id.layout_rb_a));
 	}
 }

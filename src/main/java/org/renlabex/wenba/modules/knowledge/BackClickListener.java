@@ -20,6 +20,6 @@ final class BackClickListener implements View.OnClickListener {
 	public final void onClick(final View v)
 	{
 		//点击问吧按钮
-		this.fragment.activity.tabSwitcher.onClick(this.fragment.activity.tabContainer.findViewById(R.id.tab1));
+		this.fragment.activity.tabSwitcher.onClick(this.fragment.activity.tabContainer.findViewById(R.id.layout_rb_a));
 	}
 }

@@ -17,6 +17,6 @@ final class ChineseTitleCancelClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         owner.activity.tabSwitcher.onClick(owner.activity.tabContainer
-                .findViewById(R.id.tab1));
+                .findViewById(R.id.layout_rb_a));
     }
 }

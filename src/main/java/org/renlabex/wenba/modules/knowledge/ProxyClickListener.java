@@ -20,6 +20,6 @@ final class ProxyClickListener implements View.OnClickListener {
 	public final void onClick(final View v)
 	{
 		//点击问吧按钮
-		this.parent.activity.tabSwitcher.onClick(this.parent.activity.tabContainer.findViewById(R.id.tab1));
+		this.parent.activity.tabSwitcher.onClick(this.parent.activity.tabContainer.findViewById(R.id.layout_rb_a));
 	}
 }

@@ -23,9 +23,9 @@ final class MineButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// Passes the home tab view (R.id.tab1, as MainActivity uses it) to the main activity's
+		// Passes the home tab view (R.id.layout_rb_a, as MainActivity uses it) to the main activity's
 		// tab switcher, as if that tab had been tapped.
-		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.tab1));
+		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.layout_rb_a));
 
 	}
 }

@@ -16,6 +16,6 @@ final class CancelClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Acts as back by replaying a click on the radio tab through MainActivity's tab switcher.
 		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer
-				.findViewById(R.id.tabRadio));
+				.findViewById(R.id.layout_rb_j));
 	}
 }
