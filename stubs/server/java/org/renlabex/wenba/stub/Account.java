@@ -99,6 +99,17 @@ final class Account {
             return Reply.ok();
         });
 
+        // What the user has studied: the stand-in keeps no study records yet, so every count is none.
+        server.handle("app/mine/get_user_study_detail.action", call -> {
+            call.user();
+            JSONObject detail = new JSONObject();
+            for (String field : new String[] {"reciteNumber", "breakthroughNumber", "knowledgeNumber",
+                    "writNumber", "reciteTotalScore", "readNumber", "beatPercent", "accuracyrate"}) {
+                detail.put(field, "0");
+            }
+            return Reply.result(detail);
+        });
+
         server.handle("app/common/get_user_info.action", call -> {
             JSONObject self = call.user();
             String id = call.param("id");
