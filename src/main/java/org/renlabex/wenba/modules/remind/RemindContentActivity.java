@@ -202,7 +202,7 @@ public class RemindContentActivity extends BaseActivity {
 		engineType = "cloud";
 		synthesizer = SpeechSynthesizer.createSynthesizer(context, initListener);
 
-		timeView = (TextView) findViewById(2131165309);
+		timeView = (TextView) findViewById(R.id.time);
 		backButton = (ImageButton) findViewById(R.id.back);
 		speakButton = (ImageButton) findViewById(R.id.speak);
 		playButton = (ImageButton) findViewById(R.id.playbtn);
