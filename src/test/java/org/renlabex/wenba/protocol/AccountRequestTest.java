@@ -15,8 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.renlabex.wenba.entitys.FeedBack;
 import org.renlabex.wenba.entitys.User;
+import org.renlabex.wenba.entitys.UserStudyDetail;
 import org.renlabex.wenba.protocol.response.ListResponse;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
+import org.renlabex.wenba.protocol.user.UserStudyDetailRequest;
 import org.renlabex.wenba.protocol.user2.FeedBackListRequest;
 import org.renlabex.wenba.protocol.user2.SubmitFeedbackRequest;
 import org.renlabex.wenba.protocol.user3.ChangePasswordByCodeRequest;
@@ -145,5 +148,20 @@ public class AccountRequestTest {
         assertTrue("no net error reported", reported.await(20, TimeUnit.SECONDS));
         assertEquals(100001, netError[0].getErrorType());
         assertNull(outcome.response);
+    }
+
+    @Test
+    public void submittedRecitationsCountInTheStudyDetail() throws Exception {
+        String phone = newPhone();
+        register(phone, "secret1");
+        User user = (User) ((ObjectResponse<?>) login(phone, "secret1").response).result;
+        RequestManager.getInstance().setSessionId(user.getSessionId());
+        assertNull(StubBackend.send(new ReciteScoreRequest(user.getId(), "k1", "静夜思", "1", "90", "床前明月光", "", "")).error);
+        assertNull(StubBackend.send(new ReciteScoreRequest(user.getId(), "k2", "春晓", "1", "80", "春眠不觉晓", "", "")).error);
+
+        StubBackend.Outcome read = StubBackend.send(new UserStudyDetailRequest());
+        UserStudyDetail detail = (UserStudyDetail) ((ObjectResponse<?>) read.response).result;
+        assertEquals("2", detail.getReciteNumber());
+        assertEquals("170", detail.getReciteTotalScore());
     }
 }

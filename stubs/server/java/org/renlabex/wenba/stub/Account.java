@@ -99,14 +99,32 @@ final class Account {
             return Reply.ok();
         });
 
-        // What the user has studied: the stand-in keeps no study records yet, so every count is none.
+        // A recitation's score, kept for the user; the study detail counts them.
+        server.handle("app/common/modules/add_recite_info.action", call -> {
+            JSONObject recitation = new JSONObject();
+            recitation.put("itemId", call.required("itemId"));
+            recitation.put("itemName", call.param("itemName"));
+            recitation.put("reciteType", call.param("reciteType"));
+            recitation.put("score", call.param("socre"));
+            recitation.put("content", call.param("content"));
+            state.recitations(call.user().getString("id")).add(recitation);
+            return Reply.ok();
+        });
+
         server.handle("app/mine/get_user_study_detail.action", call -> {
-            call.user();
+            List<JSONObject> recited = new ArrayList<JSONObject>(state.recitations(call.user().getString("id")));
+            int total = 0;
+            for (JSONObject recitation : recited) {
+                String score = recitation.getString("score");
+                total += score == null || score.isEmpty() ? 0 : Math.round(Float.parseFloat(score));
+            }
             JSONObject detail = new JSONObject();
-            for (String field : new String[] {"reciteNumber", "breakthroughNumber", "knowledgeNumber",
-                    "writNumber", "reciteTotalScore", "readNumber", "beatPercent", "accuracyrate"}) {
+            for (String field : new String[] {"breakthroughNumber", "knowledgeNumber", "writNumber", "readNumber",
+                    "beatPercent", "accuracyrate"}) {
                 detail.put(field, "0");
             }
+            detail.put("reciteNumber", String.valueOf(recited.size()));
+            detail.put("reciteTotalScore", String.valueOf(total));
             return Reply.result(detail);
         });
 

@@ -23,6 +23,7 @@ public final class State {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<String, byte[]>();
     final Map<String, List<JSONObject>> feedbacks = new ConcurrentHashMap<String, List<JSONObject>>();
     final Map<String, List<JSONObject>> messages = new ConcurrentHashMap<String, List<JSONObject>>();
+    final Map<String, List<JSONObject>> recitations = new ConcurrentHashMap<String, List<JSONObject>>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
@@ -58,6 +59,10 @@ public final class State {
 
     List<JSONObject> feedbacks(String userId) {
         return list(feedbacks, userId);
+    }
+
+    List<JSONObject> recitations(String userId) {
+        return list(recitations, userId);
     }
 
     List<JSONObject> messages(String userId) {
