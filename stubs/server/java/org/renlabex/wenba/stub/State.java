@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,6 +25,18 @@ public final class State {
     final Map<String, List<JSONObject>> feedbacks = new ConcurrentHashMap<String, List<JSONObject>>();
     final Map<String, List<JSONObject>> messages = new ConcurrentHashMap<String, List<JSONObject>>();
     final Map<String, List<JSONObject>> recitations = new ConcurrentHashMap<String, List<JSONObject>>();
+    /** "itemType:itemId" -> the users who praised it */
+    final Map<String, Set<String>> praises = new ConcurrentHashMap<String, Set<String>>();
+    /** user id -> "itemType:itemId" unlocked with keys */
+    final Map<String, Set<String>> unlocks = new ConcurrentHashMap<String, Set<String>>();
+    /** all groups, newest first */
+    public final List<JSONObject> groups = Collections.synchronizedList(new ArrayList<JSONObject>());
+    /** group id -> member user ids, the leader first */
+    final Map<String, List<String>> members = new ConcurrentHashMap<String, List<String>>();
+    /** group id -> items shared to it, newest first */
+    final Map<String, List<JSONObject>> collections = new ConcurrentHashMap<String, List<JSONObject>>();
+    /** "moduleId:itemId" -> title, author, description, picUrl of content that can be shared to a group */
+    public final Map<String, JSONObject> items = new ConcurrentHashMap<String, JSONObject>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
@@ -67,6 +80,30 @@ public final class State {
 
     List<JSONObject> messages(String userId) {
         return list(messages, userId);
+    }
+
+    /** The users who praised the item ("itemType:itemId"). */
+    public Set<String> praises(String key) {
+        return praises.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** What the user unlocked ("itemType:itemId"). */
+    public Set<String> unlocked(String userId) {
+        return unlocks.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    public List<JSONObject> groupList() {
+        synchronized (groups) {
+            return new ArrayList<JSONObject>(groups);
+        }
+    }
+
+    public List<String> members(String groupId) {
+        return members.computeIfAbsent(groupId, k -> Collections.synchronizedList(new ArrayList<String>()));
+    }
+
+    public List<JSONObject> collections(String groupId) {
+        return list(collections, groupId);
     }
 
     private static List<JSONObject> list(Map<String, List<JSONObject>> map, String key) {

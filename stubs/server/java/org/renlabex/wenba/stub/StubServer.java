@@ -57,6 +57,7 @@ public final class StubServer {
         server.createContext("/", this::serve);
         Account.register(this);
         Cards.register(this);
+        Common.register(this);
     }
 
     public StubServer start() {
