@@ -31,6 +31,9 @@ final class Account {
             reply.put("INFO", info);
             return reply;
         });
+        // the install package that the version file names (a placeholder file)
+        state.uploads.put(server.data.getJSONObject("version").getString("url"),
+                "wenba_student.apk".getBytes(StandardCharsets.UTF_8));
         server.handle("app/common/init_static.action", call -> Reply.result(server.data.get("initStatic")));
 
         server.handle("app/user/send_sms.action", call -> {

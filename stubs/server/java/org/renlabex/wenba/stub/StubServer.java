@@ -94,6 +94,12 @@ public final class StubServer {
         state.user(userId).put("currency", state.user(userId).getFloatValue("currency") + n);
     }
 
+    /** Sets the version that the version file announces, and whether it must be installed. */
+    public void setVersion(String version, int mustUpdate) {
+        data.getJSONObject("version").put("version", version);
+        data.getJSONObject("version").put("mustUpdate", mustUpdate);
+    }
+
     /** Queues a message for the user, delivered by get_all_msg. */
     public void postMessage(String userId, JSONObject message) {
         state.messages(userId).add(message);

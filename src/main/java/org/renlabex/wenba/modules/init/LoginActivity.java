@@ -247,6 +247,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 		loginButton.setOnClickListener(new LoginSubmitClickListener(this));
 
 		forgotDivider.setOnClickListener(new LoginRegisterClickListener(this));
+
+		registerDivider.setOnClickListener(new LoginForgetClickListener(this));
 		
 		titleBar = (TitleNavBarView) findViewById(2131230746);
 		titleBar.setMessage("\u767b\u5f55");

@@ -20,10 +20,10 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		// Chains to the next animation; the last one has none. Every end, including intermediate
-		// ones, schedules an InitTimerTask 2000 ms later, so three animations give three tasks.
+		// Chains to the next animation; only the last one schedules the login check 2000 ms later.
 		if (index < activity.animations.length - 1) {
 			activity.logoView.startAnimation(activity.animations[index + 1]);
+			return;
 		}
 		Timer timer = new Timer();
 		timer.schedule(new InitTimerTask(this), 2000);
