@@ -1,11 +1,16 @@
 package org.renlabex.wenba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,11 +21,16 @@ import org.renlabex.wenba.modules.init.CircleFlowIndicatorActivity;
 import org.renlabex.wenba.modules.init.LoginActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.user3.UserLoginRequest;
+import org.renlabex.wenba.stub.StubServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.seldenor.framework.utils.PreferenceUtils;
 
-/** The start job: the splash leads to the guide, the main screen or the login screen. */
+/**
+ * The start job: the splash leads to the guide, the main screen or the login screen; a forced update
+ * keeps the user at the login screen with only the update offered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -76,5 +86,27 @@ public class StartTest {
         host.launch();
         Activity shown = host.runUntil(LoginActivity.class, 20000);
         assertTrue(shown.getClass().getName(), shown instanceof LoginActivity);
+    }
+
+    @Test
+    public void forcedUpdateStopsTheAutoLoginAndOffersOnlyTheUpdate() throws Exception {
+        savedLogin(registeredPhone(), "secret1");
+        StubServer server = StubBackend.start();
+        server.setVersion("1.7", 1);
+        try {
+            Host host = new Host();
+            host.launch();
+            Activity shown = host.runUntil(LoginActivity.class, 20000);
+            assertTrue(shown.getClass().getName(), shown instanceof LoginActivity);
+            Session.waitFor(() -> ShadowDialog.getLatestDialog() != null, 10000);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("软件更新", ((TextView) update.findViewById(R.id.title_dialog)).getText().toString());
+            assertEquals(View.GONE, update.findViewById(R.id.cancel_linear).getVisibility());
+            assertFalse(shadowOf(update).isCancelable());
+            // the splash asked for the login screen once
+            assertNull(Session.nextStarted());
+        } finally {
+            server.setVersion("1.6", 0);
+        }
     }
 }
