@@ -126,30 +126,28 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void updateNowSavesTheApkAndAsksToInstall() throws Exception {
+    public void updateLaterGoesOnAndUpdateNowSavesTheApkAndAsksToInstall() throws Exception {
         // the device has an SD card with room
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        // a login screen of an earlier test checks for an update 3 s after it opened: let it pass
+        Session.run(3100);
         server.setVersion("1.7", 0);
+        LoginActivity login = Session.start(LoginActivity.class, null);
+        Dialog dialog = waitForDialog();
+        dialogView(R.id.dialog_button_cancel).performClick();
+        Session.run(100);
+        assertTrue(!dialog.isShowing() && !login.isFinishing());
+        assertNull(Session.nextStarted());
+        // the next time the login screen opens, "update now"
         Session.start(LoginActivity.class, null);
-        waitForDialog();
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != dialog, 10000);
         assertEquals("软件更新", ((TextView) dialogView(R.id.title_dialog)).getText().toString());
         dialogView(R.id.dialog_button_ok).performClick();
         Intent install = waitForStart(i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());
         assertEquals("wenba_student.apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
-    }
-
-    @Test
-    public void updateLaterGoesOnWithTheLoginScreen() throws Exception {
-        server.setVersion("1.7", 0);
-        LoginActivity login = Session.start(LoginActivity.class, null);
-        Dialog dialog = waitForDialog();
-        dialogView(R.id.dialog_button_cancel).performClick();
-        Session.run(300);
-        assertTrue(!dialog.isShowing() && !login.isFinishing());
-        assertNull(Session.nextStarted());
     }
 
     // ---- guide with the demo recitation ----
