@@ -79,7 +79,7 @@ final class Knowledge {
             argument.put("userPic", user.getString("picUrl"));
             argument.put("debateContent", call.required("debateContent"));
             argument.put("squareOpposite", side);
-            argument.put("createDate", Common.now());
+            argument.put("createDate", new java.text.SimpleDateFormat("yyyyMMdd HH:mm").format(new java.util.Date()));
             k.arguments(debateId).add(0, argument);
             return Reply.result(k.withLikes(argument));
         });

@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.Session;
 import org.renlabex.wenba.entitys.DebateInfo;
+import org.renlabex.wenba.entitys.DebateInfoUserComment;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.interesting.debateinfo.ui.DebateInfoDetailActivity;
+import org.renlabex.wenba.modules.interesting.debateinfo.ui.MineDebateSupporterActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.challenge.debate.DebateCommentSubmitRequest;
 import org.renlabex.wenba.protocol.challenge.debate.DebateOppositeSubmitRequest;
@@ -101,8 +103,11 @@ public class KnowledgeJobsTest {
         MainActivity main = tab(12);
         View root = main.fragments.get(12).getView();
         ListView debates = list(root, R.id.debate_list);
-        assertEquals("67%", text(row(debates, 0), R.id.listening_topic_square_text));
-        assertEquals("3人参与", text(row(debates, 0), R.id.listening_topic_number_text));
+        DebateInfo first = (DebateInfo) debates.getAdapter().getItem(0);
+        int square = Integer.parseInt(first.getSquareNumber()), total = square + Integer.parseInt(first.getOppositeNumber());
+        assertTrue(total >= 3);
+        assertEquals(Math.round(100f * square / total) + "%", text(row(debates, 0), R.id.listening_topic_square_text));
+        assertEquals(total + "人参与", text(row(debates, 0), R.id.listening_topic_number_text));
         click(debates, 1);
         Intent next = Session.nextStarted();
         assertEquals(DebateInfoDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -133,5 +138,54 @@ public class KnowledgeJobsTest {
         JSONObject shared = server.state.collections(groupId).get(0);
         assertEquals("6", shared.getString("moduleId"));
         assertEquals("读书要不要做笔记？", shared.getString("title"));
+    }
+
+    @Test
+    public void aCommentIsLikedOnce() throws Exception {
+        User other = Session.login("对手");
+        assertNull(StubBackend.send(new DebateOppositeSubmitRequest(other.getId(), "301", "2")).error);
+        assertNull(StubBackend.send(new DebateCommentSubmitRequest(other.getId(), "301", "手机让人分心", "2")).error);
+        Session.login("读者");
+        DebateInfoDetailActivity detail = debate(0);
+        ListView arguments = list(detail.getWindow().getDecorView(), R.id.listview_pulllist_base);
+        String commentId = ((DebateInfoUserComment) arguments.getAdapter().getItem(0)).getId();
+        click(arguments, 0);
+        Session.waitFor(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("1", text(row(arguments, 0), R.id.opposite_zan_num_text));
+        Session.run(1000); // the list takes one tap a second
+        click(arguments, 0);
+        Session.waitFor(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(1, server.state.praises("3:" + commentId).size());
+    }
+
+    @Test
+    public void aSideIsTakenOncePerDebate() throws Exception {
+        ListView debates = list(tab(12).fragments.get(12).getView(), R.id.debate_list);
+        DebateInfo before = (DebateInfo) debates.getAdapter().getItem(0);
+        click(debates, 0);
+        DebateInfoDetailActivity detail = Session.start(DebateInfoDetailActivity.class, Session.nextStarted());
+        detail.findViewById(R.id.tv_debate_info_project).performClick();
+        clickInDialog("支持反方");
+        Session.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_debate_info_project).equals("支持\n反方"), 5000);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        detail.findViewById(R.id.tv_debate_info_project).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(117, StubBackend.send(new DebateOppositeSubmitRequest(user.getId(), "301", "1")).error.getErrorType());
+        debates = list(tab(12).fragments.get(12).getView(), R.id.debate_list);
+        DebateInfo after = (DebateInfo) debates.getAdapter().getItem(0);
+        assertEquals("2", after.getSquareOpposite());
+        assertEquals(before.getSquareNumber(), after.getSquareNumber());
+        assertEquals(Integer.parseInt(before.getOppositeNumber()) + 1, Integer.parseInt(after.getOppositeNumber()));
+    }
+
+    @Test
+    public void myDebatesListsTheDebatesJoined() throws Exception {
+        assertNull(StubBackend.send(new DebateOppositeSubmitRequest(user.getId(), "302", "1")).error);
+        MainActivity main = tab(12);
+        main.fragments.get(12).getView().findViewById(R.id.debate_action).performClick();
+        MineDebateSupporterActivity mine = Session.start(MineDebateSupporterActivity.class, Session.nextStarted());
+        ListView debates = list(mine.getWindow().getDecorView(), R.id.listview_pulllist_base);
+        assertEquals(1, debates.getAdapter().getCount());
+        assertEquals("302", ((DebateInfo) debates.getAdapter().getItem(0)).getId());
     }
 }
