@@ -174,8 +174,13 @@ final class Knowledge {
         server.handle(ci + "wisper/get_wisper_list.action", call -> call.page(k.list("wispers")));
     }
 
+    /** Copies of the data file's items, to fill in per call. */
     private List<JSONObject> list(String name) {
-        return data.getJSONArray(name).toJavaList(JSONObject.class);
+        List<JSONObject> items = new ArrayList<JSONObject>();
+        for (Object item : data.getJSONArray(name)) {
+            items.add((JSONObject) ((JSONObject) item).clone());
+        }
+        return items;
     }
 
     private List<JSONObject> where(String name, String field, String value) {
