@@ -161,7 +161,8 @@ public class KnowledgeJobsTest {
     @Test
     public void aSideIsTakenOncePerDebate() throws Exception {
         ListView debates = list(tab(12).fragments.get(12).getView(), R.id.debate_list);
-        DebateInfo before = (DebateInfo) debates.getAdapter().getItem(0);
+        DebateInfo first = (DebateInfo) debates.getAdapter().getItem(0);
+        String square = first.getSquareNumber(), opposite = first.getOppositeNumber();
         click(debates, 0);
         DebateInfoDetailActivity detail = Session.start(DebateInfoDetailActivity.class, Session.nextStarted());
         detail.findViewById(R.id.tv_debate_info_project).performClick();
@@ -174,8 +175,8 @@ public class KnowledgeJobsTest {
         debates = list(tab(12).fragments.get(12).getView(), R.id.debate_list);
         DebateInfo after = (DebateInfo) debates.getAdapter().getItem(0);
         assertEquals("2", after.getSquareOpposite());
-        assertEquals(before.getSquareNumber(), after.getSquareNumber());
-        assertEquals(Integer.parseInt(before.getOppositeNumber()) + 1, Integer.parseInt(after.getOppositeNumber()));
+        assertEquals(square, after.getSquareNumber());
+        assertEquals(Integer.parseInt(opposite) + 1, Integer.parseInt(after.getOppositeNumber()));
     }
 
     @Test
