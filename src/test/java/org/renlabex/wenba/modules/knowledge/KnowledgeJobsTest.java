@@ -19,15 +19,24 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import cn.sharesdk.onekeyshare.OnekeyShare;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.Session;
 import org.renlabex.wenba.entitys.DebateInfo;
 import org.renlabex.wenba.entitys.DebateInfoUserComment;
+import org.renlabex.wenba.entitys.KnowledgeBellesLettres;
+import org.renlabex.wenba.entitys.KnowledgeLiteraryClassification;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.interesting.debateinfo.ui.DebateInfoDetailActivity;
 import org.renlabex.wenba.modules.interesting.debateinfo.ui.MineDebateSupporterActivity;
+import org.renlabex.wenba.modules.knowledge.bellesletters.ui.KnowledgeBellesLettersDetailActivity;
+import org.renlabex.wenba.modules.knowledge.chinesecharacters.ui.KnowledgeChineseCharactersDetailActivity;
+import org.renlabex.wenba.modules.knowledge.chineseculture.ui.ChineseCultureActivity;
+import org.renlabex.wenba.modules.knowledge.chineseculture.ui.KnowledgeChineseCultureDetailActivity;
+import org.renlabex.wenba.modules.knowledge.literary.ui.KnowledgeLiteraryActivity;
+import org.renlabex.wenba.modules.knowledge.literary.ui.KnowledgeLiteraryDetailActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.challenge.debate.DebateCommentSubmitRequest;
 import org.renlabex.wenba.protocol.challenge.debate.DebateOppositeSubmitRequest;
@@ -188,5 +197,89 @@ public class KnowledgeJobsTest {
         ListView debates = list(mine.getWindow().getDecorView(), R.id.listview_pulllist_base);
         assertEquals(1, debates.getAdapter().getCount());
         assertEquals("302", ((DebateInfo) debates.getAdapter().getItem(0)).getId());
+    }
+
+    /** Shares the open detail to the user's group through its title bar, as the user does. */
+    private void shareToGroup(android.app.Activity detail, String groupId, String group) throws Exception {
+        detail.findViewById(R.id.btn_nav_send_group).performClick();
+        clickInDialog(group);
+        Session.waitFor(() -> !server.state.collections(groupId).isEmpty(), 5000);
+    }
+
+    @Test
+    public void literaryCategoriesInTabsItemsMarkedVisitedDetailAndShares() throws Exception {
+        String groupId = groupOf("文学小组");
+        MainActivity main = tab(5);
+        View root = main.fragments.get(5).getView();
+        ListView categories = list(root, R.id.pull_refresh_list);
+        assertEquals("先秦文学", text(row(categories, 0), R.id.nameView));
+        assertEquals("2", text(row(categories, 0), R.id.numberView));
+        root.findViewById(R.id.knowledge_literary_zhong_guo_xian_dai_wen_xue).performClick();
+        Session.waitFor(() -> categories.getAdapter().getCount() == 1 && "鲁迅".equals(((KnowledgeLiteraryClassification) categories.getAdapter().getItem(0)).getName()), 5000);
+        click(categories, 0);
+        KnowledgeLiteraryActivity items = Session.start(KnowledgeLiteraryActivity.class, Session.nextStarted());
+        ListView list = list(items.getWindow().getDecorView(), R.id.listView);
+        int unvisited = ((TextView) row(list, 0).findViewById(R.id.infoTitleView)).getCurrentTextColor();
+        click(list, 0);
+        assertTrue(unvisited != ((TextView) row(list, 0).findViewById(R.id.infoTitleView)).getCurrentTextColor());
+        KnowledgeLiteraryDetailActivity detail = Session.start(KnowledgeLiteraryDetailActivity.class, Session.nextStarted());
+        assertEquals("《呐喊》", text(detail.getWindow().getDecorView(), R.id.titleView));
+        detail.findViewById(R.id.btn_nav_send_friend).performClick();
+        assertTrue(String.valueOf(OnekeyShare.getLastShared().get("url")).endsWith("itemId=414&shareType=1"));
+        shareToGroup(detail, groupId, "文学小组");
+        assertEquals("《呐喊》", server.state.collections(groupId).get(0).getString("title"));
+    }
+
+    @Test
+    public void cultureCategoriesItemsDetailAndShareToAGroup() throws Exception {
+        String groupId = groupOf("国学小组");
+        MainActivity main = tab(6);
+        ListView categories = list(main.fragments.get(6).getView(), R.id.ptrlv_fragment_chinese_culture);
+        assertEquals("传统节日", text(row(categories, 0), R.id.knowledge_chineseculture_item_name));
+        click(categories, 0);
+        ChineseCultureActivity items = Session.start(ChineseCultureActivity.class, Session.nextStarted());
+        ListView list = list(items.getWindow().getDecorView(), R.id.chineseculture_listView1);
+        assertEquals(2, list.getAdapter().getCount());
+        click(list, 1);
+        KnowledgeChineseCultureDetailActivity detail = Session.start(KnowledgeChineseCultureDetailActivity.class, Session.nextStarted());
+        assertEquals("中秋节", text(detail.getWindow().getDecorView(), R.id.knowledge_chineseculture_detail_title_text));
+        shareToGroup(detail, groupId, "国学小组");
+        assertEquals("4", server.state.collections(groupId).get(0).getString("moduleId"));
+        assertEquals("中秋节", server.state.collections(groupId).get(0).getString("title"));
+    }
+
+    @Test
+    public void bellesLettresInTabsDetailAndShareToAGroup() throws Exception {
+        String groupId = groupOf("美文小组");
+        MainActivity main = tab(7);
+        View root = main.fragments.get(7).getView();
+        ListView list = list(root, R.id.pull_refresh_list);
+        assertEquals(2, list.getAdapter().getCount());
+        root.findViewById(R.id.knowledge_belles_letters_literary_common_sense).performClick();
+        Session.waitFor(() -> list.getAdapter().getCount() == 1 && "匆匆".equals(((KnowledgeBellesLettres) list.getAdapter().getItem(0)).getTitle()), 5000);
+        click(list, 0);
+        KnowledgeBellesLettersDetailActivity detail = Session.start(KnowledgeBellesLettersDetailActivity.class, Session.nextStarted());
+        assertEquals("匆匆", text(detail.getWindow().getDecorView(), R.id.tv_knowledge_belles_lettres_detail_title));
+        shareToGroup(detail, groupId, "美文小组");
+        assertEquals("5", server.state.collections(groupId).get(0).getString("moduleId"));
+        assertEquals("朱自清", server.state.collections(groupId).get(0).getString("author"));
+    }
+
+    @Test
+    public void charactersByInitialAndTheDetailToggles() throws Exception {
+        MainActivity main = tab(8);
+        ListView groups = list(main.fragments.get(8).getView(), R.id.pulltorefilist_listview);
+        View b = row(groups, 1);
+        assertEquals("B", text(b, R.id.tv_knowledge_chinese_characters_classify_title));
+        android.widget.GridView grid = (android.widget.GridView) b.findViewById(R.id.si_knowledge_chinese_characters);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        KnowledgeChineseCharactersDetailActivity detail = Session.start(KnowledgeChineseCharactersDetailActivity.class, Session.nextStarted());
+        View screen = detail.getWindow().getDecorView();
+        Session.waitFor(() -> text(screen, R.id.tv_summary).equals("筆：繁体，从竹从聿。"), 5000);
+        detail.findViewById(R.id.tv_kcc_switch).performClick();
+        assertEquals("笔：简体，写字画图的用具。", text(screen, R.id.tv_summary));
+        detail.findViewById(R.id.tv_kcc_switch).performClick();
+        assertEquals("筆：繁体，从竹从聿。", text(screen, R.id.tv_summary));
     }
 }
