@@ -9,12 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +28,17 @@ import org.renlabex.wenba.entitys.DebateInfo;
 import org.renlabex.wenba.entitys.DebateInfoUserComment;
 import org.renlabex.wenba.entitys.KnowledgeBellesLettres;
 import org.renlabex.wenba.entitys.KnowledgeLiteraryClassification;
+import org.renlabex.wenba.entitys.SentenceComment;
 import org.renlabex.wenba.entitys.User;
+import org.renlabex.wenba.entitys.WeekTestInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.chineseinteresting.sentence.SentenceDetailActivity;
+import org.renlabex.wenba.modules.chineseinteresting.sentence.SentenceListActivity;
+import org.renlabex.wenba.modules.chineseinteresting.weektest.MineWeekTestListActivity;
+import org.renlabex.wenba.modules.chineseinteresting.weektest.WeekTestActivity;
+import org.renlabex.wenba.modules.chineseinteresting.weektest.WeekTestFinishActivity;
+import org.renlabex.wenba.modules.chineseinteresting.wisper.WisperActivity;
+import org.renlabex.wenba.modules.interesting.RuleActivity;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.interesting.debateinfo.ui.DebateInfoDetailActivity;
 import org.renlabex.wenba.modules.interesting.debateinfo.ui.MineDebateSupporterActivity;
@@ -75,6 +86,13 @@ public class KnowledgeJobsTest {
 
     private static void click(ListView list, int position) {
         list.performItemClick(row(list, position), position, position);
+    }
+
+    /** Waits for the next activity the app asks to start. */
+    private static Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Session.waitFor(() -> (next[0] = Session.nextStarted()) != null, 5000);
+        return next[0];
     }
 
     private static String text(View root, int id) {
@@ -281,5 +299,52 @@ public class KnowledgeJobsTest {
         assertEquals("笔：简体，写字画图的用具。", text(screen, R.id.tv_summary));
         detail.findViewById(R.id.tv_kcc_switch).performClick();
         assertEquals("筆：繁体，从竹从聿。", text(screen, R.id.tv_summary));
+    }
+
+    @Test
+    public void rulesSentencesAndWhispersWorkFromTheirIntents() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        RuleActivity rule = Session.start(RuleActivity.class, new Intent(app, RuleActivity.class).putExtra("ruleFlag", "pkrule"));
+        assertEquals("消耗一把钥匙", text(rule.getWindow().getDecorView(), R.id.interesting_rule_costView));
+
+        SentenceListActivity sentences = Session.start(SentenceListActivity.class, new Intent(app, SentenceListActivity.class));
+        ListView list = list(sentences.getWindow().getDecorView(), R.id.list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        click(list, 0);
+        SentenceDetailActivity detail = Session.start(SentenceDetailActivity.class, started());
+        detail.findViewById(R.id.make_btn).performClick();
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_info) != null, 5000);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_info)).setText("因为下雨，所以带伞。");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Session.waitFor(() -> "恭喜你，获得30分！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        ListView made = list(detail.getWindow().getDecorView(), R.id.list_view);
+        assertEquals("因为下雨，所以带伞。", ((SentenceComment) made.getAdapter().getItem(made.getAdapter().getCount() - 1)).getContent());
+
+        WisperActivity whisper = Session.start(WisperActivity.class, new Intent(app, WisperActivity.class));
+        ListView whispers = list(whisper.getWindow().getDecorView(), R.id.lstLesson);
+        assertEquals("读书百遍，其义自见。", text(row(whispers, 1), R.id.tv_info_content));
+    }
+
+    @Test
+    public void aWeeklyTestIsScoredKeptSharedAndListed() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        ArrayList<WeekTestInfo> questions = new ArrayList<WeekTestInfo>(JSON.parseArray(
+                server.data.getJSONObject("knowledge").getJSONArray("weekTests").toJSONString(), WeekTestInfo.class));
+        WeekTestActivity test = Session.start(WeekTestActivity.class, new Intent(app, WeekTestActivity.class)
+                .putExtra("weekTestInfos", questions).putExtra("testType", "1")
+                .putExtra("beginTime", "2015-05-04").putExtra("endTime", "2015-05-10"));
+        for (int id = 0; test.findViewById(id) instanceof EditText; id++) {
+            EditText blank = (EditText) test.findViewById(id);
+            blank.setText(String.valueOf(blank.getTag()));
+        }
+        test.findViewById(R.id.btn_test_submit).performClick();
+        WeekTestFinishActivity finish = Session.start(WeekTestFinishActivity.class, started());
+        assertEquals("100", text(finish.getWindow().getDecorView(), R.id.tv_test_accuracyrate));
+        finish.findViewById(R.id.title_ok_button_layout).performClick();
+        assertTrue(String.valueOf(OnekeyShare.getLastShared().get("text")).contains("获得：100分"));
+        MineWeekTestListActivity mine = Session.start(MineWeekTestListActivity.class, new Intent(app, MineWeekTestListActivity.class));
+        mine.findViewById(R.id.tv_tab_extracurricular).performClick();
+        ListView tests = list(mine.getWindow().getDecorView(), R.id.lstLesson);
+        assertEquals("测验分：100", text(row(tests, 0), R.id.tv_testScore));
     }
 }
