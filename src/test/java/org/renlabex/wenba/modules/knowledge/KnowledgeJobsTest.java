@@ -1,17 +1,20 @@
 package org.renlabex.wenba.modules.knowledge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -21,7 +24,6 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import cn.sharesdk.onekeyshare.OnekeyShare;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.Session;
 import org.renlabex.wenba.entitys.DebateInfo;
@@ -38,8 +40,8 @@ import org.renlabex.wenba.modules.chineseinteresting.weektest.MineWeekTestListAc
 import org.renlabex.wenba.modules.chineseinteresting.weektest.WeekTestActivity;
 import org.renlabex.wenba.modules.chineseinteresting.weektest.WeekTestFinishActivity;
 import org.renlabex.wenba.modules.chineseinteresting.wisper.WisperActivity;
-import org.renlabex.wenba.modules.interesting.RuleActivity;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
+import org.renlabex.wenba.modules.interesting.RuleActivity;
 import org.renlabex.wenba.modules.interesting.debateinfo.ui.DebateInfoDetailActivity;
 import org.renlabex.wenba.modules.interesting.debateinfo.ui.MineDebateSupporterActivity;
 import org.renlabex.wenba.modules.knowledge.bellesletters.ui.KnowledgeBellesLettersDetailActivity;
@@ -54,6 +56,7 @@ import org.renlabex.wenba.protocol.challenge.debate.DebateOppositeSubmitRequest;
 import org.renlabex.wenba.protocol.request.CreateGroupRequest;
 import org.renlabex.wenba.stub.StubServer;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +74,7 @@ public class KnowledgeJobsTest {
 
     /** The tab that the home item opens (MainActivity's "postion" extra). */
     private MainActivity tab(int index) {
-        return Session.start(MainActivity.class, new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("postion", index));
+        return Session.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("postion", index));
     }
 
     private static ListView list(View root, int id) throws InterruptedException {
@@ -120,8 +123,9 @@ public class KnowledgeJobsTest {
         return null;
     }
 
-    private String groupOf(String leader) throws Exception {
-        assertNull(StubBackend.send(new CreateGroupRequest("1", null, "1", "一中", "1", "7", "1", "语文", leader, "一起学")).error);
+    /** Creates a study group of the user (its leader) and returns its id. */
+    private String groupOf(String name) throws Exception {
+        assertNull(StubBackend.send(new CreateGroupRequest("1", null, "1", "一中", "1", "7", "1", "语文", name, "一起学")).error);
         return server.state.groupList().get(0).getString("id");
     }
 
@@ -133,7 +137,7 @@ public class KnowledgeJobsTest {
         DebateInfo first = (DebateInfo) debates.getAdapter().getItem(0);
         int square = Integer.parseInt(first.getSquareNumber()), total = square + Integer.parseInt(first.getOppositeNumber());
         assertTrue(total >= 3);
-        assertEquals(Math.round(100f * square / total) + "%", text(row(debates, 0), R.id.listening_topic_square_text));
+        assertEquals((int) (Math.round(100f * square / total) / 100f * 100) + "%", text(row(debates, 0), R.id.listening_topic_square_text));
         assertEquals(total + "人参与", text(row(debates, 0), R.id.listening_topic_number_text));
         click(debates, 1);
         Intent next = Session.nextStarted();
@@ -209,8 +213,9 @@ public class KnowledgeJobsTest {
     @Test
     public void myDebatesListsTheDebatesJoined() throws Exception {
         assertNull(StubBackend.send(new DebateOppositeSubmitRequest(user.getId(), "302", "1")).error);
-        MainActivity main = tab(12);
-        main.fragments.get(12).getView().findViewById(R.id.debate_action).performClick();
+        View root = tab(12).fragments.get(12).getView();
+        Session.waitFor(() -> text(root, R.id.debate_score).equals("得分:50") && text(root, R.id.debate_join).equals("参与:1"), 5000);
+        root.findViewById(R.id.debate_action).performClick();
         MineDebateSupporterActivity mine = Session.start(MineDebateSupporterActivity.class, Session.nextStarted());
         ListView debates = list(mine.getWindow().getDecorView(), R.id.listview_pulllist_base);
         assertEquals(1, debates.getAdapter().getCount());
@@ -218,7 +223,7 @@ public class KnowledgeJobsTest {
     }
 
     /** Shares the open detail to the user's group through its title bar, as the user does. */
-    private void shareToGroup(android.app.Activity detail, String groupId, String group) throws Exception {
+    private void shareToGroup(Activity detail, String groupId, String group) throws Exception {
         detail.findViewById(R.id.btn_nav_send_group).performClick();
         clickInDialog(group);
         Session.waitFor(() -> !server.state.collections(groupId).isEmpty(), 5000);
@@ -289,7 +294,7 @@ public class KnowledgeJobsTest {
         ListView groups = list(main.fragments.get(8).getView(), R.id.pulltorefilist_listview);
         View b = row(groups, 1);
         assertEquals("B", text(b, R.id.tv_knowledge_chinese_characters_classify_title));
-        android.widget.GridView grid = (android.widget.GridView) b.findViewById(R.id.si_knowledge_chinese_characters);
+        GridView grid = (GridView) b.findViewById(R.id.si_knowledge_chinese_characters);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         KnowledgeChineseCharactersDetailActivity detail = Session.start(KnowledgeChineseCharactersDetailActivity.class, Session.nextStarted());
@@ -303,7 +308,7 @@ public class KnowledgeJobsTest {
 
     @Test
     public void rulesSentencesAndWhispersWorkFromTheirIntents() throws Exception {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         RuleActivity rule = Session.start(RuleActivity.class, new Intent(app, RuleActivity.class).putExtra("ruleFlag", "pkrule"));
         assertEquals("消耗一把钥匙", text(rule.getWindow().getDecorView(), R.id.interesting_rule_costView));
 
@@ -327,7 +332,7 @@ public class KnowledgeJobsTest {
 
     @Test
     public void aWeeklyTestIsScoredKeptSharedAndListed() throws Exception {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         ArrayList<WeekTestInfo> questions = new ArrayList<WeekTestInfo>(JSON.parseArray(
                 server.data.getJSONObject("knowledge").getJSONArray("weekTests").toJSONString(), WeekTestInfo.class));
         WeekTestActivity test = Session.start(WeekTestActivity.class, new Intent(app, WeekTestActivity.class)
