@@ -267,8 +267,10 @@ final class Knowledge {
         Map<String, Integer> joined = new ConcurrentHashMap<String, Integer>();
         int likes = 0;
         for (Map.Entry<String, Map<String, String>> debate : sides.entrySet()) {
-            for (String id : new ArrayList<String>(debate.getValue().keySet())) {
-                joined.merge(id, 1, Integer::sum);
+            synchronized (debate.getValue()) {
+                for (String id : debate.getValue().keySet()) {
+                    joined.merge(id, 1, Integer::sum);
+                }
             }
             for (JSONObject argument : new ArrayList<JSONObject>(arguments(debate.getKey()))) {
                 if (argument.getString("userId").equals(userId)) {
