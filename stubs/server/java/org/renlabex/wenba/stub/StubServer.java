@@ -59,6 +59,7 @@ public final class StubServer {
         Cards.register(this);
         Common.register(this);
         Games.register(this);
+        Knowledge.register(this);
     }
 
     public StubServer start() {
