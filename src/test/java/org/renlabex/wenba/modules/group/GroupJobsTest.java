@@ -28,8 +28,12 @@ import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
+import org.renlabex.wenba.modules.dialog.AddContingentMemberVerifyDialog;
+import org.renlabex.wenba.modules.group.dialog.JoinContingentVerifyDialog;
 import org.renlabex.wenba.modules.group.ui.ChooseTextBookActivity;
 import org.renlabex.wenba.modules.group.ui.CreateGroupActivity;
+import org.renlabex.wenba.modules.group.ui.GroupUserDetailActivity;
+import org.renlabex.wenba.modules.im.ChatActivity;
 import org.renlabex.wenba.modules.group.ui.MineGroupActivity;
 import org.renlabex.wenba.modules.init.CityListActivity;
 import org.renlabex.wenba.protocol.StubBackend;
@@ -134,6 +138,76 @@ public class GroupJobsTest {
         Session.run(100);
         assertNull(Session.nextStarted());
         assertEquals("您的分数还不够3000，不能创建小组哦！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondUserAsksToJoinAndTheLeaderAccepts() throws Exception {
+        User lead = leader("组长乙");
+        JSONObject group = newGroup("古诗研究会");
+        User member = Session.login("组员乙");
+        MineGroupActivity groups = Session.start(MineGroupActivity.class, null);
+        groups.findViewById(R.id.group_search_tab).performClick();
+        ((EditText) groups.findViewById(R.id.asearch_autoedittext)).setText("古诗研究");
+        groups.findViewById(R.id.asearch_search).performClick();
+        ListView results = list(groups, R.id.search_listview);
+        Session.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1, 5000);
+        click(results, 0);
+        Dialog join = shown(JoinContingentVerifyDialog.class);
+        ((EditText) join.findViewById(R.id.encrypt_validate)).setText("我是三班的组员乙");
+        join.findViewById(R.id.ok).performClick();
+        Session.waitFor(() -> "申请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
+
+        Session.relogin(lead.getPhone(), "secret1");
+        poll();
+        MineGroupActivity inbox = Session.start(MineGroupActivity.class, null);
+        ListView chats = inbox.findViewById(R.id.chat_list);
+        Session.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getCount() == 1, 5000);
+        click(chats, 0);
+        Dialog verify = shown(AddContingentMemberVerifyDialog.class);
+        assertEquals("我是三班的组员乙", ((TextView) verify.findViewById(R.id.message)).getText().toString());
+        verify.findViewById(R.id.cancelButton).performClick();
+        Session.waitFor(() -> server.state.members(group.getString("id")).contains(member.getId()), 5000);
+
+        inbox.findViewById(R.id.group_mine_tab).performClick();
+        ListView mine = list(inbox, R.id.search_listview);
+        Session.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1, 5000);
+        click(mine, 0);
+        ChatActivity chat = Session.start(ChatActivity.class, Session.nextStarted());
+        View members = menu(chat).findViewById(R.id.menu_item_first);
+        members.performClick();
+        Intent detail = next(GroupUserDetailActivity.class);
+        assertEquals(2, ((java.util.List<?>) detail.getSerializableExtra("userList")).size());
+        GroupUserDetailActivity people = Session.start(GroupUserDetailActivity.class, detail);
+        ListView rows = list(people, R.id.message_listView);
+        assertTrue(find(rows.getAdapter().getView(1, null, rows), "组员乙"));
+    }
+
+    /** The chat's options menu (the leader's or a member's), opened from the title's plus. */
+    private static View menu(ChatActivity chat) {
+        ((TitleNavBarView) chat.findViewById(R.id.title)).okButtonLayout.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The next started activity, which must be of the type. */
+    private static Intent next(Class<?> type) throws Exception {
+        Intent[] next = new Intent[1];
+        Session.waitFor(() -> (next[0] = Session.nextStarted()) != null, 5000);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** The dialog of the type that shows now (others, such as the loading one, may show too). */
+    private static Dialog shown(Class<? extends Dialog> type) throws Exception {
+        Dialog[] found = new Dialog[1];
+        Session.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        }, 5000);
+        return found[0];
     }
 
     /** Whether some TextView under the view shows the text. */
