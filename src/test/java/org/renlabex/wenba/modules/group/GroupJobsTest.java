@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +21,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Arrays;
 import java.util.TimerTask;
 
 import org.junit.Before;
@@ -27,19 +34,29 @@ import org.renlabex.wenba.entitys.Group;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
+import org.renlabex.wenba.util.ClickUtil;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberVerifyDialog;
 import org.renlabex.wenba.modules.group.dialog.JoinContingentVerifyDialog;
+import org.renlabex.wenba.modules.group.ui.AddGroupMemberActivity;
+import org.renlabex.wenba.modules.group.ui.AddGroupMemberContactActivity;
 import org.renlabex.wenba.modules.group.ui.ChooseTextBookActivity;
+import org.renlabex.wenba.modules.group.ui.InviteGroupFriendsActivity;
+import org.renlabex.wenba.modules.group.dialog.DismissContingentDialog;
 import org.renlabex.wenba.modules.group.ui.CreateGroupActivity;
+import org.renlabex.wenba.modules.group.ui.DeleteGroupUserDetailActivity;
 import org.renlabex.wenba.modules.group.ui.GroupUserDetailActivity;
 import org.renlabex.wenba.modules.im.ChatActivity;
 import org.renlabex.wenba.modules.group.ui.MineGroupActivity;
 import org.renlabex.wenba.modules.init.CityListActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.request.CreateGroupRequest;
+import org.renlabex.wenba.protocol.request.GetGroupSubItemRequest;
+import org.renlabex.wenba.protocol.request.GetGroupUserInfoRequest;
+import org.renlabex.wenba.protocol.request.GetGroupUserRequest;
 import org.renlabex.wenba.service.AlarmManagerBroadcastReceiver;
 import org.renlabex.wenba.stub.StubServer;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,7 +103,14 @@ public class GroupJobsTest {
         return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
     }
 
+    /** A tap a second after the last one (the app drops faster taps). */
+    private static void tap(View view) {
+        ClickUtil.setLastClickTime();
+        view.performClick();
+    }
+
     private static void click(ListView list, int position) {
+        ClickUtil.setLastClickTime();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
@@ -180,6 +204,153 @@ public class GroupJobsTest {
         GroupUserDetailActivity people = Session.start(GroupUserDetailActivity.class, detail);
         ListView rows = list(people, R.id.message_listView);
         assertTrue(find(rows.getAdapter().getView(1, null, rows), "组员乙"));
+    }
+
+    @Test
+    public void theLeaderInvitesAMemberAndFromTheAddressBook() throws Exception {
+        User invited = Session.login("组员丙");
+        User friend = Session.login("通讯录里的同学");
+        User lead = leader("组长丙");
+        JSONObject group = newGroup("作文互评组");
+        ChatActivity chat = openChat();
+        menu(chat).findViewById(R.id.menu_item_leader_second).performClick();
+        AddGroupMemberActivity add = Session.start(AddGroupMemberActivity.class, next(AddGroupMemberActivity.class));
+        ((EditText) add.findViewById(R.id.input_search_key)).setText("组员丙");
+        add.findViewById(R.id.search).performClick();
+        ListView users = list(add, R.id.lv);
+        Session.waitFor(() -> users.getAdapter().getCount() == 1, 5000);
+        click(users, 0);
+        Dialog invite = shown(JoinContingentVerifyDialog.class);
+        ((EditText) invite.findViewById(R.id.encrypt_validate)).setText("来一起写作文吧");
+        invite.findViewById(R.id.ok).performClick();
+        Session.waitFor(() -> "邀请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
+
+        Contacts.rows = new String[][] {{"1", "通讯录里的同学", friend.getPhone()}, {"2", "王老师", "13900000001"}};
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        add.findViewById(R.id.contact_invite).performClick();
+        Intent found = next(AddGroupMemberContactActivity.class);
+        AddGroupMemberContactActivity contacts = Session.start(AddGroupMemberContactActivity.class, found);
+        ListView rows = list(contacts, R.id.lv);
+        assertEquals(2, rows.getAdapter().getCount());
+        tap(rows.getAdapter().getView(1, null, rows));
+        InviteGroupFriendsActivity sms = Session.start(InviteGroupFriendsActivity.class, next(InviteGroupFriendsActivity.class));
+        tap(sms.findViewById(R.id.sendSMSbutton));
+        assertEquals("smsto:13900000001", Session.nextStarted().getData().toString());
+
+        // the invited user accepts the invitation with its remark
+        Session.relogin(invited.getPhone(), "secret1");
+        poll();
+        ListView chats = Session.start(MineGroupActivity.class, null).findViewById(R.id.chat_list);
+        Session.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getCount() == 1, 5000);
+        click(chats, 0);
+        Dialog verify = shown(AddContingentMemberVerifyDialog.class);
+        assertEquals("来一起写作文吧", ((TextView) verify.findViewById(R.id.message)).getText().toString());
+        verify.findViewById(R.id.cancelButton).performClick();
+        Session.waitFor(() -> server.state.members(group.getString("id")).contains(invited.getId()), 5000);
+    }
+
+    @Test
+    public void theLeaderRemovesAMemberAMemberQuitsAndTheLeaderDisbands() throws Exception {
+        User removed = Session.login("被移出的组员");
+        User quitter = Session.login("要退出的组员");
+        User lead = leader("组长丁");
+        String groupId = newGroup("朗读小组").getString("id");
+        server.state.members(groupId).add(removed.getId());
+        server.state.members(groupId).add(quitter.getId());
+
+        ChatActivity chat = openChat();
+        menu(chat).findViewById(R.id.menu_item_leader_third).performClick();
+        DeleteGroupUserDetailActivity remove = Session.start(DeleteGroupUserDetailActivity.class,
+                next(DeleteGroupUserDetailActivity.class));
+        ListView rows = list(remove, R.id.message_listView);
+        assertEquals(2, rows.getAdapter().getCount());
+        click(rows, 0);
+        Dialog sure = shown(AddContingentMemberVerifyDialog.class);
+        sure.findViewById(R.id.okButton).performClick();
+        Session.waitFor(() -> !server.state.members(groupId).contains(removed.getId()), 5000);
+
+        Session.relogin(quitter.getPhone(), "secret1");
+        ChatActivity member = openChat();
+        menu(member).findViewById(R.id.menu_item_member_second).performClick();
+        next(MineGroupActivity.class);
+        assertEquals(Arrays.asList(lead.getId()), server.state.members(groupId));
+
+        Session.relogin(lead.getPhone(), "secret1");
+        chat = openChat();
+        menu(chat).findViewById(R.id.menu_item_leader_fourth).performClick();
+        shown(DismissContingentDialog.class).findViewById(R.id.ok).performClick();
+        next(MineGroupActivity.class);
+        assertTrue(server.state.groups.stream().noneMatch(g -> g.getString("id").equals(groupId)));
+    }
+
+    @Test
+    public void onlyTheLeaderManagesTheGroup() throws Exception {
+        User lead = leader("组长戊");
+        String groupId = newGroup("识字小组").getString("id");
+        User member = Session.login("组员戊");
+        server.state.members(groupId).add(member.getId());
+        ChatActivity chat = openChat();
+        View menu = menu(chat);
+        assertNull(menu.findViewById(R.id.menu_item_leader_third));
+        assertEquals(111, StubBackend.send(new GetGroupUserRequest(member.getId(), groupId, lead.getId())).error.getErrorType());
+        assertEquals(111, StubBackend.send(new GetGroupSubItemRequest(member.getId(), groupId)).error.getErrorType());
+        assertEquals(111, StubBackend.send(new GetGroupUserInfoRequest(member.getId(), groupId)).error.getErrorType());
+        assertTrue(server.state.members(groupId).contains(member.getId()));
+    }
+
+    /** The address book: rows of contact id, name, phone. */
+    public static class Contacts extends ContentProvider {
+        static String[][] rows;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            boolean phones = uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString());
+            MatrixCursor cursor = new MatrixCursor(phones ? new String[] {"data1", "data2"}
+                    : new String[] {"_id", "display_name", "has_phone_number"});
+            for (String[] row : rows) {
+                if (!phones) {
+                    cursor.addRow(new Object[] {row[0], row[1], 1});
+                } else if (row[0].equals(args[0])) {
+                    cursor.addRow(new Object[] {row[2], "2"});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The leader's first group opened from "my groups", as the list's tap opens it. */
+    private static ChatActivity openChat() throws Exception {
+        MineGroupActivity groups = Session.start(MineGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineGroupActivity.class).putExtra("mViewFlowPosition", 1));
+        ListView mine = list(groups, R.id.search_listview);
+        Session.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0, 5000);
+        click(mine, 0);
+        return Session.start(ChatActivity.class, next(ChatActivity.class));
     }
 
     /** The chat's options menu (the leader's or a member's), opened from the title's plus. */
