@@ -56,6 +56,10 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
 		faceView = findViewById(R.id.ll_facechoose);
 		viewPager = (ViewPager) findViewById(R.id.vp_contains);
 		editText = (EditText) findViewById(R.id.et_sendmessage);
+		if (editText == null) {
+			// 聊天界面的输入框
+			editText = (EditText) findViewById(R.id.chat_input);
+		}
 		pointLayout = (LinearLayout) findViewById(R.id.iv_image);
 		View faceButton = findViewById(R.id.btn_face);
 		if (faceButton != null) {

@@ -13,6 +13,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.MotionEvent;
+import android.widget.GridView;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +25,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.TimerTask;
 
@@ -47,6 +53,7 @@ import org.renlabex.wenba.modules.group.ui.CreateGroupActivity;
 import org.renlabex.wenba.modules.group.ui.DeleteGroupUserDetailActivity;
 import org.renlabex.wenba.modules.group.ui.GroupUserDetailActivity;
 import org.renlabex.wenba.modules.im.ChatActivity;
+import org.renlabex.wenba.modules.base.dialog.UpSelectPicDialog;
 import org.renlabex.wenba.modules.group.ui.MineGroupActivity;
 import org.renlabex.wenba.modules.init.CityListActivity;
 import org.renlabex.wenba.protocol.StubBackend;
@@ -298,6 +305,73 @@ public class GroupJobsTest {
         assertTrue(server.state.members(groupId).contains(member.getId()));
     }
 
+    @Test
+    public void groupChatWithAnEmojiAPhotoAndAVoiceReachesTheOtherMember() throws Exception {
+        User member = Session.login("聊天的组员");
+        User lead = leader("聊天的组长");
+        String groupId = newGroup("聊天小组").getString("id");
+        server.state.members(groupId).add(member.getId());
+        ChatActivity chat = openChat();
+        ListView messages = chat.findViewById(R.id.chat_list);
+
+        // an emoji picked in the panel, then text
+        chat.findViewById(R.id.btn_face).performClick();
+        Session.run(100);
+        GridView faces = descendant(chat.findViewById(R.id.vp_contains), GridView.class);
+        faces.performItemClick(null, 0, 0);
+        EditText input = chat.findViewById(R.id.chat_input);
+        input.append("早上好");
+        chat.findViewById(R.id.btnSend).performClick();
+        Session.waitFor(() -> messages.getAdapter().getCount() == 1, 5000);
+        TextView sent = messages.getAdapter().getView(0, null, messages).findViewById(R.id.txtContentText);
+        assertEquals("[微笑]早上好", sent.getText().toString());
+        assertEquals(1, ((Spanned) sent.getText()).getSpans(0, 4, ImageSpan.class).length);
+
+        // a photo from the gallery
+        chat.findViewById(R.id.ib_photo).performClick();
+        shown(UpSelectPicDialog.class).findViewById(R.id.dialog_select_pic_gallery).performClick();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(chat).receiveResult(next(Intent.ACTION_PICK), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Session.waitFor(() -> messages.getAdapter().getCount() == 2, 5000);
+
+        // a voice clip: hold the talk button over two seconds
+        chat.findViewById(R.id.mode_toggle).performClick();
+        View talk = chat.findViewById(R.id.voice_hint);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Session.run(3000);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        Session.waitFor(() -> messages.getAdapter().getCount() == 3, 5000);
+
+        // the member's screen, open when the polling brings them
+        Session.relogin(member.getPhone(), "secret1");
+        ChatActivity other = openChat();
+        poll();
+        ListView received = other.findViewById(R.id.chat_list);
+        Session.waitFor(() -> received.getAdapter() != null && received.getAdapter().getCount() == 3, 5000);
+        assertTrue(find(received.getAdapter().getView(0, null, received), "早上好"));
+        assertTrue(received.getAdapter().getView(1, null, received).findViewById(R.id.ivContentImage) != null);
+        assertTrue(received.getAdapter().getView(2, null, received).findViewById(R.id.rightVoiceLayoutContent) != null);
+    }
+
+    /** The first view of the type under the view. */
+    private static <T extends View> T descendant(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = descendant(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The address book: rows of contact id, name, phone. */
     public static class Contacts extends ContentProvider {
         static String[][] rows;
@@ -361,9 +435,17 @@ public class GroupJobsTest {
 
     /** The next started activity, which must be of the type. */
     private static Intent next(Class<?> type) throws Exception {
+        Intent next = next(type.getName());
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The next started intent, which must be of the class or action. */
+    private static Intent next(String classOrAction) throws Exception {
         Intent[] next = new Intent[1];
         Session.waitFor(() -> (next[0] = Session.nextStarted()) != null, 5000);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].toString(), classOrAction.equals(next[0].getAction())
+                || next[0].getComponent() != null && classOrAction.equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
