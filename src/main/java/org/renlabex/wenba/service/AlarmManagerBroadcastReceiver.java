@@ -149,10 +149,9 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver
 			{
 				// Counts only this batch. For example, three messages from one sender give 3.
 				chatObject.unReadCount = chatObject.messageList.size();
-				// The preview comes from the last message of the whole batch. Content types other
-				// than 1 to 4 leave newMessage unset. The batch is never empty here, because a
-				// chat exists.
-				Message lastMessage = messages.get(messages.size() - 1);
+				// The preview comes from the chat's last message. Content types other than 1 to 4
+				// leave newMessage unset.
+				Message lastMessage = chatObject.messageList.get(chatObject.messageList.size() - 1);
 				if(lastMessage.getContentType() == 1 || lastMessage.getContentType() == 3)
 					chatObject.newMessage = lastMessage.getContent();
 				else if(lastMessage.getContentType() == 2)
@@ -169,7 +168,7 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver
 			for (ChatObject chatObject : groupChats)
 			{
 				chatObject.unReadCount = chatObject.messageList.size();
-				Message lastMessage = messages.get(messages.size() - 1);
+				Message lastMessage = chatObject.messageList.get(chatObject.messageList.size() - 1);
 				if(lastMessage.getContentType() == 1 || lastMessage.getContentType() == 3)
 					chatObject.newMessage = lastMessage.getContent();
 				else if(lastMessage.getContentType() == 2)

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.database.ChatFriendHelper;
+import org.renlabex.wenba.database.ChatGroupDatabase;
 import org.renlabex.wenba.entitys.ChatObject;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
@@ -56,10 +57,11 @@ public class MessageActivity extends BaseActivity {
 	}
 
 	/**
-	 * 从本地库读取当前用户的好友会话，并重建列表
+	 * 从本地库读取当前用户的好友会话和小组会话，并重建列表
 	 */
 	void refresh() {
 		List<ChatObject> chats = ChatFriendHelper.getInstance(context).getFriendList(application.user.getId());
+		chats.addAll(ChatGroupDatabase.getInstance(context).getGroupList(application.user.getId()));
 		adapter = new ChatListAdapter(context, chats);
 		listView.setAdapter(adapter);
 	}

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -53,6 +54,11 @@ import org.renlabex.wenba.modules.group.ui.CreateGroupActivity;
 import org.renlabex.wenba.modules.group.ui.DeleteGroupUserDetailActivity;
 import org.renlabex.wenba.modules.group.ui.GroupUserDetailActivity;
 import org.renlabex.wenba.modules.im.ChatActivity;
+import org.renlabex.wenba.modules.im.MessageActivity;
+import org.renlabex.wenba.modules.im.WebDetailActivity;
+import org.renlabex.wenba.modules.piazza.ui.BigPictureActivity;
+import org.renlabex.wenba.protocol.ApiUrls;
+import org.renlabex.wenba.protocol.message.VoiceUploadRequest;
 import org.renlabex.wenba.modules.base.dialog.UpSelectPicDialog;
 import org.renlabex.wenba.modules.group.ui.MineGroupActivity;
 import org.renlabex.wenba.modules.init.CityListActivity;
@@ -353,6 +359,51 @@ public class GroupJobsTest {
         assertTrue(find(received.getAdapter().getView(0, null, received), "早上好"));
         assertTrue(received.getAdapter().getView(1, null, received).findViewById(R.id.ivContentImage) != null);
         assertTrue(received.getAdapter().getView(2, null, received).findViewById(R.id.rightVoiceLayoutContent) != null);
+    }
+
+    @Test
+    public void conversationListShowsFriendsAndGroupsAndAPhotoOpensFullScreen() throws Exception {
+        User reader = Session.login("读消息的人");
+        User sender = leader("发消息的人");
+        String groupId = newGroup("消息小组").getString("id");
+        server.state.members(groupId).add(reader.getId());
+        File photo = File.createTempFile("photo", ".jpg");
+        assertNull(StubBackend.send(new VoiceUploadRequest(sender.getId(), 1, reader.getId(), 1, "你好呀", "", "", 0, null)).error);
+        assertNull(StubBackend.send(new VoiceUploadRequest(sender.getId(), 2, groupId, 2, "", photo.getPath(), "", 0, null)).error);
+
+        Session.relogin(reader.getPhone(), "secret1");
+        poll();
+        MessageActivity conversations = Session.start(MessageActivity.class, null);
+        ListView rows = conversations.findViewById(R.id.chat_list);
+        assertEquals(2, rows.getAdapter().getCount());
+        View friend = rows.getAdapter().getView(0, null, rows);
+        assertEquals("你好呀", ((TextView) friend.findViewById(R.id.chat_message)).getText().toString());
+        assertEquals("1", ((TextView) friend.findViewById(R.id.unread)).getText().toString());
+        View group = rows.getAdapter().getView(1, null, rows);
+        assertEquals("[图片]", ((TextView) group.findViewById(R.id.chat_message)).getText().toString());
+
+        click(rows, 0);
+        assertEquals(1, next(ChatActivity.class).getIntExtra("bisType", 0));
+        click(rows, 1);
+        ChatActivity chat = Session.start(ChatActivity.class, next(ChatActivity.class));
+        ListView messages = chat.findViewById(R.id.chat_list);
+        messages.getAdapter().getView(0, null, messages).findViewById(R.id.ivContentImage).performClick();
+        BigPictureActivity big = Session.start(BigPictureActivity.class, next(BigPictureActivity.class));
+        assertEquals("1/1", ((TextView) big.findViewById(R.id.image_index)).getText().toString());
+    }
+
+    @Test
+    public void webDetailPageLoadsFromTheSystemMessageIntent() throws Exception {
+        Session.login("看通知的人");
+        String url = ApiUrls.getSystemMsgDetailUrl + "?msgId=7&sessionId=s&userId=1";
+        WebDetailActivity page = Session.start(WebDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebDetailActivity.class).putExtra("title", "系统通知")
+                        .putExtra("position", 0).putExtra("URL", url));
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(find(page.findViewById(R.id.title_nav_bar), "系统通知"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tbjj://open"));
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
     /** The first view of the type under the view. */
