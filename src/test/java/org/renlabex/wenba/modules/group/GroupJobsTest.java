@@ -67,6 +67,7 @@ import org.renlabex.wenba.protocol.request.CreateGroupRequest;
 import org.renlabex.wenba.protocol.request.GetGroupSubItemRequest;
 import org.renlabex.wenba.protocol.request.GetGroupUserInfoRequest;
 import org.renlabex.wenba.protocol.request.GetGroupUserRequest;
+import org.renlabex.wenba.protocol.request.ModuleUserTypeRequest;
 import org.renlabex.wenba.service.AlarmManagerBroadcastReceiver;
 import org.renlabex.wenba.stub.StubServer;
 import org.robolectric.Robolectric;
@@ -359,6 +360,29 @@ public class GroupJobsTest {
         assertTrue(find(received.getAdapter().getView(0, null, received), "早上好"));
         assertTrue(received.getAdapter().getView(1, null, received).findViewById(R.id.ivContentImage) != null);
         assertTrue(received.getAdapter().getView(2, null, received).findViewById(R.id.rightVoiceLayoutContent) != null);
+    }
+
+    @Test
+    public void sharedResourcesTabListsWhatMembersShared() throws Exception {
+        User member = Session.login("分享的组员");
+        User lead = leader("看分享的组长");
+        String groupId = newGroup("美文小组").getString("id");
+        server.state.members(groupId).add(member.getId());
+        JSONObject essay = new JSONObject();
+        essay.put("title", "春");
+        essay.put("description", "盼望着，盼望着");
+        server.state.items.put("5:51", essay);
+        Session.relogin(member.getPhone(), "secret1");
+        assertNull(StubBackend.send(new ModuleUserTypeRequest(groupId, "51", "5", "2")).error);
+
+        Session.relogin(lead.getPhone(), "secret1");
+        ChatActivity chat = openChat();
+        chat.findViewById(R.id.tabResource).performClick();
+        ListView shared = list(chat, R.id.listView);
+        Session.waitFor(() -> shared.getAdapter() != null && shared.getAdapter().getCount() == 1, 5000);
+        View row = shared.getAdapter().getView(0, null, shared);
+        assertEquals("【赏美文】春", ((TextView) row.findViewById(R.id.group_title)).getText().toString());
+        assertEquals("分享的组员", ((TextView) row.findViewById(R.id.friend_nickname)).getText().toString());
     }
 
     @Test
