@@ -60,6 +60,7 @@ public final class StubServer {
         Common.register(this);
         Games.register(this);
         Knowledge.register(this);
+        Groups.register(this);
     }
 
     public StubServer start() {
