@@ -1,0 +1,196 @@
+package org.renlabex.wenba.modules.recite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.renlabex.wenba.R;
+import org.renlabex.wenba.Session;
+import org.renlabex.wenba.entitys.TextBookKnowledge;
+import org.renlabex.wenba.entitys.User;
+import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
+import org.renlabex.wenba.modules.cogradient.ChangeTextBookActivity;
+import org.renlabex.wenba.modules.cogradient.RankListActivity;
+import org.renlabex.wenba.modules.cogradient.TbkbReciteFinishActivity;
+import org.renlabex.wenba.modules.cogradient.TextBookReciteContentActivity;
+import org.renlabex.wenba.modules.cogradient.TextBookSectionActivity;
+import org.renlabex.wenba.modules.recite.textbook.ui.TextBookIatActivity;
+import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.textbook.TextBookUserReciteInfoRequest;
+import org.renlabex.wenba.stub.StubServer;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.iflytek.cloud.SpeechRecognizer;
+
+/** The reciting jobs, each through its screens on the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ReciteJobsTest {
+    private StubServer server;
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.server();
+        user = Session.login("小明");
+    }
+
+    /** The tab of the main screen, as the home grid opens it. */
+    private static MainActivity tab(int index) throws Exception {
+        MainActivity main = Session.start(MainActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("postion", index));
+        Session.run(300);
+        return main;
+    }
+
+    /** Picks the item of the action sheet that shows. */
+    private static void sheet(int item) throws Exception {
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup items = dialog.findViewById(R.id.lLayout_content);
+        items.getChildAt(item).performClick();
+        ShadowDialog.reset();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static ListView list(Activity activity, int id) {
+        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+    }
+
+    private static int rows(Activity activity, int id) {
+        ListView list = list(activity, id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static void click(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The user puts textbook 人教版 三年级 上学期 on the shelf, as the add-textbook screen asks. */
+    private void addTextbook() throws Exception {
+        assertEquals(null, StubBackend.send(new TextBookUserReciteInfoRequest("110301", "11", "1103")).error);
+    }
+
+    @Test
+    public void shelfShowsTheUsersTextbooksAndLongPressDeletes() throws Exception {
+        MainActivity main = tab(1);
+        TextBookReciteFragment shelf = (TextBookReciteFragment) main.fragments.get(1);
+        Session.waitFor(() -> shelf.emptyLayout.getVisibility() == View.VISIBLE, 5000);
+        shelf.getView().findViewById(R.id.tv_tbkbfragment_empty_changetext).performClick();
+        assertEquals(ChangeTextBookActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
+
+        addTextbook();
+        shelf.loadData(false);
+        Session.waitFor(() -> shelf.reciteInfos.size() == 1, 5000);
+        assertEquals("人教版", shelf.reciteInfos.get(0).getTextbookTypeName());
+        assertEquals("0/3", shelf.reciteInfos.get(0).getReciteCardNumber() + "/" + shelf.reciteInfos.get(0).getTextbookCradNumber());
+        // the end of paging
+        new TextBookRefreshListener(shelf).onPullUpToRefresh(shelf.listView);
+        Session.waitFor(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(1, shelf.reciteInfos.size());
+
+        shelf.listView.getRefreshableView().getOnItemLongClickListener().onItemLongClick(null, null, 0, 0);
+        shelf.deleteDialog.findViewById(R.id.okButton).performClick();
+        Session.waitFor(() -> shelf.reciteInfos.isEmpty(), 5000);
+        shelf.loadData(false);
+        Session.run(300);
+        assertEquals(View.VISIBLE, shelf.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void addTextbookByTypeGradeSemesterOpensItsSections() throws Exception {
+        ChangeTextBookActivity add = Session.start(ChangeTextBookActivity.class, null);
+        add.findViewById(R.id.cel_tv_class).performClick();
+        sheet(0); // 人教版
+        add.findViewById(R.id.cel_tv_grade).performClick();
+        sheet(0); // 三年级
+        add.findViewById(R.id.cel_tv_semester).performClick();
+        sheet(0); // 上学期
+        assertEquals("人教版 三年级 上学期", text(add, R.id.cel_tv_class) + " " + text(add, R.id.cel_tv_grade) + " "
+                + text(add, R.id.cel_tv_semester));
+        add.findViewById(R.id.btn_reset).performClick();
+        Session.waitFor(() -> add.isFinishing(), 5000);
+        Intent sections = Session.nextStarted();
+        assertEquals(TextBookSectionActivity.class.getName(), sections.getComponent().getClassName());
+        assertEquals("110301", sections.getStringExtra("semesterId"));
+
+        TextBookSectionActivity page = Session.start(TextBookSectionActivity.class, sections);
+        Session.waitFor(() -> rows(page, R.id.pull_refresh_list) == 2, 5000);
+        assertEquals("0/3", text(page, R.id.cardcount_tv));
+        MainActivity main = tab(1);
+        TextBookReciteFragment shelf = (TextBookReciteFragment) main.fragments.get(1);
+        Session.waitFor(() -> shelf.reciteInfos.size() == 1, 5000);
+    }
+
+    private TextBookSectionActivity sections() throws Exception {
+        addTextbook();
+        MainActivity main = tab(1);
+        TextBookReciteFragment shelf = (TextBookReciteFragment) main.fragments.get(1);
+        Session.waitFor(() -> shelf.reciteInfos.size() == 1, 5000);
+        click(shelf.listView.getRefreshableView(), 0);
+        TextBookSectionActivity page = Session.start(TextBookSectionActivity.class, Session.nextStarted());
+        Session.waitFor(() -> rows(page, R.id.pull_refresh_list) == 2, 5000);
+        return page;
+    }
+
+    /** Recites the lesson's first item by voice: the recognizer hears the text; submit; the result screen. */
+    private TbkbReciteFinishActivity reciteLesson(TextBookReciteContentActivity lesson, String heard) throws Exception {
+        lesson.findViewById(R.id.test).performClick();
+        Intent started = Session.nextStarted();
+        TextBookIatActivity iat = Session.start(TextBookIatActivity.class, started);
+        SpeechRecognizer.setHeardText(heard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the 4 s countdown, then listening
+        assertFalse(text(iat, R.id.textbook_speechlisten_input).isEmpty());
+        iat.findViewById(R.id.view_submit).performClick();
+        Session.waitFor(() -> shadowOf(iat).peekNextStartedActivity() != null, 5000);
+        TbkbReciteFinishActivity finish = Session.start(TbkbReciteFinishActivity.class, Session.nextStarted());
+        finish.findViewById(R.id.finish_share_button).performClick();
+        shadowOf(iat).receiveResult(new Intent(iat, TbkbReciteFinishActivity.class), shadowOf(finish).getResultCode(),
+                shadowOf(finish).getResultIntent());
+        shadowOf(lesson).receiveResult(started, shadowOf(iat).getResultCode(), shadowOf(iat).getResultIntent());
+        return finish;
+    }
+
+    @Test
+    public void sectionsLessonReciteAndRank() throws Exception {
+        TextBookSectionActivity page = sections();
+        click(list(page, R.id.pull_refresh_list), 0);
+        Intent lessonIntent = Session.nextStarted();
+        TextBookReciteContentActivity lesson = Session.start(TextBookReciteContentActivity.class, lessonIntent);
+        assertEquals("静夜思", text(lesson, R.id.title));
+
+        // homophones 名 and 双 are corrected; 日 is a wrong character, and 月 is missed
+        TbkbReciteFinishActivity finish = reciteLesson(lesson, "床前名日光，疑是地上双。举头望明月，低头思故乡。");
+        assertEquals("床前明日光，疑是地上霜。举头望明月，低头思故乡。", text(finish, R.id.finish_input_text).split("\n")[1]);
+        assertEquals("95", text(finish, R.id.tv_finish_score));
+        assertEquals("多背：[日]", text(finish, R.id.finish_more_text));
+        assertEquals(View.GONE, finish.findViewById(R.id.finish_less_text).getVisibility());
+        assertTrue(text(finish, R.id.finish_message).startsWith("恭喜你"));
+        // the score travels back to the lesson: swiped back to the first item, it shows
+        lesson.moveSmoothScroll(0);
+        Session.run(200);
+        assertEquals("95分", text(lesson, R.id.score));
+    }
+}
