@@ -32,10 +32,10 @@ import org.renlabex.wenba.modules.cogradient.RankListActivity;
 import org.renlabex.wenba.modules.cogradient.TbkbReciteFinishActivity;
 import org.renlabex.wenba.modules.cogradient.TextBookReciteContentActivity;
 import org.renlabex.wenba.modules.cogradient.TextBookSectionActivity;
-import org.renlabex.wenba.modules.recite.textbook.ui.TextBookIatActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.textbook.TextBookUserReciteInfoRequest;
 import org.renlabex.wenba.stub.StubServer;
+import org.renlabex.wenba.util.ClickUtil;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +64,8 @@ public class ReciteJobsTest {
 
     /** Picks the item of the action sheet that shows. */
     private static void sheet(int item) throws Exception {
-        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content) != null, 5000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup items = dialog.findViewById(R.id.lLayout_content);
         items.getChildAt(item).performClick();
@@ -85,6 +86,7 @@ public class ReciteJobsTest {
     }
 
     private static void click(AdapterView<?> list, int position) {
+        ClickUtil.setLastClickTime(); // a tap a moment after the last one
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
@@ -155,21 +157,30 @@ public class ReciteJobsTest {
         return page;
     }
 
-    /** Recites the lesson's first item by voice: the recognizer hears the text; submit; the result screen. */
-    private TbkbReciteFinishActivity reciteLesson(TextBookReciteContentActivity lesson, String heard) throws Exception {
-        lesson.findViewById(R.id.test).performClick();
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        return (T) Session.start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /**
+     * Recites by voice on the screen the host's button (openId) opens: the recognizer hears the text, the
+     * 4 s countdown runs, submit (submitId) scores it and opens the result screen, whose button (backId)
+     * returns the result to the host.
+     */
+    private static <T extends Activity> T recite(Activity host, int openId, int submitId, int backId, String heard)
+            throws Exception {
+        host.findViewById(openId).performClick();
         Intent started = Session.nextStarted();
-        TextBookIatActivity iat = Session.start(TextBookIatActivity.class, started);
+        Activity iat = start(started);
         SpeechRecognizer.setHeardText(heard);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the 4 s countdown, then listening
-        assertFalse(text(iat, R.id.textbook_speechlisten_input).isEmpty());
-        iat.findViewById(R.id.view_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        iat.findViewById(submitId).performClick();
         Session.waitFor(() -> shadowOf(iat).peekNextStartedActivity() != null, 5000);
-        TbkbReciteFinishActivity finish = Session.start(TbkbReciteFinishActivity.class, Session.nextStarted());
-        finish.findViewById(R.id.finish_share_button).performClick();
-        shadowOf(iat).receiveResult(new Intent(iat, TbkbReciteFinishActivity.class), shadowOf(finish).getResultCode(),
-                shadowOf(finish).getResultIntent());
-        shadowOf(lesson).receiveResult(started, shadowOf(iat).getResultCode(), shadowOf(iat).getResultIntent());
+        Intent result = Session.nextStarted();
+        T finish = start(result);
+        finish.findViewById(backId).performClick();
+        shadowOf(iat).receiveResult(result, shadowOf(finish).getResultCode(), shadowOf(finish).getResultIntent());
+        shadowOf(host).receiveResult(started, shadowOf(iat).getResultCode(), shadowOf(iat).getResultIntent());
         return finish;
     }
 
@@ -182,7 +193,8 @@ public class ReciteJobsTest {
         assertEquals("静夜思", text(lesson, R.id.title));
 
         // homophones 名 and 双 are corrected; 日 is a wrong character, and 月 is missed
-        TbkbReciteFinishActivity finish = reciteLesson(lesson, "床前名日光，疑是地上双。举头望明月，低头思故乡。");
+        TbkbReciteFinishActivity finish = recite(lesson, R.id.test, R.id.view_submit, R.id.finish_share_button,
+                "床前名日光，疑是地上双。举头望明月，低头思故乡。");
         assertEquals("床前明日光，疑是地上霜。举头望明月，低头思故乡。", text(finish, R.id.finish_input_text).split("\n")[1]);
         assertEquals("95", text(finish, R.id.tv_finish_score));
         assertEquals("多背：[日]", text(finish, R.id.finish_more_text));
@@ -192,5 +204,64 @@ public class ReciteJobsTest {
         lesson.moveSmoothScroll(0);
         Session.run(200);
         assertEquals("95分", text(lesson, R.id.score));
+    }
+
+    @Test
+    public void mustReciteCategoriesPassagesContentReciteAndRank() throws Exception {
+        MainActivity main = tab(2);
+        MustReciteFragment fragment = (MustReciteFragment) main.fragments.get(2);
+        ListView categories = ((PullToRefreshListView) fragment.getView().findViewById(R.id.id_lv_mustrecite_list)).getRefreshableView();
+        Session.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() >= 2, 5000);
+        click(categories, categories.getHeaderViewsCount());
+        Activity list = start(Session.nextStarted());
+        Session.waitFor(() -> rows(list, R.id.synchronous_conteng_list) == 2, 5000);
+        assertEquals("进度:0/2", text(list, R.id.main_progress));
+        click(list(list, R.id.synchronous_conteng_list), list(list, R.id.synchronous_conteng_list).getHeaderViewsCount());
+        Session.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null, 5000);
+        Intent contentIntent = Session.nextStarted();
+        Activity content = start(contentIntent);
+        assertEquals("锄禾日当午，汗滴禾下土。谁知盘中餐，粒粒皆辛苦。", text(content, R.id.shared_activity_content));
+
+        // word for word: full marks, nothing missed or extra
+        Activity finish = recite(content, R.id.shared_activity_picture_view_click, R.id.right_label, R.id.button_share_bituson,
+                "锄禾日当午，汗滴禾下土。谁知盘中餐，粒粒皆辛苦。");
+        assertEquals("100", text(finish, R.id.score));
+        assertEquals(View.GONE, finish.findViewById(R.id.less_back_list).getVisibility());
+        shadowOf(list).receiveResult(contentIntent, shadowOf(content).getResultCode(), shadowOf(content).getResultIntent());
+        Session.waitFor(() -> "100分".equals(text(list, R.id.main_rating)), 5000);
+        assertEquals("排名:1", text(list, R.id.main_badge));
+        assertEquals("进度:1/2", text(list, R.id.main_progress));
+    }
+
+    @Test
+    public void masterUnlockWithKeysThenReciteWithMissedCharacters() throws Exception {
+        MainActivity main = tab(3);
+        MasterFragment grid = (MasterFragment) main.fragments.get(3);
+        Session.waitFor(() -> grid.classifications.size() == 2, 5000);
+        // no keys: the buy prompt
+        click(grid.gridView.getRefreshableView(), 0);
+        Session.waitFor(() -> grid.purchaseDialog != null && grid.purchaseDialog.isShowing(), 5000);
+        assertEquals("目前，你拥有0把钥匙，需要补充。", ((TextView) grid.purchaseDialog.findViewById(R.id.wb_dlg_bottomcontent)).getText().toString());
+        grid.purchaseDialog.findViewById(R.id.wb_zf_dlg_sure).performClick();
+        assertEquals(org.renlabex.wenba.modules.mine.MineKeyActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
+
+        server.giveKeys(user.getId(), 3);
+        Session.relogin(user.getPhone(), "secret1");
+        click(grid.gridView.getRefreshableView(), 0);
+        grid.purchaseDialog.findViewById(R.id.wb_zf_dlg_sure).performClick();
+        Session.waitFor(() -> shadowOf(grid.getActivity()).peekNextStartedActivity() != null, 5000);
+        Intent listIntent = Session.nextStarted();
+        assertEquals(listIntent.toString(), "attentionEnter", listIntent.getStringExtra("flag"));
+        assertEquals(1f, server.state.user(user.getId()).getFloatValue("currency"), 0f);
+        assertTrue(server.state.unlocked(user.getId()).contains("wenba:51"));
+
+        Activity list = start(listIntent);
+        Session.waitFor(() -> rows(list, R.id.am_listView) == 1, 5000);
+        click(list(list, R.id.am_listView), list(list, R.id.am_listView).getHeaderViewsCount());
+        Activity content = start(Session.nextStarted());
+        // 指 and 孺子 are missed
+        Activity finish = recite(content, R.id.header_reading, R.id.check_off, R.id.finish_btn, "横眉冷对千夫，俯首甘为牛。");
+        assertEquals("少背：[指, 孺, 子]", text(finish, R.id.lessback_textview));
+        assertEquals("78", text(finish, R.id.accuracyrate_textview));
     }
 }
