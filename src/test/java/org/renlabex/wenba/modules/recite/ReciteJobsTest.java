@@ -32,7 +32,14 @@ import org.renlabex.wenba.modules.cogradient.RankListActivity;
 import org.renlabex.wenba.modules.cogradient.TbkbReciteFinishActivity;
 import org.renlabex.wenba.modules.cogradient.TextBookReciteContentActivity;
 import org.renlabex.wenba.modules.cogradient.TextBookSectionActivity;
+import org.renlabex.wenba.entitys.MustReciteInfo;
+import org.renlabex.wenba.entitys.VoiceInfo;
+import org.renlabex.wenba.modules.recite.mustrecite.ui.MustReciteContentActivity;
 import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.classics.recite.MustReciteInfoRequest;
+import org.renlabex.wenba.protocol.response.ObjectResponse;
+import org.robolectric.RuntimeEnvironment;
+import android.support.v7.widget.RecyclerView;
 import org.renlabex.wenba.protocol.textbook.TextBookUserReciteInfoRequest;
 import org.renlabex.wenba.stub.StubServer;
 import org.renlabex.wenba.util.ClickUtil;
@@ -204,6 +211,13 @@ public class ReciteJobsTest {
         lesson.moveSmoothScroll(0);
         Session.run(200);
         assertEquals("95分", text(lesson, R.id.score));
+
+        // the rank board moved by the score sent
+        page.findViewById(R.id.back).performClick();
+        RankListActivity rank = start(Session.nextStarted());
+        Session.waitFor(() -> "95分".equals(text(rank, R.id.cel_tv_rank)), 5000);
+        assertEquals("1", text(rank, R.id.cel_tv_name));
+        assertEquals(1, rows(rank, R.id.vrb_listview));
     }
 
     @Test
@@ -263,5 +277,51 @@ public class ReciteJobsTest {
         Activity finish = recite(content, R.id.header_reading, R.id.check_off, R.id.finish_btn, "横眉冷对千夫，俯首甘为牛。");
         assertEquals("少背：[指, 孺, 子]", text(finish, R.id.lessback_textview));
         assertEquals("78", text(finish, R.id.accuracyrate_textview));
+    }
+
+    /** The content screen of a must-recite passage, with the extras its list screen puts. */
+    private static Activity passage(String id) throws Exception {
+        MustReciteInfo info = (MustReciteInfo) ((ObjectResponse<?>) StubBackend.send(new MustReciteInfoRequest(id)).response).result;
+        return Session.start(MustReciteContentActivity.class, new Intent(RuntimeEnvironment.getApplication(), MustReciteContentActivity.class)
+                .putExtra("mustReciteInfo", info).putExtra("mustReciteClassificationName", "唐诗")
+                .putExtra("mustReciteClassificationId", "41").putExtra("position", 0).putExtra("total", 2));
+    }
+
+    @Test
+    public void recordOverMusicUploadThenAnotherUserListensAndLikesOnce() throws Exception {
+        Activity content = passage("4101");
+        content.findViewById(R.id.shared_activity_layout_back).performClick();
+        Activity read = start(Session.nextStarted());
+        RecyclerView music = read.findViewById(R.id.bg_music_list);
+        Session.waitFor(() -> music.getAdapter() != null && music.getAdapter().getItemCount() == 2, 5000);
+        music.measure(0, 0);
+        music.layout(0, 0, 1000, 200);
+        music.findViewHolderForAdapterPosition(0).itemView.performClick();
+        read.findViewById(R.id.must_recite_begin_play_record_layout).performClick(); // record
+        Session.waitFor(() -> "开始录音".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        read.findViewById(R.id.must_recite_begin_play_record_layout).performClick(); // pause
+        read.findViewById(R.id.must_recite_submit_play_record_btn).performClick(); // done
+        read.findViewById(R.id.must_recite_play_transmitteddata_layout).performClick(); // upload
+        Session.waitFor(() -> "上传成功，获得50分！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        Session.login("小刚");
+        content = passage("4101");
+        content.findViewById(R.id.shared_activity_layout_content).performClick();
+        Activity voices = start(Session.nextStarted());
+        Session.waitFor(() -> rows(voices, R.id.play_voice_lv_content) == 1, 5000);
+        ListView list = list(voices, R.id.play_voice_lv_content);
+        int row = list.getHeaderViewsCount();
+        View item = list.getAdapter().getView(row, null, list);
+        assertEquals("0", ((TextView) item.findViewById(R.id.voice_item_zan)).getText().toString().replaceAll("\\D", ""));
+        item.findViewById(R.id.voice_item_container).performClick(); // play
+        Session.waitFor(() -> "开始朗读...".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        click(list, row); // like
+        Session.waitFor(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        click(list, row);
+        Session.waitFor(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        VoiceInfo voice = (VoiceInfo) list.getAdapter().getItem(row);
+        assertEquals(1, server.state.praises("4:" + voice.getId()).size());
+        assertEquals("1", voice.getZanNumber());
     }
 }
