@@ -35,7 +35,10 @@ import org.renlabex.wenba.modules.cogradient.TextBookSectionActivity;
 import org.renlabex.wenba.entitys.MustReciteInfo;
 import org.renlabex.wenba.entitys.VoiceInfo;
 import org.renlabex.wenba.modules.recite.mustrecite.ui.MustReciteContentActivity;
+import org.renlabex.wenba.entitys.MasterClassicsInfo;
+import org.renlabex.wenba.modules.remind.RemindFragment;
 import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 import org.renlabex.wenba.protocol.classics.recite.MustReciteInfoRequest;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
 import org.robolectric.RuntimeEnvironment;
@@ -323,5 +326,42 @@ public class ReciteJobsTest {
         VoiceInfo voice = (VoiceInfo) list.getAdapter().getItem(row);
         assertEquals(1, server.state.praises("4:" + voice.getId()).size());
         assertEquals("1", voice.getZanNumber());
+    }
+
+    private static void find(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private void recited(String itemId, String reciteType, int score) throws Exception {
+        assertEquals(null, StubBackend.send(new ReciteScoreRequest(user.getId(), itemId, "", reciteType, String.valueOf(score),
+                "", "1", "")).error);
+    }
+
+    @Test
+    public void reviewTabListsWhatWasRecitedAndOpensIt() throws Exception {
+        recited("3001", "2", 60);
+        recited("5101", "8", 70);
+        MainActivity main = tab(18);
+        RemindFragment remind = (RemindFragment) main.fragments.get(18);
+        Session.waitFor(() -> "巧背课本(1)".equals(remind.textbookTab.getText().toString()), 5000);
+        List<View> pages = new java.util.ArrayList<View>();
+        find(remind.getView(), PullToRefreshListView.class, pages);
+        ListView textbook = ((PullToRefreshListView) pages.get(0)).getRefreshableView();
+        click(textbook, textbook.getHeaderViewsCount());
+        Intent lesson = Session.nextStarted();
+        assertEquals(TextBookReciteContentActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("60", ((List<TextBookKnowledge>) lesson.getSerializableExtra("textBookKnowledges")).get(0).getReciteScore());
+
+        remind.getView().findViewById(R.id.tab_master_classics).performClick();
+        ListView master = ((PullToRefreshListView) pages.get(1)).getRefreshableView();
+        Session.waitFor(() -> master.getAdapter().getCount() - master.getHeaderViewsCount() - master.getFooterViewsCount() == 1, 5000);
+        click(master, master.getHeaderViewsCount());
+        Intent content = Session.nextStarted();
+        assertEquals("自嘲", ((MasterClassicsInfo) content.getSerializableExtra("masterClassicsInfo")).getTitle());
     }
 }
