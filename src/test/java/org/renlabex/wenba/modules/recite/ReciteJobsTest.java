@@ -37,7 +37,18 @@ import org.renlabex.wenba.entitys.VoiceInfo;
 import org.renlabex.wenba.modules.recite.mustrecite.ui.MustReciteContentActivity;
 import org.renlabex.wenba.entitys.MasterClassicsInfo;
 import org.renlabex.wenba.modules.remind.RemindFragment;
+import org.renlabex.wenba.entitys.ExtracurricularKnowledge;
+import org.renlabex.wenba.entitys.MemoryCardInfo;
+import org.renlabex.wenba.entitys.ResouceDictionary;
+import org.renlabex.wenba.entitys.SubResouceDictionary;
+import org.renlabex.wenba.modules.cogradient.HelpActivity;
+import org.renlabex.wenba.modules.cogradient.MineReciteTextBookActivity;
+import org.renlabex.wenba.modules.cogradient.ResultActivity;
+import org.renlabex.wenba.modules.cogradient.TextBookTestActivity;
+import org.renlabex.wenba.modules.recite2.RbjjContentActivity;
 import org.renlabex.wenba.protocol.StubBackend;
+import com.alibaba.fastjson.JSON;
+import android.widget.EditText;
 import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 import org.renlabex.wenba.protocol.classics.recite.MustReciteInfoRequest;
 import org.renlabex.wenba.protocol.response.ObjectResponse;
@@ -363,5 +374,86 @@ public class ReciteJobsTest {
         click(master, master.getHeaderViewsCount());
         Intent content = Session.nextStarted();
         assertEquals("自嘲", ((MasterClassicsInfo) content.getSerializableExtra("masterClassicsInfo")).getTitle());
+    }
+
+    @Test
+    public void scoreCardAddsReciteAndTestScoresForEachKind() throws Exception {
+        TextBookKnowledge lesson = new TextBookKnowledge();
+        lesson.setDescription("床前明月光。");
+        lesson.setReciteScore("95");
+        ExtracurricularKnowledge idiom = new ExtracurricularKnowledge();
+        idiom.setDescription("画龙点睛。");
+        idiom.setReciteScore("80");
+        idiom.setTestScore("70");
+        MemoryCardInfo card = new MemoryCardInfo();
+        card.setContent("温故而知新。");
+        card.setTestScore("60");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class);
+        Activity tbkb = Session.start(ResultActivity.class, new Intent(intent).putExtra("retype", "tbkb").putExtra("textBookKnowledge", lesson));
+        assertEquals("95分 等待测验", text(tbkb, R.id.cel_tv_s_score) + " " + text(tbkb, R.id.cel_tv_test_score));
+        Activity rbjj = Session.start(ResultActivity.class, new Intent(intent).putExtra("retype", "rbjj").putExtra("extracurricularKnowledge", idiom));
+        assertEquals("150分", text(rbjj, R.id.cel_tv_s_score));
+        Activity jykp = Session.start(ResultActivity.class, new Intent(intent).putExtra("retype", "jykp").putExtra("memoryCardInfo", card));
+        assertEquals("60分 等待背诵", text(jykp, R.id.cel_tv_s_score) + " " + text(jykp, R.id.cel_tv_recite_score));
+    }
+
+    @Test
+    public void extracurricularUnlockSentenceGroupReciteAndTest() throws Exception {
+        SubResouceDictionary level = new SubResouceDictionary();
+        level.setSubsid("1");
+        level.setSubsName("初级");
+        ResouceDictionary dictionary = new ResouceDictionary();
+        dictionary.setName("课外积累");
+        dictionary.setResouceDictionaryList(java.util.Arrays.asList(level));
+        Activity wenbas = Session.start(RbjjContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RbjjContentActivity.class).putExtra("resouceDictionary", dictionary));
+        Session.waitFor(() -> rows(wenbas, R.id.reciteListView) == 2, 5000);
+        ListView list = list(wenbas, R.id.reciteListView);
+        click(list, list.getHeaderViewsCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("目前，你拥有0把钥匙，需要补充。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.wb_dlg_bottomcontent)).getText().toString());
+
+        server.giveKeys(user.getId(), 1);
+        Session.relogin(user.getPhone(), "secret1");
+        click(list, list.getHeaderViewsCount());
+        ShadowDialog.getLatestDialog().findViewById(R.id.wb_zf_dlg_sure).performClick();
+        Session.waitFor(() -> shadowOf(wenbas).peekNextStartedActivity() != null, 5000);
+        Activity group = start(Session.nextStarted());
+        assertEquals(0f, server.state.user(user.getId()).getFloatValue("currency"), 0f);
+        Session.waitFor(() -> rows(group, R.id.sentence_group_listview) == 2, 5000);
+        click(list(group, R.id.sentence_group_listview), list(group, R.id.sentence_group_listview).getHeaderViewsCount());
+        Activity content = start(Session.nextStarted());
+        assertEquals("画龙点睛比喻在关键处用几句话点明实质。", text(content, R.id.activity_recite_content_summary));
+
+        Activity finish = recite(content, R.id.fragment_rbjj_2_next_button, R.id.backInput, R.id.fragment_rbjj_4_back_button,
+                "画龙点睛比喻在关键处用几句话点明实质。");
+        assertTrue(text(finish, R.id.result_percent_label).startsWith("100"));
+        content.findViewById(R.id.fragment_rbjj_2_prev_button).performClick();
+        Activity test = start(Session.nextStarted());
+        assertTrue(((ViewGroup) test.findViewById(R.id.question_layout)).getChildCount() > 0);
+    }
+
+    @Test
+    public void fillInTestMyTextbooksAndHelpFromTheirIntents() throws Exception {
+        addTextbook();
+        TextBookKnowledge lesson = (TextBookKnowledge) JSON.parseObject(
+                "{\"id\":\"3001\",\"title\":\"静夜思\",\"author\":\"李白\",\"description\":\"床前明月光，疑是地上霜。举头望明月，低头思故乡。\"}",
+                TextBookKnowledge.class);
+        Activity test = Session.start(TextBookTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TextBookTestActivity.class)
+                .putExtra("textBookKnowledge", lesson).putExtra("position", 0).putExtra("semesterId", "110301"));
+        ViewGroup questions = test.findViewById(R.id.question_layout);
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            if (questions.getChildAt(i) instanceof EditText) {
+                ((EditText) questions.getChildAt(i)).setText((String) questions.getChildAt(i).getTag());
+            }
+        }
+        test.findViewById(R.id.submit).performClick();
+        Session.waitFor(() -> shadowOf(test).peekNextStartedActivity() != null, 5000);
+        assertEquals(100, Session.nextStarted().getIntExtra("accuracyrate", -1));
+
+        Activity mine = Session.start(MineReciteTextBookActivity.class, null);
+        Session.waitFor(() -> rows(mine, R.id.vrb_listview) == 1, 5000);
+        Activity help = Session.start(HelpActivity.class, null);
+        assertEquals("帮助", text(help, R.id.title_content_textview));
     }
 }
