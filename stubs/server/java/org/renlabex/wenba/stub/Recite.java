@@ -318,11 +318,6 @@ final class Recite {
             }
             return call.page(items);
         });
-        server.handle("app/extracurricular/get_worship_wenba_content_list.action", call -> {
-            call.user();
-            return call.page(where("extracurriculars", "wenbaId", call.required("wenbaId")));
-        });
-
         server.handle("app/backgroundmusic/get_background_music_list.action", call -> {
             List<JSONObject> music = new ArrayList<JSONObject>();
             for (JSONObject piece : list("backgroundMusic")) {

@@ -46,6 +46,18 @@ import org.renlabex.wenba.modules.cogradient.MineReciteTextBookActivity;
 import org.renlabex.wenba.modules.cogradient.ResultActivity;
 import org.renlabex.wenba.modules.cogradient.TextBookTestActivity;
 import org.renlabex.wenba.modules.recite2.RbjjContentActivity;
+import org.renlabex.wenba.WenbaApplication;
+import org.renlabex.wenba.entitys.RemindInfo;
+import org.renlabex.wenba.entitys.WorshipContent;
+import org.renlabex.wenba.modules.cogradient.ReciteContentActivity;
+import org.renlabex.wenba.modules.cogradient.ReciteIatActivity;
+import org.renlabex.wenba.modules.remind.RemindContentActivity;
+import org.renlabex.wenba.modules.remind.RemindIatActivity;
+import org.renlabex.wenba.modules.remind.RemindReciteFinishActivity;
+import org.renlabex.wenba.modules.remind.rbjj.RemindRbjjReciteContentActivity;
+import org.renlabex.wenba.modules.remind.rbjj.RemindRbjjReciteFinishActivity;
+import org.renlabex.wenba.modules.worship.WorshipContentActivity;
+import org.renlabex.wenba.modules.worship.WorshipIatActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import com.alibaba.fastjson.JSON;
 import android.widget.EditText;
@@ -455,5 +467,75 @@ public class ReciteJobsTest {
         Session.waitFor(() -> rows(mine, R.id.vrb_listview) == 1, 5000);
         Activity help = Session.start(HelpActivity.class, null);
         assertEquals("帮助", text(help, R.id.title_content_textview));
+    }
+
+    /** Whether a text view of the screen shows the text. */
+    private static boolean shows(Activity activity, String text) {
+        List<View> views = new java.util.ArrayList<View>();
+        find(activity.getWindow().getDecorView(), TextView.class, views);
+        for (View view : views) {
+            if (((TextView) view).getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void olderReciteScreensOpenFromTheirIntents() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String text = "少年强则国强。";
+        RemindInfo remind = JSON.parseObject("{\"id\":\"1\",\"itemId\":\"7201\",\"itemName\":\"少年\",\"reciteType\":\"1\","
+                + "\"description\":\"" + text + "\",\"content\":\"" + text + "\"}", RemindInfo.class);
+        ExtracurricularKnowledge knowledge = JSON.parseObject("{\"id\":\"7201\",\"title\":\"少年\",\"author\":\"梁启超\","
+                + "\"description\":\"" + text + "\",\"content\":\"" + text + "\"}", ExtracurricularKnowledge.class);
+        TextBookKnowledge lesson = JSON.parseObject(JSON.toJSONString(knowledge), TextBookKnowledge.class);
+        WorshipContent worship = JSON.parseObject(JSON.toJSONString(knowledge), WorshipContent.class);
+        WenbaApplication application = WenbaApplication.getInstance();
+        application.worshipContent = worship;
+        application.worshipContents = java.util.Arrays.asList(worship);
+        application.currentKnowledge = lesson;
+        application.reciteKnowledgeList = java.util.Arrays.asList(lesson);
+        java.util.ArrayList<String> none = new java.util.ArrayList<String>();
+        Intent[] intents = {
+                new Intent(app, RemindContentActivity.class).putExtra("remindInfo", remind)
+                        .putExtra("mRemindInfos", new java.util.ArrayList<RemindInfo>(java.util.Arrays.asList(remind))),
+                new Intent(app, RemindIatActivity.class).putExtra("remindInfo", remind)
+                        .putExtra("remindInfos", new java.util.ArrayList<RemindInfo>(java.util.Arrays.asList(remind))),
+                new Intent(app, RemindReciteFinishActivity.class).putExtra("remindInfo", remind).putExtra("reciteContent", text)
+                        .putExtra("accuracyrate", 100).putExtra("lessback", none).putExtra("moreback", none),
+                new Intent(app, RemindRbjjReciteContentActivity.class).putExtra("extracurricularKnowledge", knowledge)
+                        .putExtra("wenbaname", "名言积累").putExtra("wenbaid", "72"),
+                new Intent(app, RemindRbjjReciteFinishActivity.class).putExtra("reciteOrtest", "reciteFlag")
+                        .putExtra("extracurricularKnowledge", knowledge).putExtra("reciteContent", text).putExtra("accuracyrate", 100)
+                        .putExtra("lessback", none).putExtra("moreback", none),
+                new Intent(app, WorshipContentActivity.class).putExtra("keyNumber", "1"),
+                new Intent(app, WorshipIatActivity.class),
+                new Intent(app, org.renlabex.wenba.modules.worship.ReciteFinishActivity.class).putExtra("reciteContent", text)
+                        .putExtra("accuracyrate", 100).putExtra("lessback", none).putExtra("moreback", none),
+                new Intent(app, ReciteContentActivity.class).putExtra("semesterId", "110301"),
+                new Intent(app, ReciteIatActivity.class),
+                new Intent(app, org.renlabex.wenba.modules.cogradient.TextBookIatActivity.class).putExtra("textBookKnowledge", lesson)
+                        .putExtra("semesterId", "110301"),
+        };
+        // the recite screens listen (after their countdown, or on their button) and show what was heard
+        SpeechRecognizer.setHeardText(text);
+        for (Intent intent : intents) {
+            Activity screen = start(intent);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            for (int listen : new int[] {R.id.iatRecognizeButton, R.id.btn_start_iat, R.id.iat_start, R.id.iat_recognize}) {
+                if (!shows(screen, text) && screen.findViewById(listen) != null) {
+                    screen.findViewById(listen).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            assertTrue(intent.getComponent().getShortClassName(), shows(screen, text));
+        }
+        application.currentKnowledge = knowledge;
+        application.knowledgeList = java.util.Arrays.asList(knowledge);
+        Activity iat = Session.start(org.renlabex.wenba.modules.rbjj.IatActivity.class, null);
+        iat.findViewById(R.id.iat_recognize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(iat, text));
     }
 }
