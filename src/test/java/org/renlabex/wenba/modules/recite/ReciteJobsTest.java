@@ -59,6 +59,9 @@ import org.renlabex.wenba.modules.remind.rbjj.RemindRbjjReciteFinishActivity;
 import org.renlabex.wenba.modules.worship.WorshipContentActivity;
 import org.renlabex.wenba.modules.worship.WorshipIatActivity;
 import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.classics.recite.MustReciteInfoListRequest;
+import org.renlabex.wenba.protocol.response.ListResponse;
+import org.renlabex.wenba.protocol.sentence2.SentenceGroupPostRequest;
 import com.alibaba.fastjson.JSON;
 import android.widget.EditText;
 import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
@@ -537,5 +540,25 @@ public class ReciteJobsTest {
         iat.findViewById(R.id.iat_recognize).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(iat, text));
+    }
+
+    @Test
+    public void theBestScoreIsKeptAndAWorseOneDoesNotLowerIt() throws Exception {
+        recited("4102", "7", 90);
+        recited("4102", "7", 70);
+        ListResponse<?> passages = (ListResponse<?>) StubBackend.send(new MustReciteInfoListRequest(10, 0, "41")).response;
+        assertEquals("90", ((MustReciteInfo) passages.items.get(1)).getReciteScore());
+        assertEquals(2, passages.total);
+    }
+
+    @Test
+    public void unlockNeedsKeysThenIsKept() throws Exception {
+        assertEquals(115, StubBackend.send(new SentenceGroupPostRequest("61")).error.getErrorType());
+        server.giveKeys(user.getId(), 1);
+        assertEquals(116, StubBackend.send(new SentenceGroupPostRequest("61")).error.getErrorType());
+        assertEquals(0f, server.state.user(user.getId()).getFloatValue("currency"), 0f);
+        // unlocked: it opens, and no key is taken again
+        assertEquals(null, StubBackend.send(new SentenceGroupPostRequest("61")).error);
+        assertEquals(115, StubBackend.send(new SentenceGroupPostRequest("62")).error.getErrorType());
     }
 }
