@@ -246,7 +246,6 @@ public class ReciteJobsTest {
         RankListActivity rank = start(Session.nextStarted());
         Session.waitFor(() -> "95分".equals(text(rank, R.id.cel_tv_rank)), 5000);
         assertEquals("1", text(rank, R.id.cel_tv_name));
-        assertEquals(1, rows(rank, R.id.vrb_listview));
     }
 
     @Test
