@@ -61,8 +61,8 @@ final class Recite {
     private Map<String, Integer> best(String userId, String reciteOrtest) {
         Map<String, Integer> best = new HashMap<String, Integer>();
         for (JSONObject recitation : new ArrayList<JSONObject>(server.state.recitations(userId))) {
-            if (!reciteOrtest.equals(recitation.getString("reciteOrtest") == null || recitation.getString(
-                    "reciteOrtest").isEmpty() ? "1" : recitation.getString("reciteOrtest"))) {
+            String kind = recitation.getString("reciteOrtest");
+            if (!reciteOrtest.equals(kind == null || kind.isEmpty() ? "1" : kind)) {
                 continue;
             }
             String score = recitation.getString("score");
@@ -238,6 +238,7 @@ final class Recite {
                 JSONObject row = (JSONObject) type.clone();
                 row.put("recireNumber", String.valueOf(passages.size()));
                 row.put("minerecireNumber", String.valueOf(count(passages, best)));
+                row.put("worshipCount", String.valueOf(reciters(passages)));
                 types.add(row);
             }
             return call.page(types);
@@ -407,6 +408,15 @@ final class Recite {
             lessons.addAll(section.getJSONArray("textBookKnowledgeList").toJavaList(JSONObject.class));
         }
         return lessons;
+    }
+
+    /** How many users recited any of the items. */
+    private int reciters(List<JSONObject> items) {
+        int n = 0;
+        for (String userId : server.state.users.keySet()) {
+            n += count(items, best(userId, "1")) > 0 ? 1 : 0;
+        }
+        return n;
     }
 
     private int worshippers(String id) {

@@ -45,6 +45,8 @@ import org.renlabex.wenba.modules.cogradient.HelpActivity;
 import org.renlabex.wenba.modules.cogradient.MineReciteTextBookActivity;
 import org.renlabex.wenba.modules.cogradient.ResultActivity;
 import org.renlabex.wenba.modules.cogradient.TextBookTestActivity;
+import org.renlabex.wenba.entitys.ExtracurricularRecord;
+import org.renlabex.wenba.modules.recite2.ExtracurricularRecordHelper;
 import org.renlabex.wenba.modules.recite2.RbjjContentActivity;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.RemindInfo;
@@ -438,6 +440,16 @@ public class ReciteJobsTest {
         click(list(group, R.id.sentence_group_listview), list(group, R.id.sentence_group_listview).getHeaderViewsCount());
         Activity content = start(Session.nextStarted());
         assertEquals("画龙点睛比喻在关键处用几句话点明实质。", text(content, R.id.activity_recite_content_summary));
+        // a reading kept in the local record store comes back in the hold-to-record panel
+        ExtracurricularRecord kept = new ExtracurricularRecord();
+        kept.setExtracurricularid(7101);
+        kept.setRecordaddress("/sdcard/WENBA/7101.amr");
+        kept.setVoicerecordtime(3);
+        ExtracurricularRecordHelper.getInstance(content).save(kept);
+        content.findViewById(R.id.fragment_rbjj_2_lefttop_button).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.tv_delete).getVisibility());
+        assertEquals("按住\n重来", ((TextView) panel.findViewById(R.id.tv_record)).getText().toString());
 
         Activity finish = recite(content, R.id.fragment_rbjj_2_next_button, R.id.backInput, R.id.fragment_rbjj_4_back_button,
                 "画龙点睛比喻在关键处用几句话点明实质。");
