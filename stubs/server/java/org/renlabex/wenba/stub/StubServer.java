@@ -61,6 +61,7 @@ public final class StubServer {
         Games.register(this);
         Knowledge.register(this);
         Groups.register(this);
+        Recite.register(this);
     }
 
     public StubServer start() {
