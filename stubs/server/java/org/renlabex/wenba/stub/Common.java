@@ -29,6 +29,12 @@ final class Common {
             if (!state.praises(key).add(userId)) {
                 throw Reply.fail(118, "已经赞过了");
             }
+            if (call.param("bepraiseUserId") != null && state.users.containsKey(call.param("bepraiseUserId"))) {
+                JSONObject praise = new JSONObject(true);
+                praise.put("praiseContent", call.user().getString("nickName") + " 赞了你");
+                praise.put("createDate", now());
+                state.praised(call.param("bepraiseUserId")).add(0, praise);
+            }
             return Reply.ok();
         });
 

@@ -27,6 +27,8 @@ public final class State {
     final Map<String, List<JSONObject>> recitations = new ConcurrentHashMap<String, List<JSONObject>>();
     /** "itemType:itemId" -> the users who praised it */
     final Map<String, Set<String>> praises = new ConcurrentHashMap<String, Set<String>>();
+    /** user id -> the praises the user received, newest first */
+    final Map<String, List<JSONObject>> praised = new ConcurrentHashMap<String, List<JSONObject>>();
     /** user id -> "itemType:itemId" unlocked with keys */
     final Map<String, Set<String>> unlocks = new ConcurrentHashMap<String, Set<String>>();
     /** all groups, newest first */
@@ -76,6 +78,10 @@ public final class State {
 
     List<JSONObject> recitations(String userId) {
         return list(recitations, userId);
+    }
+
+    List<JSONObject> praised(String userId) {
+        return list(praised, userId);
     }
 
     List<JSONObject> messages(String userId) {

@@ -27,38 +27,38 @@ final class FunctionItemClickForwarder implements FunctionItemListener {
         // Each match passes a view from the main activity's tab container to the tab switcher, as
         // if the user had tapped that view.
         if (functionInfo.getInterfaceName().trim().equals("k_ben")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.subject));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_b));
         } else if (functionInfo.getInterfaceName().trim().equals("s_ci")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.feedbackClick));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_c));
         } else if (functionInfo.getInterfaceName().trim().equals("m_jia")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.sembly));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_d));
         } else if (functionInfo.getInterfaceName().trim().equals("d_ji")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.lesson));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_e));
         } else if (functionInfo.getInterfaceName().trim().equals("w_chang")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.readInProtect));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_f));
         } else if (functionInfo.getInterfaceName().trim().equals("g_xue")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.readInMine));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_g));
         } else if (functionInfo.getInterfaceName().trim().equals("m_wen")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.readInMath));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_h));
         } else if (functionInfo.getInterfaceName().trim().equals("j_fan")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.readInTranslation));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_i));
         } else if (functionInfo.getInterfaceName().trim().equals("s_bie")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.designedPerspectives));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_p));
         } else if (functionInfo.getInterfaceName().trim().equals("s_ba")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.piazza));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_q));
         } else if (functionInfo.getInterfaceName().trim().equals("d_tiao")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.best));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_s));
         } else if (functionInfo.getInterfaceName().trim().equals("z_ti")) {
             // This name switches nothing and only shows a toast.
             ToastHelper.getHandlerToastUI(adapter.context, "程序员正在努力开发中...");
         } else if (functionInfo.getInterfaceName().trim().equals("b_luen")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.forbidden));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_r));
         } else if (functionInfo.getInterfaceName().trim().equals("y_du")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.noSim));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_t));
         } else if (functionInfo.getInterfaceName().trim().equals("z_ju")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.lightSpeed));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_u));
         } else if (functionInfo.getInterfaceName().trim().equals("x_zuo")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.physicReact));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_v));
         }
     }
 }
