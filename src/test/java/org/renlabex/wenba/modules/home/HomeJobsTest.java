@@ -33,6 +33,7 @@ import org.renlabex.wenba.stub.StubServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen, home, personal centre, settings and background jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,5 +156,53 @@ public class HomeJobsTest {
             main.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), Session.nextStarted().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void rankBoardShowsTotalWeekAndMonthWithPeriodsAndPaging() throws Exception {
+        assertNull(StubBackend.send(new ReciteScoreRequest(user.getId(), "1", "静夜思", "1", "88888", "床前明月光", "1", "1")).error);
+        RankDetailActivity rank = Session.start(RankDetailActivity.class, null);
+        Session.waitFor(() -> rank.rankItems.size() > 0, 5000);
+        assertEquals("1", rank.nameText.getText().toString());
+        assertEquals("小明", rank.scoreText.getText().toString());
+        assertEquals("88888分", rank.rankText.getText().toString());
+        // pull up until the end of the board
+        int users = server.state.users.size();
+        RankPullRefreshListener pull = new RankPullRefreshListener(rank);
+        for (int pages = 1; pages < (users + 9) / 10; pages++) {
+            int before = rank.rankItems.size();
+            pull.onPullUpToRefresh(rank.listView);
+            Session.waitFor(() -> rank.rankItems.size() > before, 5000);
+        }
+        assertEquals(users, rank.rankItems.size());
+        pull.onPullUpToRefresh(rank.listView);
+        Session.waitFor(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(users, rank.rankItems.size());
+        // the last 7 days; the last 30 days, and the 30 before them, which leave today's recitation out
+        TextView period = (TextView) rank.findViewById(R.id.rank_detail_month_text);
+        rank.rankText.setText("");
+        rank.findViewById(R.id.rank_dialog_week_tab).performClick();
+        Session.waitFor(() -> rank.rankText.length() > 0, 5000);
+        assertTrue(period.getText().toString().startsWith("最近7天"));
+        rank.findViewById(R.id.rank_dialog_month_tab).performClick();
+        String month = period.getText().toString();
+        assertTrue(month.startsWith("最近30天"));
+        Session.waitFor(() -> rank.rankItems.size() > 0, 5000);
+        rank.rankText.setText("");
+        rank.findViewById(R.id.rank_detail_month_next).performClick();
+        assertTrue(!month.equals(period.getText().toString()));
+        Session.waitFor(() -> rank.rankText.length() > 0, 5000);
+        assertEquals("0分", rank.rankText.getText().toString());
+    }
+
+    @Test
+    public void praiseDetailListsThePraisesReceived() throws Exception {
+        User fan = Session.login("小红");
+        assertNull(StubBackend.send(new PraiseRequest(fan.getId(), "9", "3", user.getId())).error);
+        Session.relogin(user.getPhone(), "secret1");
+        PraiseDetailActivity praises = Session.start(PraiseDetailActivity.class, null);
+        Session.waitFor(() -> praises.praiseDetails.size() == 1, 5000);
+        assertEquals("小红 赞了你", praises.praiseDetails.get(0).getPraiseContent());
+        assertEquals(1, praises.listView.getRefreshableView().getAdapter().getCount());
     }
 }
