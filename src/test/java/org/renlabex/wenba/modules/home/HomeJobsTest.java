@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +19,20 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Field;
+import java.util.TimerTask;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.renlabex.wenba.R;
+import org.renlabex.wenba.BootBroadcastReceiver;
 import org.renlabex.wenba.Session;
+import org.renlabex.wenba.WenbaApplication;
+import org.renlabex.wenba.database.ChatFriendHelper;
+import org.renlabex.wenba.database.ChatGroupDatabase;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
@@ -29,11 +42,15 @@ import org.renlabex.wenba.modules.piazza.ui.PiazzaInfoActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.interaction.PraiseRequest;
 import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.service.AlarmManagerBroadcastReceiver;
 import org.renlabex.wenba.stub.StubServer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
+import org.seldenor.framework.cookie.RequestManager;
+import org.seldenor.framework.utils.PreferenceUtils;
 
 /** The main screen, home, personal centre, settings and background jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,5 +221,76 @@ public class HomeJobsTest {
         Session.waitFor(() -> praises.praiseDetails.size() == 1, 5000);
         assertEquals("小红 赞了你", praises.praiseDetails.get(0).getPraiseContent());
         assertEquals(1, praises.listView.getRefreshableView().getAdapter().getCount());
+    }
+
+    private static JSONObject message(int msgType, String content, String from, String groupId) {
+        JSONObject msg = new JSONObject();
+        msg.put("msgType", msgType);
+        msg.put("contentType", 1);
+        msg.put("content", content);
+        msg.put("sendDate", "2015-06-01 10:00:00");
+        msg.put("sendUserId", from);
+        msg.put("sendUserName", "小红");
+        msg.put("groupId", groupId);
+        msg.put("groupName", groupId == null ? null : "三年二班");
+        return msg;
+    }
+
+    // the alarm's broadcast, and the poll its timer runs 10 s later
+    private static void poll() throws Exception {
+        AlarmManagerBroadcastReceiver receiver = new AlarmManagerBroadcastReceiver();
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        Field task = AlarmManagerBroadcastReceiver.class.getDeclaredField("timerTask");
+        task.setAccessible(true);
+        ((TimerTask) task.get(receiver)).run();
+    }
+
+    private static int flag(String name) {
+        return PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).loadInt(name);
+    }
+
+    @Test
+    public void pollingStoresFriendGroupReminderAndSystemMessagesAndNotifies() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        server.postMessage(user.getId(), message(1, "你好", "2001", null));
+        server.postMessage(user.getId(), message(2, "明天交作业", "2001", "3001"));
+        server.postMessage(user.getId(), message(7, "该复习《静夜思》了", null, null));
+        server.postMessage(user.getId(), message(14, "系统升级", null, null));
+        poll();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Session.waitFor(() -> shadowOf(notifications).getNotification(2131492985) != null, 5000);
+        assertEquals("有新消息", shadowOf(notifications).getNotification(2131492985).extras.getCharSequence("android.text").toString());
+        assertEquals("2001", ChatFriendHelper.getInstance(app).getFriendList(user.getId()).get(0).id);
+        assertEquals("三年二班", ChatGroupDatabase.getInstance(app).getGroupList(user.getId()).get(0).name);
+        assertEquals(1, flag("newremind"));
+        assertEquals(1, flag("newsystemmsg"));
+    }
+
+    @Test
+    public void pollingWithNoUserInMemoryLogsInFromTheSavedLogin() throws Exception {
+        WenbaApplication.getInstance().user = null;
+        RequestManager.getInstance().setSessionId("");
+        server.postMessage(user.getId(), message(14, "系统升级", null, null));
+        poll();
+        Session.waitFor(() -> flag("newsystemmsg") == 1, 5000);
+        assertEquals(user.getId(), WenbaApplication.getInstance().user.getId());
+    }
+
+    @Test
+    public void pollingLogsInAgainOnErrcode110() throws Exception {
+        RequestManager.getInstance().setSessionId("expired");
+        server.postMessage(user.getId(), message(7, "该复习了", null, null));
+        poll();
+        Session.waitFor(() -> flag("newremind") == 1, 5000);
+        assertTrue(!"expired".equals(RequestManager.getInstance().getSessionId()));
+    }
+
+    @Test
+    public void bootStartsThePollingAlarm() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        new BootBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(30000, alarm.interval);
+        assertEquals(AlarmManagerBroadcastReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     }
 }
