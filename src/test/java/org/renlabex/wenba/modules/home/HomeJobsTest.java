@@ -12,16 +12,21 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.TimerTask;
 
 import org.junit.Before;
@@ -43,11 +48,16 @@ import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.interaction.PraiseRequest;
 import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 import org.renlabex.wenba.service.AlarmManagerBroadcastReceiver;
+import org.renlabex.wenba.service.DownloadHandoutsService;
+import org.renlabex.wenba.service.ServiceBinder;
 import org.renlabex.wenba.stub.StubServer;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.seldenor.framework.cookie.RequestManager;
 import org.seldenor.framework.utils.PreferenceUtils;
@@ -292,5 +302,22 @@ public class HomeJobsTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(30000, alarm.interval);
         assertEquals(AlarmManagerBroadcastReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void handoutDownloadSavesTheServedFile() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        Intent bind = new Intent(app, DownloadHandoutsService.class);
+        DownloadHandoutsService service =
+                ((ServiceBinder) Robolectric.buildService(DownloadHandoutsService.class, bind).create().get().onBind(bind)).getService();
+        TextView progress = new TextView(app);
+        service.executeDownload(app, server.getBaseUrl() + "download/handouts/lesson1.txt", progress, new ImageView(app),
+                "lesson1.txt", new View(app));
+        File saved = new File(Environment.getExternalStorageDirectory(), "WENBA/lesson1.txt");
+        Session.waitFor(() -> saved.length() > 0 && "已下载".contentEquals(progress.getText()), 5000);
+        assertEquals("第一课讲义：静夜思", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertEquals(2, service.getHandoutsDownloadState("lesson1.txt"));
     }
 }
