@@ -21,6 +21,8 @@ final class Home {
     private final JSONObject data;
     /** user id -> the trophy steps (of luckStep) already rewarded */
     private final Map<String, Integer> rewarded = new ConcurrentHashMap<String, Integer>();
+    /** user id -> luck draws made */
+    private final Map<String, Integer> draws = new ConcurrentHashMap<String, Integer>();
 
     private Home(StubServer server) {
         this.server = server;
@@ -78,6 +80,36 @@ final class Home {
         server.handle("app/mine/get_user_level_list.action", call -> {
             call.user();
             return call.page(data.getJSONArray("levels"));
+        });
+
+        // a prize of the pool, in turn for each user's draws
+        server.handle("app/home/add_luck_draw.action", call -> {
+            String userId = call.user().getString("id");
+            JSONArray pool = data.getJSONArray("luckPool");
+            Integer draws = home.draws.merge(userId, 1, Integer::sum);
+            return Reply.result(pool.get((draws - 1) % pool.size()));
+        });
+
+        // the user's recitations of one type (and item, when given), as the mine recite list shows them
+        server.handle("app/mine/get_mine_recite_list.action", call -> {
+            List<JSONObject> rows = new ArrayList<JSONObject>();
+            for (JSONObject recitation : new ArrayList<JSONObject>(state.recitations(call.user().getString("id")))) {
+                String itemId = call.param("itemId");
+                if (String.valueOf(call.param("reciteType")).equals(recitation.getString("reciteType"))
+                        && (itemId == null || itemId.isEmpty() || "null".equals(itemId) || itemId.equals(recitation.getString("itemId")))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("id", recitation.getString("itemId"));
+                    row.put("itemId", recitation.getString("itemId"));
+                    row.put("itemName", recitation.getString("itemName"));
+                    row.put("reciteType", recitation.getString("reciteType"));
+                    row.put("firstScore", recitation.getString("score"));
+                    row.put("firstContent", recitation.getString("content"));
+                    row.put("description", recitation.getString("content"));
+                    row.put("modifyDate", recitation.getString("createDate"));
+                    rows.add(row);
+                }
+            }
+            return call.page(rows);
         });
 
         server.handle("app/msg/get_system_msg_list.action", call -> {

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +31,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.Session;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.database.VisitDatabase;
+import org.renlabex.wenba.entitys.Dict;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.entitys.UserVisitInfo;
 import org.renlabex.wenba.modules.MainActivity;
@@ -36,8 +41,11 @@ import org.renlabex.wenba.modules.im.WebDetailActivity;
 import org.renlabex.wenba.modules.init.ImprovePersonalInfoActivity;
 import org.renlabex.wenba.modules.init.LoginActivity;
 import org.renlabex.wenba.modules.init.ModifyPasswordActivity;
+import org.renlabex.wenba.modules.init.SelectJobActivity;
 import org.renlabex.wenba.modules.mine.MineFragment;
 import org.renlabex.wenba.modules.mine.MineKeyActivity;
+import org.renlabex.wenba.modules.mine.MineReciteActivity;
+import org.renlabex.wenba.modules.mine.MineReciteDetailActivity;
 import org.renlabex.wenba.modules.systemmsg.MsgActivity;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
@@ -47,6 +55,7 @@ import org.renlabex.wenba.wxapi.WXEntryActivity;
 import org.renlabex.wenba.wxapi.WXPayEntryActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.seldenor.framework.utils.PreferenceUtils;
 
@@ -219,5 +228,48 @@ public class SettingsJobsTest {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(body, body.contains("每天背一段，积少成多。"));
         }
+    }
+
+    @Test
+    public void screensNoCodeOpensWorkFromTheirIntents() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // pick a job
+        Dict teacher = new Dict();
+        teacher.setDictName("教师");
+        ArrayList<Dict> dicts = new ArrayList<Dict>(Arrays.asList(teacher));
+        SelectJobActivity jobs = Session.start(SelectJobActivity.class, new Intent(app, SelectJobActivity.class).putExtra("Dicts", dicts));
+        ListView jobList = (ListView) jobs.findViewById(R.id.studysectionList);
+        jobList.performItemClick(jobList.getChildAt(0), 0, 0);
+        assertEquals("教师", ((Dict) shadowOf(jobs).getResultIntent().getSerializableExtra("Dict")).getDictName());
+        // account and security
+        AccountSecurityActivity account = Session.start(AccountSecurityActivity.class, null);
+        assertEquals(user.getPhone(), ((TextView) account.findViewById(R.id.text_phone)).getText().toString());
+        account.findViewById(R.id.layout_modifypwd).performClick();
+        assertEquals(ModifyPasswordActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
+        // privacy: the server keeps the choice
+        PrivacyActivity privacy = Session.start(PrivacyActivity.class, null);
+        ((CheckBox) privacy.findViewById(R.id.cb_friendauth)).setChecked(true);
+        Session.waitFor(() -> "1".equals(user.getFriendAuth()), 5000);
+        assertEquals(1, server.state.user(user.getId()).getIntValue("friendAuth"));
+        // rewards: a draw opens the luck screen with the prize
+        HortationActivity hortation = Session.start(HortationActivity.class, null);
+        hortation.findViewById(R.id.submit_button).performClick();
+        Intent[] luckIntent = new Intent[1];
+        Session.waitFor(() -> (luckIntent[0] = Session.nextStarted()) != null, 5000);
+        LuckActivity luck = Session.start(LuckActivity.class, luckIntent[0]);
+        assertEquals("奖品：诗词书签一套", ((TextView) luck.findViewById(R.id.description_text)).getText().toString());
+        assertEquals(View.VISIBLE, luck.findViewById(R.id.prize_layout).getVisibility());
+        luck.findViewById(R.id.submit_button).performClick();
+        Session.run(50);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入QQ号"));
+        // my recitations, and one's detail
+        assertNull(StubBackend.send(new ReciteScoreRequest(user.getId(), "1", "静夜思", "2", "85", "床前明月光", "1", "1")).error);
+        MineReciteActivity recited = Session.start(MineReciteActivity.class,
+                new Intent(app, MineReciteActivity.class).putExtra("itemId", "1").putExtra("reciteType", "2"));
+        ListView recitedList = ((PullToRefreshListView) recited.findViewById(R.id.wb_pulllistview)).getRefreshableView();
+        Session.waitFor(() -> recitedList.getChildCount() == 1, 5000);
+        recitedList.performItemClick(recitedList.getChildAt(0), 0, 0);
+        MineReciteDetailActivity detail = Session.start(MineReciteDetailActivity.class, Session.nextStarted());
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("85%"));
     }
 }
