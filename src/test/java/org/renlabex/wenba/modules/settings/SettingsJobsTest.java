@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.net.URL;
+import java.security.Permission;
 import java.nio.charset.StandardCharsets;
 import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
@@ -191,6 +193,33 @@ public class SettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
         assertEquals("", PreferenceUtils.getInstance(settings).loadString("userid"));
         assertEquals("", PreferenceUtils.getInstance(settings).loadString("password"));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void quitEndsTheApp() throws Exception {
+        SettingsActivity settings = Session.start(SettingsActivity.class, null);
+        settings.findViewById(R.id.btn_invoke).performClick();
+        SecurityManager before = System.getSecurityManager();
+        // System.exit ends the process: stop it at its permission check
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            settings.popupWindow.getContentView().findViewById(R.id.btn_invoke).performClick();
+            fail("the app did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
         assertTrue(settings.isFinishing());
     }
 
