@@ -34,6 +34,7 @@ import org.renlabex.wenba.Session;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.database.VisitDatabase;
 import org.renlabex.wenba.entitys.Dict;
+import org.renlabex.wenba.entitys.ReadCardInfo;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.entitys.UserVisitInfo;
 import org.renlabex.wenba.modules.MainActivity;
@@ -45,12 +46,18 @@ import org.renlabex.wenba.modules.init.LoginActivity;
 import org.renlabex.wenba.modules.init.ModifyPasswordActivity;
 import org.renlabex.wenba.modules.init.SelectJobActivity;
 import org.renlabex.wenba.modules.mine.MineFragment;
+import org.renlabex.wenba.modules.mine.MineCreateCardActivity;
 import org.renlabex.wenba.modules.mine.MineKeyActivity;
 import org.renlabex.wenba.modules.mine.MineReciteActivity;
 import org.renlabex.wenba.modules.mine.MineReciteDetailActivity;
+import org.renlabex.wenba.modules.mine.UpdCardLabelActivity;
+import org.renlabex.wenba.modules.mine.UpdReadCardActivity;
 import org.renlabex.wenba.modules.systemmsg.MsgActivity;
 import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.card.ReadCardRequest;
+import org.renlabex.wenba.protocol.mine.ReadCardListRequest;
 import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
+import org.renlabex.wenba.protocol.response.ListResponse;
 import org.renlabex.wenba.modules.init.InitActivity;
 import org.renlabex.wenba.stub.StubServer;
 import org.renlabex.wenba.wxapi.WXEntryActivity;
@@ -300,5 +307,28 @@ public class SettingsJobsTest {
         recitedList.performItemClick(recitedList.getChildAt(0), 0, 0);
         MineReciteDetailActivity detail = Session.start(MineReciteDetailActivity.class, Session.nextStarted());
         assertTrue(texts(detail.getWindow().getDecorView()).contains("85%"));
+        // my cards: the create screen shows its two pages; a read card edited, then its label, kept by the server
+        MineCreateCardActivity cards = Session.start(MineCreateCardActivity.class, null);
+        assertTrue(texts(cards.getWindow().getDecorView()), cards.findViewById(R.id.add_card_view_flow) != null);
+        ReadCardInfo card = new ReadCardInfo();
+        card.setAuthor("李白");
+        card.setCardSource("静夜思");
+        card.setDescription("思乡");
+        card.setContent("床前明月光");
+        card.setLabelName("月亮");
+        assertNull(StubBackend.send(new ReadCardRequest(card)).error);
+        card = (ReadCardInfo) ((ListResponse<?>) StubBackend.send(new ReadCardListRequest(10, 0, "")).response).items.get(0);
+        UpdReadCardActivity edit = Session.start(UpdReadCardActivity.class,
+                new Intent(app, UpdReadCardActivity.class).putExtra("readCardInfo", card).putExtra("position", 0));
+        ((EditText) edit.findViewById(R.id.content_input)).setText("疑是地上霜");
+        edit.findViewById(R.id.savebutton).performClick();
+        UpdCardLabelActivity label = Session.start(UpdCardLabelActivity.class, Session.nextStarted());
+        assertEquals("月亮", ((EditText) label.findViewById(R.id.message)).getText().toString());
+        ((EditText) label.findViewById(R.id.message)).setText("思乡诗");
+        label.findViewById(R.id.savebutton).performClick();
+        Session.waitFor(label::isFinishing, 5000);
+        ReadCardInfo kept = (ReadCardInfo) ((ListResponse<?>) StubBackend.send(new ReadCardListRequest(10, 0, "")).response).items.get(0);
+        assertEquals("疑是地上霜", kept.getContent());
+        assertEquals("思乡诗", kept.getLabelName());
     }
 }
