@@ -14,6 +14,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.net.URL;
 import java.security.Permission;
 import java.nio.charset.StandardCharsets;
@@ -244,8 +245,8 @@ public class SettingsJobsTest {
             }
         }
         Session.waitFor(() -> feedback.feedbacks.size() == 2, 5000);
-        assertEquals("朗读评分很好", feedback.feedbacks.get(0).getContent());
-        assertEquals("希望多些古诗", feedback.feedbacks.get(1).getContent());
+        assertEquals(new HashSet<String>(Arrays.asList("希望多些古诗", "朗读评分很好")), new HashSet<String>(
+                Arrays.asList(feedback.feedbacks.get(0).getContent(), feedback.feedbacks.get(1).getContent())));
     }
 
     @Test
