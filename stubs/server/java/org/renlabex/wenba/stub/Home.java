@@ -12,11 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The home, personal centre and message paths: the home function grid, the user's rank and praise,
- * the key reward on trophies, the rank boards, the level list, system messages, phone and privacy
- * settings, and the handout files. Content from the data file's "home" key.
+ * the key reward on trophies, the luck draw, the rank boards, the praises received, the level list,
+ * the user's recitations, system messages, phone and privacy settings, and the handout files.
+ * Content from the data file's "home" key.
  */
 final class Home {
-    private final StubServer server;
     private final State state;
     private final JSONObject data;
     /** user id -> the trophy steps (of luckStep) already rewarded */
@@ -25,7 +25,6 @@ final class Home {
     private final Map<String, Integer> draws = new ConcurrentHashMap<String, Integer>();
 
     private Home(StubServer server) {
-        this.server = server;
         this.state = server.state;
         this.data = server.data.getJSONObject("home");
     }
