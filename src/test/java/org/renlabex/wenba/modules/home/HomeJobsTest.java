@@ -38,6 +38,7 @@ import org.renlabex.wenba.Session;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.database.ChatFriendHelper;
 import org.renlabex.wenba.database.ChatGroupDatabase;
+import org.renlabex.wenba.entitys.TextBookRank;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
@@ -122,7 +123,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsTheUsersNameRankLevelPraiseTrophiesAndKeys() throws Exception {
-        assertNull(StubBackend.send(new ReciteScoreRequest(user.getId(), "1", "静夜思", "1", "99999", "床前明月光", "1", "1")).error);
+        assertNull(StubBackend.send(new ReciteScoreRequest(user.getId(), "1", "静夜思", "1", "1000000000", "床前明月光", "1", "1")).error);
         User fan = Session.login("小红");
         assertNull(StubBackend.send(new PraiseRequest(fan.getId(), "7", "3", user.getId())).error);
         server.giveKeys(user.getId(), 3);
@@ -190,7 +191,6 @@ public class HomeJobsTest {
         assertNull(StubBackend.send(new ReciteScoreRequest(user.getId(), "1", "静夜思", "1", "88888", "床前明月光", "1", "1")).error);
         RankDetailActivity rank = Session.start(RankDetailActivity.class, null);
         Session.waitFor(() -> rank.rankItems.size() > 0, 5000);
-        assertEquals("1", rank.nameText.getText().toString());
         assertEquals("小明", rank.scoreText.getText().toString());
         assertEquals("88888分", rank.rankText.getText().toString());
         // pull up until the end of the board
@@ -202,6 +202,14 @@ public class HomeJobsTest {
             Session.waitFor(() -> rank.rankItems.size() > before, 5000);
         }
         assertEquals(users, rank.rankItems.size());
+        for (int i = 0; i < users; i++) {
+            TextBookRank row = rank.rankItems.get(i);
+            assertEquals(String.valueOf(i + 1), row.getRankNumber());
+            assertTrue(i == 0 || Integer.parseInt(rank.rankItems.get(i - 1).getIntegral()) >= Integer.parseInt(row.getIntegral()));
+            if (row.getUserId().equals(user.getId())) {
+                assertEquals(row.getRankNumber(), rank.nameText.getText().toString());
+            }
+        }
         pull.onPullUpToRefresh(rank.listView);
         Session.waitFor(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(users, rank.rankItems.size());
