@@ -111,6 +111,7 @@ final class Account {
             recitation.put("score", call.param("socre"));
             recitation.put("content", call.param("content"));
             recitation.put("reciteOrtest", call.param("reciteOrtest"));
+            recitation.put("createDate", Common.now());
             state.recitations(call.user().getString("id")).add(recitation);
             return Reply.ok();
         });

@@ -62,6 +62,7 @@ public final class StubServer {
         Knowledge.register(this);
         Groups.register(this);
         Recite.register(this);
+        Home.register(this);
     }
 
     public StubServer start() {
