@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -149,15 +150,25 @@ public class GroupJobsTest {
         form.findViewById(R.id.textBookText).performClick();
         Intent textbook = Session.nextStarted();
         assertEquals(ChooseTextBookActivity.class.getName(), textbook.getComponent().getClassName());
-        shadowOf(form).receiveResult(textbook, Activity.RESULT_OK, new Intent().putExtra("textBookTypeCode", "1")
-                .putExtra("gradeCode", "3").putExtra("semesterCode", "1").putExtra("textbookName", "人教版")
-                .putExtra("gradeName", "三年级").putExtra("semesterName", "上学期"));
+        ChooseTextBookActivity chooser = Session.start(ChooseTextBookActivity.class, textbook);
+        for (int step : new int[] {R.id.titleView, R.id.gradeView, R.id.semesterView}) {
+            ShadowDialog.reset();
+            chooser.findViewById(step).performClick();
+            Session.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content) != null, 5000);
+            ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
+        }
+        chooser.findViewById(R.id.rightButton).performClick();
+        Session.waitFor(chooser::isFinishing, 5000);
+        shadowOf(form).receiveResult(textbook, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("人教版  三年级  上学期", ((TextView) form.findViewById(R.id.textBookText)).getText().toString());
         ((EditText) form.findViewById(R.id.schoolNameInput)).setText("实验小学");
         ((EditText) form.findViewById(R.id.groupNameInput)).setText("背诗小组");
         ((EditText) form.findViewById(R.id.introInput)).setText("每天背一首");
         form.findViewById(R.id.submitButton).performClick();
         Session.waitFor(form::isFinishing, 5000);
         assertEquals("背诗小组", server.state.groups.get(0).getString("groupName"));
+        assertEquals("110301", server.state.groups.get(0).getString("textbookSemesterCode"));
 
         Intent mine = Session.nextStarted();
         assertEquals(1, mine.getIntExtra("mViewFlowPosition", 0));
