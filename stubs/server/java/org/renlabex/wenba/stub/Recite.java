@@ -219,10 +219,14 @@ final class Recite {
             for (JSONObject section : where("sections", "semesterId", call.required("semesterId"))) {
                 JSONObject row = (JSONObject) section.clone();
                 JSONArray lessons = new JSONArray();
-                for (JSONObject lesson : section.getJSONArray("textBookKnowledgeList").toJavaList(JSONObject.class)) {
+                List<JSONObject> items = section.getJSONArray("textBookKnowledgeList").toJavaList(JSONObject.class);
+                for (JSONObject lesson : items) {
                     lessons.add(scored(lesson, userId));
                 }
                 row.put("textBookKnowledgeList", lessons);
+                // the section's lessons the user recited, of all its lessons
+                row.put("recitecard", String.valueOf(count(items, best(userId, "1"))));
+                row.put("textBookNumber", String.valueOf(items.size()));
                 sections.add(row);
             }
             return call.page(sections);

@@ -54,7 +54,9 @@ import org.renlabex.wenba.modules.group.dialog.DismissContingentDialog;
 import org.renlabex.wenba.modules.group.ui.CreateGroupActivity;
 import org.renlabex.wenba.modules.group.ui.DeleteGroupUserDetailActivity;
 import org.renlabex.wenba.modules.group.ui.GroupUserDetailActivity;
+import org.renlabex.wenba.modules.cogradient.TextBookReciteContentActivity;
 import org.renlabex.wenba.modules.im.ChatActivity;
+import org.renlabex.wenba.protocol.recitescore.ReciteScoreRequest;
 import org.renlabex.wenba.modules.im.MessageActivity;
 import org.renlabex.wenba.modules.im.WebDetailActivity;
 import org.renlabex.wenba.modules.piazza.ui.BigPictureActivity;
@@ -97,7 +99,7 @@ public class GroupJobsTest {
     /** The leader's new group, made through the app's request; the groups are newest first. */
     private JSONObject newGroup(String name) throws Exception {
         assertNull(StubBackend.send(new CreateGroupRequest("110100", null, "110000", "实验小学",
-                "1", "3", "1", "人教版  三年级  上学期", name, "一起背课文")).error);
+                "11", "1103", "110301", "人教版  三年级  上学期", name, "一起背课文")).error);
         return server.state.groups.get(0);
     }
 
@@ -394,6 +396,23 @@ public class GroupJobsTest {
         View row = shared.getAdapter().getView(0, null, shared);
         assertEquals("【赏美文】春", ((TextView) row.findViewById(R.id.group_title)).getText().toString());
         assertEquals("分享的组员", ((TextView) row.findViewById(R.id.friend_nickname)).getText().toString());
+    }
+
+    @Test
+    public void textbookTabListsTheGroupTextbooksSectionsWithTheUsersProgress() throws Exception {
+        User lead = leader("背课文的组长");
+        newGroup("课文小组");
+        assertNull(StubBackend.send(new ReciteScoreRequest(lead.getId(), "3001", "静夜思", "2", "90", "", "1", "110301")).error);
+        ChatActivity chat = openChat();
+        chat.findViewById(R.id.tabTextbook).performClick();
+        ListView sections = list(chat, R.id.listView);
+        Session.waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 2, 5000);
+        View row = sections.getAdapter().getView(0, null, sections);
+        assertEquals("古诗两首：第一单元 古诗", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1/2", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        click(sections, 0);
+        Intent lessons = next(TextBookReciteContentActivity.class);
+        assertEquals("110301", lessons.getStringExtra("semesterId"));
     }
 
     @Test
