@@ -107,6 +107,7 @@ final class Account {
             recitation.put("reciteType", call.param("reciteType"));
             recitation.put("score", call.param("socre"));
             recitation.put("content", call.param("content"));
+            recitation.put("reciteOrtest", call.param("reciteOrtest"));
             state.recitations(call.user().getString("id")).add(recitation);
             return Reply.ok();
         });

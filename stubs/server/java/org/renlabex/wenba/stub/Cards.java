@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Read cards and memory cards: create (a memory card with its recording), edit, the public and the
@@ -25,6 +27,13 @@ final class Cards {
         // newest first
         List<JSONObject> readCards = Collections.synchronizedList(new ArrayList<JSONObject>());
         List<JSONObject> memoryCards = Collections.synchronizedList(new ArrayList<JSONObject>());
+        // comments on other users' radio recordings, by recording id, newest first
+        Map<String, JSONArray> radioComments = new ConcurrentHashMap<String, JSONArray>();
+        JSONObject seed = server.data.getJSONObject("interaction");
+        if (seed != null) {
+            readCards.addAll(seed.getJSONArray("readCards").toJavaList(JSONObject.class));
+            memoryCards.addAll(seed.getJSONArray("memoryCards").toJavaList(JSONObject.class));
+        }
 
         server.handle("app/card/read/add_read_crad.action", call -> {
             JSONObject card = newCard(state, call);
@@ -49,7 +58,7 @@ final class Cards {
         server.handle("app/card/memory/upd_memory_card.action", call -> edit(call, own(call, memoryCards, call.param("memoryCardId"))));
 
         server.handle("app/card/read/get_read_card_list.action", call -> call.page(find(readCards, call, null)));
-        server.handle("app/card/memory/get_memory_card_list.action", call -> call.page(find(memoryCards, call, null)));
+        server.handle("app/card/memory/get_memory_card_list.action", call -> call.page(scored(state, call, find(memoryCards, call, null))));
         server.handle("app/mine/get_mine_read_card_list.action", call -> call.page(find(readCards, call, call.user())));
         server.handle("app/mine/get_mine_memory_card_list.action", call -> call.page(find(memoryCards, call, call.user())));
 
@@ -62,24 +71,93 @@ final class Cards {
             return Reply.ok();
         });
 
-        server.handle("app/card/read/add_read_card_msg_comment.action", call -> {
-            JSONObject user = call.user();
-            JSONObject card = card(readCards, call.param("readCardMsgId"));
-            JSONObject comment = new JSONObject(true);
-            comment.put("id", state.newId());
-            comment.put("userId", user.getString("id"));
-            comment.put("userNickName", user.getString("nickName"));
-            comment.put("userPicUrl", user.getString("picUrl"));
-            comment.put("content", call.required("content"));
-            comment.put("createDate", now());
-            comment.put("commtentType", "2");
-            comment.put("publicOrgMsgId", card.getString("id"));
-            synchronized (card) {
-                card.getJSONArray("comments").add(0, comment);
-                card.put("commentNum", card.getIntValue("commentNum") + 1);
-            }
-            return Reply.result(comment);
+        server.handle("app/card/read/add_read_card_msg_comment.action",
+                call -> comment(state, call, card(readCards, call.param("readCardMsgId")), "2"));
+        server.handle("app/card/memory/add_memory_card_msg_comment.action",
+                call -> comment(state, call, card(memoryCards, call.param("memoryCardMsgId")), "1"));
+        server.handle("app/radiostation/otherradio/add_other_radio_msg_comment.action", call -> {
+            JSONObject radio = new JSONObject(true);
+            radio.put("id", call.required("memoryCardMsgId"));
+            radio.put("comments", radioComments.computeIfAbsent(radio.getString("id"), k -> new JSONArray()));
+            return comment(state, call, radio, "3");
         });
+        // commentType "2" read card, "1" memory card, "3" radio recording
+        server.handle("app/card/get_card_comment_list.action", call -> {
+            String type = call.required("commentType");
+            String id = call.required("cardMsgId");
+            List<?> comments = "3".equals(type) ? radioComments.computeIfAbsent(id, k -> new JSONArray())
+                    : card("2".equals(type) ? readCards : memoryCards, id).getJSONArray("comments");
+            synchronized (comments) {
+                return call.page(new ArrayList<Object>(comments));
+            }
+        });
+        server.handle("app/card/read/del_read_card_comment.action", call -> {
+            String userId = call.user().getString("id");
+            for (List<JSONObject> cards : java.util.Arrays.asList(readCards, memoryCards)) {
+                synchronized (cards) {
+                    for (JSONObject card : cards) {
+                        synchronized (card) {
+                            for (Object o : card.getJSONArray("comments")) {
+                                JSONObject comment = (JSONObject) o;
+                                if (comment.getString("id").equals(call.param("cardCommentId")) && comment.getString("userId").equals(userId)) {
+                                    card.getJSONArray("comments").remove(comment);
+                                    card.put("commentNum", card.getIntValue("commentNum") - 1);
+                                    return Reply.ok();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw Reply.fail(111, "无权操作");
+        });
+        // a read card opened: one more visit
+        server.handle("app/card/read/add_read_card_detail.action", call -> {
+            call.user();
+            JSONObject card = card(readCards, call.required("itemId"));
+            synchronized (card) {
+                card.put("visitCount", String.valueOf(card.getIntValue("visitCount") + 1));
+            }
+            return Reply.ok();
+        });
+    }
+
+    private static JSONObject comment(State state, Call call, JSONObject card, String type) {
+        JSONObject user = call.user();
+        JSONObject comment = new JSONObject(true);
+        comment.put("id", state.newId());
+        comment.put("userId", user.getString("id"));
+        comment.put("userNickName", user.getString("nickName"));
+        comment.put("userPicUrl", user.getString("picUrl"));
+        comment.put("content", call.required("content"));
+        comment.put("createDate", now());
+        comment.put("commtentType", type);
+        comment.put("publicOrgMsgId", card.getString("id"));
+        synchronized (card) {
+            card.getJSONArray("comments").add(0, comment);
+            card.put("commentNum", card.getIntValue("commentNum") + 1);
+        }
+        return Reply.result(comment);
+    }
+
+    // the memory cards with the user's best recite ("1") and test ("2") scores and recite count
+    private static List<JSONObject> scored(State state, Call call, List<JSONObject> cards) {
+        List<JSONObject> recitations = new ArrayList<JSONObject>(state.recitations(call.user().getString("id")));
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (JSONObject card : cards) {
+            JSONObject row = (JSONObject) card.clone();
+            int recited = 0;
+            for (JSONObject recitation : recitations) {
+                if (card.getString("id").equals(recitation.getString("itemId"))) {
+                    String field = "2".equals(recitation.getString("reciteOrtest")) ? "testScore" : "reciteScore";
+                    recited += "testScore".equals(field) ? 0 : 1;
+                    row.put(field, String.valueOf(Math.max(row.getIntValue(field), recitation.getIntValue("score"))));
+                }
+            }
+            row.put("reciteNumber", String.valueOf(recited));
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static JSONObject newCard(State state, Call call) {

@@ -58,6 +58,7 @@ public final class StubServer {
         Account.register(this);
         Cards.register(this);
         Common.register(this);
+        Interaction.register(this);
     }
 
     public StubServer start() {
