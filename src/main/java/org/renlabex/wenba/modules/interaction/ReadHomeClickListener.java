@@ -24,7 +24,7 @@ final class ReadHomeClickListener
 		// were tapped.
 		fragment.mainActivity.tabSwitcher
 				.onClick(fragment.mainActivity.tabContainer
-						.findViewById(R.id.homeTab));
+						.findViewById(R.id.layout_rb_a));
 	}
 
 }

@@ -12,7 +12,7 @@ final class SentenceCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Acts as if the home tab was tapped, switching MainActivity back to that tab.
-        fragment.activity.tabSwitcher.onClick(fragment.activity.tabContainer.findViewById(R.id.tab_home));
+        fragment.activity.tabSwitcher.onClick(fragment.activity.tabContainer.findViewById(R.id.layout_rb_a));
     }
 
     final SentenceListFragment fragment;

@@ -23,7 +23,7 @@ final class WritHomeClickListener
 		// Goes home by passing the home tab view to MainActivity's tab switcher, as if the tab
 		// were tapped.
 		host.activity.tabSwitcher.onClick(host.activity.tabContainer
-				.findViewById(R.id.homeTab));
+				.findViewById(R.id.layout_rb_a));
 	}
 
 }

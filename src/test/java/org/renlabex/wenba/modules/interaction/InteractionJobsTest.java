@@ -13,6 +13,21 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import static org.junit.Assert.assertNull;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import java.util.List;
+import org.renlabex.wenba.entitys.ReadInfo;
+import org.renlabex.wenba.entitys.ReadInfoAnswer;
+import org.renlabex.wenba.modules.interaction.readinfo.ui.MineReadActivity;
+import org.renlabex.wenba.modules.interaction.readinfo.ui.MoreReadAnswerActivity;
+import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.exchange.readinfo.ReadInfoAnswerSubmitRequest;
+import org.renlabex.wenba.protocol.exchange.readinfo.ReadInfoOffsetRequest;
+import org.renlabex.wenba.protocol.request.CreateGroupRequest;
+import org.renlabex.wenba.protocol.response.ListResponse;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +61,7 @@ public class InteractionJobsTest {
     private static MainActivity tab(int buttonId) {
         MainActivity main = Session.start(MainActivity.class, null);
         main.findViewById(buttonId).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -60,6 +76,28 @@ public class InteractionJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first page of a list request's items. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> items(org.seldenor.framework.response.ApiRequest request) throws Exception {
+        StubBackend.Outcome outcome = StubBackend.send(request);
+        return (List<T>) ((ListResponse<?>) outcome.response).items;
+    }
+
+    /** Taps the n-th item (from 0) of the action sheet on show. */
+    private static void pickSheetItem(int n) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewGroup) sheet.findViewById(R.id.lLayout_content)).getChildAt(n).performClick();
+    }
+
+    /** Taps a view in the adapter's row. */
+    private static void clickInRow(ListView list, int row, int id) {
+        list.getAdapter().getView(row, null, list).findViewById(id).performClick();
+    }
+
+    private static ReadInfo reading(int n) throws Exception {
+        return InteractionJobsTest.<ReadInfo>items(new ReadInfoOffsetRequest(10, 0)).get(n);
     }
 
     @Test
@@ -88,5 +126,56 @@ public class InteractionJobsTest {
         Session.run(50);
         assertEquals("得分:20", fragment.scoreLabel.getText().toString());
         assertEquals("从土里", fragment.readInfos.get(0).getMineAnswerOne());
+    }
+
+    @Test
+    public void readingSharedToMyGroup() throws Exception {
+        assertNull(StubBackend.send(new CreateGroupRequest("1", null, "1", "实验小学", "1", "3", "1", "语文", "读书组", "一起读")).error);
+        String groupId = server.state.groupList().get(0).getString("id");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadInfoDetailActivity.class)
+                .putExtra("readInfo", reading(0)).putExtra("position", 0);
+        ReadInfoDetailActivity detail = Session.start(ReadInfoDetailActivity.class, intent);
+        detail.findViewById(R.id.back_image).performClick();
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        pickSheetItem(0);
+        Session.waitFor(() -> "分享成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        JSONObject shared = server.state.collections(groupId).get(0);
+        assertEquals("7", shared.getString("moduleId"));
+        assertEquals("1", shared.getString("userType"));
+        assertEquals("春天的小草", shared.getString("title"));
+    }
+
+    @Test
+    public void othersReadingAnswersPraisedOnceEach() throws Exception {
+        ReadInfo second = reading(1);
+        assertNull(StubBackend.send(new ReadInfoAnswerSubmitRequest(me.getId(), second.getId(), "大海", "", "1")).error);
+        User other = Session.login("小红");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreReadAnswerActivity.class).putExtra("readInfo", second);
+        MoreReadAnswerActivity more = Session.start(MoreReadAnswerActivity.class, intent);
+        ListView list = list(more.getWindow().getDecorView(), R.id.mainui_morereadlist_listview);
+        Session.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
+        ReadInfoAnswer answer = (ReadInfoAnswer) list.getAdapter().getItem(0);
+        assertEquals("小明", answer.getUserName());
+        assertEquals("大海", answer.getAnswerOne());
+
+        clickInRow(list, 0, R.id.mainui_morereadextice_item_zan);
+        Session.waitFor(() -> "1".equals(answer.getZanNumber()), 5000);
+        clickInRow(list, 0, R.id.mainui_morereadextice_item_zan);
+        Session.waitFor(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("1", answer.getZanNumber());
+        assertEquals(1, server.state.praises("1:" + answer.getId()).size());
+        assertTrue(server.state.praises("1:" + answer.getId()).contains(other.getId()));
+    }
+
+    @Test
+    public void myReadingHistory() throws Exception {
+        assertNull(StubBackend.send(new ReadInfoAnswerSubmitRequest(me.getId(), reading(1).getId(), "大海", "", "1")).error);
+        MainActivity main = tab(R.id.layout_rb_t);
+        main.fragments.get(13).getView().findViewById(R.id.read_mine).performClick();
+        MineReadActivity mine = Session.start(MineReadActivity.class, Session.nextStarted());
+        ListView list = list(mine.getWindow().getDecorView(), R.id.mainui_morereadlist_listview);
+        Session.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("大海", ((ReadInfo) list.getAdapter().getItem(0)).getMineAnswerOne());
     }
 }

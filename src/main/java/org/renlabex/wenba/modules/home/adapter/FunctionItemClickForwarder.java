@@ -54,11 +54,11 @@ final class FunctionItemClickForwarder implements FunctionItemListener {
         } else if (functionInfo.getInterfaceName().trim().equals("b_luen")) {
             adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.forbidden));
         } else if (functionInfo.getInterfaceName().trim().equals("y_du")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.noSim));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_t));
         } else if (functionInfo.getInterfaceName().trim().equals("z_ju")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.lightSpeed));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_u));
         } else if (functionInfo.getInterfaceName().trim().equals("x_zuo")) {
-            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.physicReact));
+            adapter.mainActivity.tabSwitcher.onClick(adapter.mainActivity.tabContainer.findViewById(R.id.layout_rb_v));
         }
     }
 }
