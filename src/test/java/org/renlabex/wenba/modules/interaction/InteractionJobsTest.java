@@ -28,6 +28,12 @@ import org.renlabex.wenba.protocol.request.CreateGroupRequest;
 import org.renlabex.wenba.protocol.response.ListResponse;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.renlabex.wenba.entitys.SentenceComment;
+import org.renlabex.wenba.entitys.SentenceInfo;
+import org.renlabex.wenba.modules.interaction.sentence.ui.SentenceDetailActivity;
+import org.renlabex.wenba.protocol.sentence.SentenceCommentList;
+import org.renlabex.wenba.protocol.sentence.SentenceCommentPost;
+import org.renlabex.wenba.protocol.sentence.SentenceInfoList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,5 +183,49 @@ public class InteractionJobsTest {
         Session.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("大海", ((ReadInfo) list.getAdapter().getItem(0)).getMineAnswerOne());
+    }
+
+    /** Opens the make-a-sentence dialog, types the sentence and submits it. */
+    private static void makeSentence(SentenceDetailActivity detail, String sentence) {
+        detail.findViewById(R.id.btn_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_verify_info)).setText(sentence);
+        dialog.findViewById(R.id.btn_ok).performClick();
+    }
+
+    @Test
+    public void sentenceMadeWithTheWordStandsAmongOthers() throws Exception {
+        assertNull(StubBackend.send(new SentenceCommentPost(me.getId(), "91", "春风吹绿了柳树，细雨滋润了大地")).error);
+        Session.login("小刚");
+        MainActivity main = tab(R.id.layout_rb_u);
+        SentenceListFragment fragment = (SentenceListFragment) main.fragments.get(14);
+        Session.waitFor(() -> fragment.sentences.size() == 2, 5000);
+        assertEquals("春风，细雨", fragment.sentences.get(0).getSentenceContent());
+        clickRow(fragment.listView.getRefreshableView(), 0);
+        SentenceDetailActivity detail = Session.start(SentenceDetailActivity.class, Session.nextStarted());
+        ListView list = list(detail.getWindow().getDecorView(), R.id.detail_listview);
+        Session.waitFor(() -> list.getAdapter().getCount() == 1, 5000);
+
+        makeSentence(detail, "春风轻轻吹，细雨沙沙下");
+        Session.waitFor(() -> list.getAdapter().getCount() == 2, 5000);
+        assertEquals("春风轻轻吹，细雨沙沙下", ((SentenceComment) list.getAdapter().getItem(1)).getContent());
+        assertEquals("小刚", ((SentenceComment) list.getAdapter().getItem(1)).getUserNickName());
+        assertEquals(30, WenbaApplication.getInstance().user.getTrophyNumber());
+        assertEquals(2, InteractionJobsTest.<SentenceComment>items(new SentenceCommentList("91", 10, 0)).size());
+    }
+
+    @Test
+    public void sentenceWithoutTheWordOrEmptyIsRefused() throws Exception {
+        SentenceInfo info = InteractionJobsTest.<SentenceInfo>items(new SentenceInfoList(10, 0)).get(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SentenceDetailActivity.class)
+                .putExtra("sentenceInfo", info).putExtra("position", 1);
+        SentenceDetailActivity detail = Session.start(SentenceDetailActivity.class, intent);
+        String[][] refused = {{"", "请输入你的造句内容！"}, {"今天下雨了", "内容没包含【高兴】哦！"}, {"高兴", "造句内容不正确哦！"}};
+        for (String[] sentence : refused) {
+            makeSentence(detail, sentence[0]);
+            Session.waitFor(() -> sentence[1].equals(ShadowToast.getTextOfLatestToast()), 5000);
+        }
+        Session.run(200);
+        assertEquals("0", InteractionJobsTest.<SentenceInfo>items(new SentenceInfoList(10, 0)).get(1).getTotalNumber());
     }
 }
