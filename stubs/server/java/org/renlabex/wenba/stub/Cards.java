@@ -130,7 +130,8 @@ final class Cards {
         comment.put("userNickName", user.getString("nickName"));
         comment.put("userPicUrl", user.getString("picUrl"));
         comment.put("content", call.required("content"));
-        comment.put("createDate", now());
+        // the comment lists read it as "yyyyMMdd HH:mm"
+        comment.put("createDate", new SimpleDateFormat("yyyyMMdd HH:mm").format(new Date()));
         comment.put("commtentType", type);
         comment.put("publicOrgMsgId", card.getString("id"));
         synchronized (card) {

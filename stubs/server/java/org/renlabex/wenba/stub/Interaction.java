@@ -176,7 +176,7 @@ final class Interaction {
         answer.put("id", state.newId());
         answer.put("topicId", topicId);
         answer.put("userId", user.getString("id"));
-        answer.put("createDate", Common.now());
+        answer.put("createDate", new SimpleDateFormat("yyyyMMdd HH:mm").format(new Date()));
         addTrophies(user, trophies);
         return answer;
     }

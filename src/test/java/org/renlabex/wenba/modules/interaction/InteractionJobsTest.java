@@ -34,6 +34,14 @@ import org.renlabex.wenba.modules.interaction.sentence.ui.SentenceDetailActivity
 import org.renlabex.wenba.protocol.sentence.SentenceCommentList;
 import org.renlabex.wenba.protocol.sentence.SentenceCommentPost;
 import org.renlabex.wenba.protocol.sentence.SentenceInfoList;
+import com.iflytek.cloud.SpeechRecognizer;
+import org.renlabex.wenba.entitys.WritInfo;
+import org.renlabex.wenba.entitys.WritInfoAnswer;
+import org.renlabex.wenba.modules.interaction.writinfo.ui.MineWritActivity;
+import org.renlabex.wenba.modules.interaction.writinfo.ui.MoreWritAnswerActivity;
+import org.renlabex.wenba.modules.interaction.writinfo.ui.WritInfoDetailActivity;
+import org.renlabex.wenba.protocol.exchange.writinfo.WritInfoOffsetRequest;
+import org.renlabex.wenba.protocol.exchange.writinfo.WritInfoSubmitRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -227,5 +235,89 @@ public class InteractionJobsTest {
         }
         Session.run(200);
         assertEquals("0", InteractionJobsTest.<SentenceInfo>items(new SentenceInfoList(10, 0)).get(1).getTotalNumber());
+    }
+
+    private static final String TYPED = "我的妈妈是一名老师，她每天很早就起床，给我做好早饭，然后去学校上课。";
+    private static final String HEARD = "晚上她还要批改作业，可是不管多累，她都会陪我读书，给我讲故事。"
+            + "妈妈常说，读书能让人看到更大的世界。我爱我的妈妈，我要好好学习，长大以后也像她一样，做一个对别人有用的人。";
+
+    private static WritInfo writing(int n) throws Exception {
+        return InteractionJobsTest.<WritInfo>items(new WritInfoOffsetRequest(10, 0)).get(n);
+    }
+
+    @Test
+    public void compositionTypedAndHeardIsKeptAndShown() throws Exception {
+        MainActivity main = tab(R.id.layout_rb_v);
+        WritFragment fragment = (WritFragment) main.fragments.get(15);
+        Session.waitFor(() -> fragment.writs.size() == 2, 5000);
+        clickRow(fragment.listView.getRefreshableView(), 0);
+        WritInfoDetailActivity detail = Session.start(WritInfoDetailActivity.class, Session.nextStarted());
+        assertEquals("我的妈妈", text(detail, R.id.title));
+        detail.findViewById(R.id.original).performClick();
+        EditText input = (EditText) detail.findViewById(R.id.inputText);
+        input.setText(TYPED);
+        SpeechRecognizer.setHeardText(HEARD);
+        detail.findViewById(R.id.btn_speech).performClick();
+        Session.waitFor(() -> input.getText().toString().equals(TYPED + HEARD), 5000);
+
+        detail.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        Session.waitFor(() -> detail.findViewById(R.id.minelayout).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(TYPED + HEARD, text(detail, R.id.minecontent));
+        assertEquals(200, WenbaApplication.getInstance().user.getTrophyNumber());
+        assertEquals(TYPED + HEARD, writing(0).getMineWritContent());
+    }
+
+    @Test
+    public void compositionOfHundredCharactersOrLessIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WritInfoDetailActivity.class)
+                .putExtra("writInfo", writing(1)).putExtra("position", 1);
+        WritInfoDetailActivity detail = Session.start(WritInfoDetailActivity.class, intent);
+        detail.findViewById(R.id.original).performClick();
+        ((EditText) detail.findViewById(R.id.inputText)).setText((TYPED + HEARD).substring(0, 100));
+        detail.findViewById(R.id.submit).performClick();
+        Session.waitFor(() -> "作文内容不能少于100字哦！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        ((EditText) detail.findViewById(R.id.inputText)).setText("  ");
+        detail.findViewById(R.id.submit).performClick();
+        Session.waitFor(() -> "作文内容不能空！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("", writing(1).getMineWritContent());
+    }
+
+    @Test
+    public void compositionSharedToMyGroup() throws Exception {
+        assertNull(StubBackend.send(new CreateGroupRequest("1", null, "1", "实验小学", "1", "3", "1", "语文", "写作组", "一起写")).error);
+        String groupId = server.state.groupList().get(0).getString("id");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WritInfoDetailActivity.class)
+                .putExtra("writInfo", writing(1)).putExtra("position", 1);
+        WritInfoDetailActivity detail = Session.start(WritInfoDetailActivity.class, intent);
+        detail.findViewById(R.id.method_image).performClick();
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        pickSheetItem(0);
+        Session.waitFor(() -> server.state.collections(groupId).size() == 1, 5000);
+        assertEquals("8", server.state.collections(groupId).get(0).getString("moduleId"));
+        assertEquals("难忘的一天", server.state.collections(groupId).get(0).getString("title"));
+    }
+
+    @Test
+    public void othersCompositionsPraisedAndMine() throws Exception {
+        WritInfo second = writing(1);
+        assertNull(StubBackend.send(new WritInfoSubmitRequest(me.getId(), second.getId(), TYPED + HEARD)).error);
+        MainActivity main = tab(R.id.layout_rb_v);
+        main.fragments.get(15).getView().findViewById(R.id.writ_change_btn).performClick();
+        MineWritActivity mine = Session.start(MineWritActivity.class, Session.nextStarted());
+        ListView mineList = list(mine.getWindow().getDecorView(), R.id.writ_list);
+        Session.waitFor(() -> mineList.getAdapter().getCount() == 1, 5000);
+        assertEquals(TYPED + HEARD, ((WritInfo) mineList.getAdapter().getItem(0)).getMineWritContent());
+
+        Session.login("小红");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreWritAnswerActivity.class).putExtra("writInfo", second);
+        MoreWritAnswerActivity more = Session.start(MoreWritAnswerActivity.class, intent);
+        ListView list = list(more.getWindow().getDecorView(), R.id.writ_list);
+        Session.waitFor(() -> list.getAdapter().getCount() > 0, 5000);
+        WritInfoAnswer answer = (WritInfoAnswer) list.getAdapter().getItem(0);
+        assertEquals("小明", answer.getUserName());
+        clickInRow(list, 0, R.id.more_writ_answer_praise);
+        Session.waitFor(() -> "1".equals(answer.getZanNumber()), 5000);
+        assertEquals(1, server.state.praises("2:" + answer.getId()).size());
     }
 }
