@@ -130,8 +130,7 @@ final class Cards {
         comment.put("userNickName", user.getString("nickName"));
         comment.put("userPicUrl", user.getString("picUrl"));
         comment.put("content", call.required("content"));
-        // the comment lists read it as "yyyyMMdd HH:mm"
-        comment.put("createDate", new SimpleDateFormat("yyyyMMdd HH:mm").format(new Date()));
+        comment.put("createDate", now());
         comment.put("commtentType", type);
         comment.put("publicOrgMsgId", card.getString("id"));
         synchronized (card) {
@@ -229,7 +228,8 @@ final class Cards {
         return found;
     }
 
+    // as the card and comment lists read it
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyyMMdd HH:mm").format(new Date());
     }
 }

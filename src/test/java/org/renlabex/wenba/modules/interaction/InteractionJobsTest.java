@@ -42,6 +42,23 @@ import org.renlabex.wenba.modules.interaction.writinfo.ui.MoreWritAnswerActivity
 import org.renlabex.wenba.modules.interaction.writinfo.ui.WritInfoDetailActivity;
 import org.renlabex.wenba.protocol.exchange.writinfo.WritInfoOffsetRequest;
 import org.renlabex.wenba.protocol.exchange.writinfo.WritInfoSubmitRequest;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import org.renlabex.wenba.entitys.Comment;
+import org.renlabex.wenba.entitys.MemoryCardInfo;
+import org.renlabex.wenba.entitys.OtherRadioInfo;
+import org.renlabex.wenba.entitys.ReadCardInfo;
+import org.renlabex.wenba.modules.accumulation.AccumulationFragment;
+import org.renlabex.wenba.modules.accumulation.CommentListActivity;
+import org.renlabex.wenba.modules.accumulation.MemoryCardDetailActivity;
+import org.renlabex.wenba.modules.accumulation.MemoryCardIatActivity;
+import org.renlabex.wenba.modules.accumulation.MemoryCardReciteFinishActivity;
+import org.renlabex.wenba.modules.accumulation.MemoryCardTestActivity;
+import org.renlabex.wenba.modules.accumulation.ReadCardDetailActivity;
+import org.renlabex.wenba.modules.accumulation.view.MemoryCardView;
+import org.renlabex.wenba.modules.accumulation.view.ReadCardView;
+import org.renlabex.wenba.modules.base.view.TitleNavBarView;
+import org.renlabex.wenba.protocol.card.MemoryCardSearchRequest;
+import org.renlabex.wenba.protocol.card.ReadCardListRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,9 +111,12 @@ public class InteractionJobsTest {
 
     /** The first page of a list request's items. */
     @SuppressWarnings("unchecked")
-    private static <T> List<T> items(org.seldenor.framework.response.ApiRequest request) throws Exception {
-        StubBackend.Outcome outcome = StubBackend.send(request);
-        return (List<T>) ((ListResponse<?>) outcome.response).items;
+    private static <T> List<T> items(org.seldenor.framework.response.ApiRequest request) {
+        try {
+            return (List<T>) ((ListResponse<?>) StubBackend.send(request).response).items;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the n-th item (from 0) of the action sheet on show. */
@@ -319,5 +339,146 @@ public class InteractionJobsTest {
         clickInRow(list, 0, R.id.more_writ_answer_praise);
         Session.waitFor(() -> "1".equals(answer.getZanNumber()), 5000);
         assertEquals(1, server.state.praises("2:" + answer.getId()).size());
+    }
+
+    /** The text of the latest toast, also of one shown with a view of its own. */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() instanceof TextView
+                ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first view of the type under the root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static MemoryCardInfo memoryCard(String id) {
+        for (MemoryCardInfo card : InteractionJobsTest.<MemoryCardInfo>items(new MemoryCardSearchRequest(100, 0, ""))) {
+            if (card.getId().equals(id)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static ReadCardInfo readCard(String id) {
+        for (ReadCardInfo card : InteractionJobsTest.<ReadCardInfo>items(new ReadCardListRequest(100, 0, ""))) {
+            if (card.getId().equals(id)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static int rowOf(ListView list, String content) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            String text = item instanceof ReadCardInfo ? ((ReadCardInfo) item).getContent() : ((MemoryCardInfo) item).getContent();
+            if (content.equals(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void dailyAccumulationListsMemoryAndReadCards() throws Exception {
+        MainActivity main = Session.start(MainActivity.class, null);
+        AccumulationFragment fragment = new AccumulationFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commitNow();
+        ListView memoryList = list(find(fragment.getView(), MemoryCardView.class), R.id.content_listview);
+        Session.waitFor(() -> rowOf(memoryList, "床前明月光，疑是地上霜。举头望明月，低头思故乡。") >= 0, 5000);
+
+        fragment.getView().findViewById(R.id.accumulation_readCardView).performClick();
+        ListView readList = list(find(fragment.getView(), ReadCardView.class), R.id.content_listview);
+        Session.waitFor(() -> rowOf(readList, "燕子去了，有再来的时候。") >= 0, 5000);
+        int visits = Integer.parseInt(readCard("52").getVisitCount());
+        clickRow(readList, rowOf(readList, "燕子去了，有再来的时候。"));
+        ReadCardDetailActivity detail = Session.start(ReadCardDetailActivity.class, Session.nextStarted());
+        Session.waitFor(() -> Integer.parseInt(readCard("52").getVisitCount()) == visits + 1, 5000);
+        assertTrue(detail.findViewById(R.id.accumulation_fragment_list_list).isShown());
+    }
+
+    @Test
+    public void memoryCardReadAloudRecitedByVoiceAndScored() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardDetailActivity.class)
+                .putExtra("memoryCardInfo", memoryCard("61")).putExtra("position", 0);
+        MemoryCardDetailActivity detail = Session.start(MemoryCardDetailActivity.class, intent);
+        detail.findViewById(R.id.wb_memory_speaker__icon_one).performClick();
+        Session.waitFor(() -> "播放完成".equals(toast()), 5000);
+
+        detail.findViewById(R.id.wb_recite).performClick();
+        MemoryCardIatActivity iat = Session.start(MemoryCardIatActivity.class, Session.nextStarted());
+        SpeechRecognizer.setHeardText("床前明月光，疑是地上霜。举头望明月，低头思故里。");
+        iat.findViewById(R.id.speak_button).performClick();
+        Session.waitFor(() -> text(iat, R.id.content_edittext).endsWith("故里。"), 5000);
+        iat.findViewById(R.id.back_button).performClick();
+        Session.waitFor(() -> shadowOf(iat).peekNextStartedActivity() != null, 5000);
+
+        MemoryCardReciteFinishActivity report = Session.start(MemoryCardReciteFinishActivity.class, Session.nextStarted());
+        // 20 characters, one missed and one extra: (20 - 2) / 20
+        assertEquals("90", text(report, R.id.score_tv));
+        assertEquals("少背：[乡]", text(report, R.id.less_tv));
+        assertEquals("多背：[里]", text(report, R.id.more_tv));
+        assertEquals("恭喜你，这是个了不起的成绩！", text(report, R.id.comment_tv));
+        assertEquals(90, WenbaApplication.getInstance().user.getTrophyNumber());
+        ((TitleNavBarView) report.findViewById(R.id.titlenavbar)).okButtonLayout.performClick();
+        assertTrue(String.valueOf(OnekeyShare.getLastShared().get("text")).contains("90"));
+        assertEquals("90", memoryCard("61").getReciteScore());
+    }
+
+    @Test
+    public void memoryCardFillInTestScored() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardTestActivity.class)
+                .putExtra("memoryCardInfo", memoryCard("62")).putExtra("position", 1);
+        MemoryCardTestActivity test = Session.start(MemoryCardTestActivity.class, intent);
+        ViewGroup blanks = (ViewGroup) test.findViewById(R.id.memory_test_linearLayout);
+        for (int i = 0; i < blanks.getChildCount(); i++) {
+            if (blanks.getChildAt(i) instanceof EditText) {
+                ((EditText) blanks.getChildAt(i)).setText(String.valueOf(blanks.getChildAt(i).getTag()));
+            }
+        }
+        test.findViewById(R.id.memory_test_submit).performClick();
+        Session.waitFor(() -> shadowOf(test).peekNextStartedActivity() != null, 5000);
+        Intent report = Session.nextStarted();
+        assertEquals("testFlag", report.getStringExtra("reciteOrtest"));
+        assertEquals(100, report.getIntExtra("accuracyrate", 0));
+        assertEquals("100", memoryCard("62").getTestScore());
+    }
+
+    @Test
+    public void commentsPostedAndListedOnCardsAndRadio() throws Exception {
+        OtherRadioInfo radio = new OtherRadioInfo();
+        radio.setId("radio-" + me.getId());
+        Intent[] intents = {
+                new Intent().putExtra("flag", 0).putExtra("readCardInfo", readCard("51")),
+                new Intent().putExtra("flag", 1).putExtra("memoryCardInfo", memoryCard("61")),
+                new Intent().putExtra("flag", 2).putExtra("otherRadioInfo", radio)};
+        for (Intent intent : intents) {
+            intent.setClass(RuntimeEnvironment.getApplication(), CommentListActivity.class);
+            CommentListActivity comments = Session.start(CommentListActivity.class, intent);
+            ListView list = list(comments.getWindow().getDecorView(), R.id.wb_comment_list_wd);
+            comments.findViewById(R.id.wb_comment_title_input_toggle).performClick();
+            String said = "写得真好，" + intent.getIntExtra("flag", 0);
+            ((EditText) comments.findViewById(R.id.wb_message_input_edit)).setText(said);
+            comments.findViewById(R.id.wb_message_input_send).performClick();
+            Session.waitFor(() -> list.getAdapter().getCount() > 0
+                    && said.equals(((Comment) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getContent()), 5000);
+
+            CommentListActivity again = Session.start(CommentListActivity.class, intent);
+            ListView listed = list(again.getWindow().getDecorView(), R.id.wb_comment_list_wd);
+            Session.waitFor(() -> listed.getAdapter().getCount() > 0
+                    && said.equals(((Comment) listed.getAdapter().getItem(0)).getContent()), 5000);
+        }
     }
 }
