@@ -59,6 +59,8 @@ import org.renlabex.wenba.modules.accumulation.view.ReadCardView;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.protocol.card.MemoryCardSearchRequest;
 import org.renlabex.wenba.protocol.card.ReadCardListRequest;
+import android.view.MotionEvent;
+import org.renlabex.wenba.protocol.comment.SendCommentRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -480,5 +482,42 @@ public class InteractionJobsTest {
             Session.waitFor(() -> listed.getAdapter().getCount() > 0
                     && said.equals(((Comment) listed.getAdapter().getItem(0)).getContent()), 5000);
         }
+    }
+
+    @Test
+    public void pagingEndsAfterTheLastReading() throws Exception {
+        MainActivity main = tab(R.id.layout_rb_t);
+        ReadInfoListFragment fragment = (ReadInfoListFragment) main.fragments.get(13);
+        Session.waitFor(() -> fragment.readInfos.size() == 2, 5000);
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 100},
+                {MotionEvent.ACTION_UP, 100}};
+        for (int[] event : pull) {
+            fragment.listView.onTouchEvent(MotionEvent.obtain(0, 0, event[0], 0, event[1], 0));
+        }
+        Session.waitFor(() -> "没有更多信息".equals(toast()), 5000);
+        assertEquals(2, fragment.readInfos.size());
+    }
+
+    /** The accumulation screens that nothing opens, each from the Intent with the extras its code reads. */
+    @Test
+    public void screensNothingOpensWorkFromTheirIntents() throws Exception {
+        assertNull(StubBackend.send(new SendCommentRequest(me.getId(), "52", "时间过得真快")).error);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadCardDetailActivity.class)
+                .putExtra("readCardInfo", readCard("52"));
+        ReadCardDetailActivity card = Session.start(ReadCardDetailActivity.class, intent);
+        ListView list = list(card.getWindow().getDecorView(), R.id.accumulation_fragment_list_list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(find(row, TextView.class) != null);
+        assertEquals("时间过得真快", ((ReadCardInfo) list.getAdapter().getItem(0)).getComments().get(0).getContent());
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardReciteFinishActivity.class)
+                .putExtra("reciteOrtest", "testFlag").putExtra("accuracyrate", 50).putExtra("reciteContent", "1、春眠\n")
+                .putExtra("showyuanContent", "春眠不觉晓").putExtra("memoryCardInfo", memoryCard("62"))
+                .putExtra("lessback", new java.util.ArrayList<String>(java.util.Arrays.asList("晓")))
+                .putExtra("moreback", new java.util.ArrayList<String>()).putExtra("position", 1);
+        MemoryCardReciteFinishActivity report = Session.start(MemoryCardReciteFinishActivity.class, intent);
+        assertEquals("测验成绩单", text(report, R.id.tv_title));
+        assertEquals("50", text(report, R.id.score_tv));
+        assertEquals("你还需努力", text(report, R.id.comment_tv));
     }
 }
