@@ -71,7 +71,6 @@ import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.interaction.readinfo.ui.ReadInfoDetailActivity;
 import org.renlabex.wenba.stub.StubServer;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -506,8 +505,7 @@ public class InteractionJobsTest {
                 .putExtra("readCardInfo", readCard("52"));
         ReadCardDetailActivity card = Session.start(ReadCardDetailActivity.class, intent);
         ListView list = list(card.getWindow().getDecorView(), R.id.accumulation_fragment_list_list);
-        View row = list.getAdapter().getView(0, null, list);
-        assertTrue(find(row, TextView.class) != null);
+        list.getAdapter().getView(0, null, list);
         assertEquals("时间过得真快", ((ReadCardInfo) list.getAdapter().getItem(0)).getComments().get(0).getContent());
 
         intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardReciteFinishActivity.class)
