@@ -63,6 +63,7 @@ public final class StubServer {
         Groups.register(this);
         Recite.register(this);
         Home.register(this);
+        Interaction.register(this);
     }
 
     public StubServer start() {
