@@ -128,18 +128,15 @@ final class Interaction {
 
         // ---- sentence-making: a sentence must hold each of the topic's words ----
         server.handle(base + "sentence/get_sentence_info_list.action", call -> {
-            String userId = call.user().getString("id");
             List<JSONObject> rows = new ArrayList<JSONObject>();
             for (JSONObject topic : sentence.topics) {
-                JSONObject row = (JSONObject) topic.clone();
-                List<JSONObject> made = sentence.answers(topic.getString("id"));
-                row.put("totalNumber", String.valueOf(made.size()));
-                JSONObject mine = sentence.answerOf(topic.getString("id"), userId);
-                row.put("mineSententContent", mine == null ? "" : mine.getString("content"));
-                rows.add(row);
+                rows.add(sentenceRow(sentence, topic, call.user().getString("id")));
             }
             return call.page(rows);
         });
+        // today's sentence: the first topic
+        server.handle(base + "sentence/get_sentence_info.action",
+                call -> Reply.result(sentenceRow(sentence, sentence.topics.get(0), call.user().getString("id"))));
         server.handle(base + "sentence/get_sentence_comment_list.action",
                 call -> call.page(new ArrayList<JSONObject>(sentence.answers(call.required("sentenceMsgId")))));
         server.handle(base + "sentence/add_sentence_msg_comment.action", call -> {
@@ -163,6 +160,15 @@ final class Interaction {
             addTrophies(user, 30);
             return Reply.result(comment);
         });
+    }
+
+    // a sentence topic with the count made and the user's own sentence
+    private static JSONObject sentenceRow(Kind sentence, JSONObject topic, String userId) {
+        JSONObject row = (JSONObject) topic.clone();
+        row.put("totalNumber", String.valueOf(sentence.answers(topic.getString("id")).size()));
+        JSONObject mine = sentence.answerOf(topic.getString("id"), userId);
+        row.put("mineSententContent", mine == null ? "" : mine.getString("content"));
+        return row;
     }
 
     // a user's answer to a topic, once each

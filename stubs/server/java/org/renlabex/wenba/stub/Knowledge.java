@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Debates (a side once per user and debate, arguments, likes through add_praise_detail with item
  * type 3), literary knowledge, culture, belles-lettres, traditional and simplified characters,
- * sentences to make, weekly test results and whispers. Content from data.json "knowledge"; the
+ * weekly test results and whispers (the sentences to make are Interaction's). Content from data.json "knowledge"; the
  * debates, literary, culture and belles-lettres items can be shared to a group (modules 6, 3, 4, 5).
  */
 final class Knowledge {
@@ -22,8 +22,6 @@ final class Knowledge {
     private final Map<String, Map<String, String>> sides = new ConcurrentHashMap<String, Map<String, String>>();
     /** debate id -> arguments, newest first */
     private final Map<String, List<JSONObject>> arguments = new ConcurrentHashMap<String, List<JSONObject>>();
-    /** sentence id -> sentences the users made, newest first */
-    private final Map<String, List<JSONObject>> made = new ConcurrentHashMap<String, List<JSONObject>>();
     /** user id -> weekly test results, newest first */
     private final Map<String, List<JSONObject>> weekTests = new ConcurrentHashMap<String, List<JSONObject>>();
 
@@ -118,33 +116,6 @@ final class Knowledge {
         server.handle(kn + "chinesecharacters/get_chinese_characters.action",
                 call -> Reply.result(k.find("characters", call.required("id"))));
 
-        server.handle(ci + "sentence/get_sentence_info_list.action", call -> {
-            String userId = call.user().getString("id");
-            List<JSONObject> rows = new ArrayList<JSONObject>();
-            for (JSONObject sentence : k.list("sentences")) {
-                rows.add(k.sentence(sentence, userId));
-            }
-            return call.page(rows);
-        });
-        server.handle(ci + "sentence/get_sentence_info.action",
-                call -> Reply.result(k.sentence(k.list("sentences").get(0), call.user().getString("id"))));
-        server.handle(ci + "sentence/get_sentence_comment_list.action",
-                call -> call.page(k.made(call.required("sentenceMsgId"))));
-        server.handle(ci + "sentence/add_sentence_msg_comment.action", call -> {
-            JSONObject user = call.user();
-            JSONObject sentence = k.find("sentences", call.required("sentenceMsgId"));
-            JSONObject comment = new JSONObject(true);
-            comment.put("id", k.state.newId());
-            comment.put("sentenceMsgId", sentence.getString("id"));
-            comment.put("userId", user.getString("id"));
-            comment.put("userNickName", user.getString("nickName"));
-            comment.put("userPicUrl", user.getString("picUrl"));
-            comment.put("content", call.required("content"));
-            comment.put("createDate", Common.now());
-            k.made(sentence.getString("id")).add(0, comment);
-            return Reply.result(comment);
-        });
-
         // "socre" (sic) is what the app sends
         server.handle("app/common/modules/add_week_test_info.action", call -> {
             JSONObject user = call.user();
@@ -222,9 +193,6 @@ final class Knowledge {
         return arguments.computeIfAbsent(debateId, key -> java.util.Collections.synchronizedList(new ArrayList<JSONObject>()));
     }
 
-    private List<JSONObject> made(String sentenceId) {
-        return made.computeIfAbsent(sentenceId, key -> java.util.Collections.synchronizedList(new ArrayList<JSONObject>()));
-    }
 
     private List<JSONObject> weekTests(String userId) {
         return weekTests.computeIfAbsent(userId, key -> java.util.Collections.synchronizedList(new ArrayList<JSONObject>()));
@@ -291,16 +259,4 @@ final class Knowledge {
         return info;
     }
 
-    /** The sentence with the count made and the user's own sentence, if any. */
-    private JSONObject sentence(JSONObject sentence, String userId) {
-        List<JSONObject> comments = new ArrayList<JSONObject>(made(sentence.getString("id")));
-        sentence.put("totalNumber", String.valueOf(comments.size()));
-        for (JSONObject comment : comments) {
-            if (comment.getString("userId").equals(userId)) {
-                sentence.put("mineSententContent", comment.getString("content"));
-                break;
-            }
-        }
-        return sentence;
-    }
 }

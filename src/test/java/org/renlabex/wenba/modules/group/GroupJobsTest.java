@@ -76,6 +76,7 @@ import org.renlabex.wenba.stub.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.renlabex.wenba.database.ChatGroupDatabase;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -427,6 +428,8 @@ public class GroupJobsTest {
 
         Session.relogin(reader.getPhone(), "secret1");
         poll();
+        Session.waitFor(() -> ChatGroupDatabase.getInstance(RuntimeEnvironment.getApplication())
+                .getGroupList(reader.getId()).size() == 1, 5000);
         MessageActivity conversations = Session.start(MessageActivity.class, null);
         ListView rows = conversations.findViewById(R.id.chat_list);
         assertEquals(2, rows.getAdapter().getCount());

@@ -82,7 +82,8 @@ public class HomeJobsTest {
     private MainActivity main() throws Exception {
         MainActivity main = Session.start(MainActivity.class, null);
         HomeFragment home = (HomeFragment) main.fragments.get(0);
-        Session.waitFor(() -> home.adapter != null, 5000);
+        // the personal centre reads the study detail that the home tab asks for
+        Session.waitFor(() -> home.adapter != null && WenbaApplication.getInstance().studyDetail != null, 5000);
         return main;
     }
 

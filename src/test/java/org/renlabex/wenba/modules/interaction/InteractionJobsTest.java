@@ -228,7 +228,7 @@ public class InteractionJobsTest {
         Session.login("小刚");
         MainActivity main = tab(R.id.layout_rb_u);
         SentenceListFragment fragment = (SentenceListFragment) main.fragments.get(14);
-        Session.waitFor(() -> fragment.sentences.size() == 2, 5000);
+        Session.waitFor(() -> fragment.sentences.size() == 4, 5000);
         assertEquals("春风，细雨", fragment.sentences.get(0).getSentenceContent());
         clickRow(fragment.listView.getRefreshableView(), 0);
         SentenceDetailActivity detail = Session.start(SentenceDetailActivity.class, Session.nextStarted());

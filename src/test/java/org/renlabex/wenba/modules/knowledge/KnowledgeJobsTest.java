@@ -314,8 +314,8 @@ public class KnowledgeJobsTest {
 
         SentenceListActivity sentences = Session.start(SentenceListActivity.class, new Intent(app, SentenceListActivity.class));
         ListView list = list(sentences.getWindow().getDecorView(), R.id.list_view);
-        assertEquals(2, list.getAdapter().getCount());
-        click(list, 0);
+        assertEquals(4, list.getAdapter().getCount());
+        click(list, 2);
         SentenceDetailActivity detail = Session.start(SentenceDetailActivity.class, started());
         detail.findViewById(R.id.make_btn).performClick();
         Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_info) != null, 5000);
