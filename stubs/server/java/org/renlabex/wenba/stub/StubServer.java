@@ -58,6 +58,7 @@ public final class StubServer {
         Account.register(this);
         Cards.register(this);
         Common.register(this);
+        Radio.register(this);
     }
 
     public StubServer start() {
@@ -80,6 +81,11 @@ public final class StubServer {
 
     public void handle(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler registered for the path, or null. */
+    Handler handler(String path) {
+        return handlers.get(path);
     }
 
     // ---- what only a test may do ----
