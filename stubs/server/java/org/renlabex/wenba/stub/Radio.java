@@ -100,7 +100,8 @@ final class Radio {
             comment.put("userNickName", user.getString("nickName"));
             comment.put("userPicUrl", user.getString("picUrl"));
             comment.put("content", call.required("content"));
-            comment.put("createDate", Common.now());
+            // the comment list reads "yyyyMMdd HH:mm"
+            comment.put("createDate", new java.text.SimpleDateFormat("yyyyMMdd HH:mm:ss").format(new java.util.Date()));
             comment.put("commtentType", "3");
             comment.put("publicOrgMsgId", item.getString("id"));
             radio.comments(item.getString("id")).add(0, comment);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,11 +19,22 @@ import org.junit.runner.RunWith;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.Session;
 import org.renlabex.wenba.entitys.User;
+import org.renlabex.wenba.entitys.Comment;
+import org.renlabex.wenba.entitys.KnowledgeChineseCultureClassification;
+import org.renlabex.wenba.entitys.OtherRadioInfo;
+import org.renlabex.wenba.entitys.UserRadioInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.accumulation.CommentListActivity;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
+import org.renlabex.wenba.modules.radiostation.otherradio.ui.OtherRadioDetailActivity;
+import org.renlabex.wenba.modules.radiostation.otherradio.ui.UserRadioDetailActivity;
+import org.renlabex.wenba.protocol.knowledge.radio.OtherRadioListRequest;
+import org.renlabex.wenba.protocol.response.ListResponse;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.radio.SoundUploadRequest;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The radio station's jobs: radio home, users' radios, recording my radio, the textbook radio. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +73,69 @@ public class RadioJobsTest {
             next = Session.nextStarted();
         }
         assertEquals("1", next.getStringExtra("radioLevel"));
+    }
+
+    @Test
+    public void otherUsersRadioIsPlayedLikedOnceAndCommented() throws Exception {
+        User author = Session.login("电台乙");
+        upload("夏夜", "3", "2");
+        Session.login("听众");
+        KnowledgeChineseCultureClassification category = new KnowledgeChineseCultureClassification();
+        category.setDictCode("3");
+        category.setDictName("故事会");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserRadioDetailActivity.class);
+        UserRadioDetailActivity users = Session.start(UserRadioDetailActivity.class,
+                intent.putExtra("otherRadioClassification", category));
+        users.findViewById(R.id.Radio_Other_Tab_02).performClick();
+        ListView userList = ((PullToRefreshListView) users.findViewById(R.id.Radio_Other_ListView)).getRefreshableView();
+        Session.waitFor(() -> row(userList, UserRadioInfo.class) >= 0, 5000);
+        userList.performItemClick(null, row(userList, UserRadioInfo.class), 0);
+        Intent open = Session.nextStarted();
+        assertEquals(author.getId(), ((UserRadioInfo) open.getSerializableExtra("userRadioInfo")).getUserId());
+
+        OtherRadioDetailActivity radios = Session.start(OtherRadioDetailActivity.class, open);
+        radios.findViewById(R.id.Radio_Other_Tab_02).performClick();
+        ListView list = ((PullToRefreshListView) radios.findViewById(R.id.Radio_Other_ListView)).getRefreshableView();
+        Session.waitFor(() -> row(list, OtherRadioInfo.class) >= 0, 5000);
+        int at = row(list, OtherRadioInfo.class);
+        OtherRadioInfo radio = (OtherRadioInfo) list.getAdapter().getItem(at);
+        assertEquals("夏夜", radio.getTitle());
+        list.performItemClick(null, at, 0);
+        Session.waitFor(() -> radio.getPlayNumber() == 1, 5000);
+        assertEquals(1, server(author, "3", "2").getPlayNumber());
+
+        View row = list.getAdapter().getView(at, null, list);
+        row.findViewById(R.id.Radio_Other_Zan).performClick();
+        Session.waitFor(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        row.findViewById(R.id.Radio_Other_Zan).performClick();
+        Session.waitFor(() -> !"点赞成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(1, server(author, "3", "2").getZanNumber());
+
+        row.findViewById(R.id.Radio_Other_Comment).performClick();
+        Intent comment = Session.nextStarted();
+        assertEquals(2, comment.getIntExtra("flag", 0));
+        CommentListActivity comments = Session.start(CommentListActivity.class, comment);
+        ((EditText) comments.findViewById(R.id.wb_message_input_edit)).setText("好听");
+        comments.findViewById(R.id.wb_message_input_send).performClick();
+        ListView commentList = ((PullToRefreshListView) comments.findViewById(R.id.wb_comment_list_wd)).getRefreshableView();
+        Session.waitFor(() -> row(commentList, Comment.class) >= 0, 5000);
+        assertEquals("好听", ((Comment) commentList.getAdapter().getItem(row(commentList, Comment.class))).getContent());
+        assertEquals(1, server(author, "3", "2").getCommentNum());
+    }
+
+    /** The first row of the list that holds an item of the type, or -1. */
+    static int row(ListView list, Class<?> type) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (type.isInstance(list.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The user's first radio in the category and level, as the server has it. */
+    private static OtherRadioInfo server(User user, String type, String level) throws Exception {
+        StubBackend.Outcome outcome = StubBackend.send(new OtherRadioListRequest(10, 0, type, level, user.getId()));
+        return (OtherRadioInfo) ((ListResponse<?>) outcome.response).items.get(0);
     }
 }
