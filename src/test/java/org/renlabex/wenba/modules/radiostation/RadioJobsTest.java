@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +33,21 @@ import org.renlabex.wenba.entitys.OtherRadioInfo;
 import org.renlabex.wenba.entitys.UserRadioInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.accumulation.CommentListActivity;
+import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
+import org.renlabex.wenba.modules.radiostation.mineradio.ui.CreateMineRadioActivity;
+import org.renlabex.wenba.modules.radiostation.mineradio.ui.MineRadioDetailActivity;
 import org.renlabex.wenba.modules.radiostation.otherradio.ui.OtherRadioDetailActivity;
 import org.renlabex.wenba.modules.radiostation.otherradio.ui.UserRadioDetailActivity;
 import org.renlabex.wenba.protocol.knowledge.radio.OtherRadioListRequest;
 import org.renlabex.wenba.protocol.response.ListResponse;
 import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.radio.OtherRadioInfoListRequest;
 import org.renlabex.wenba.protocol.radio.SoundUploadRequest;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The radio station's jobs: radio home, users' radios, recording my radio, the textbook radio. */
@@ -43,6 +57,8 @@ public class RadioJobsTest {
     @Before
     public void setUp() throws Exception {
         Session.server();
+        // the host plays any recording as 3 s of sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     /** Uploads a radio as the logged-in user, as the record screen's upload does. */
@@ -121,6 +137,58 @@ public class RadioJobsTest {
         Session.waitFor(() -> row(commentList, Comment.class) >= 0, 5000);
         assertEquals("好听", ((Comment) commentList.getAdapter().getItem(row(commentList, Comment.class))).getContent());
         assertEquals(1, server(author, "3", "2").getCommentNum());
+    }
+
+    @Test
+    public void myRadioIsRecordedUploadedListedByLevelAndDeleted() throws Exception {
+        Session.login("主播");
+        CreateMineRadioActivity create = Session.start(CreateMineRadioActivity.class, null);
+        GridView grid = ((PullToRefreshGridView) create.findViewById(R.id.main_cn_radio_station_class_grid_view)).getRefreshableView();
+        Session.waitFor(() -> grid.getAdapter().getCount() == 3, 5000);
+        grid.performItemClick(null, 2, 0);
+        ((RadioButton) create.findViewById(R.id.cn_radio_grade_second_radio_btn)).setChecked(true);
+        ((EditText) create.findViewById(R.id.create_cn_radio_title_edit)).setText("秋思");
+        ((EditText) create.findViewById(R.id.create_cn_radio_intro_edit)).setText("一首小诗");
+        create.findViewById(R.id.cn_creat_mine_radio_select_class_text).performClick();
+        View record = create.findViewById(R.id.dialog_record_btn);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.performClick();
+        create.findViewById(R.id.finish_record_button).performClick();
+        assertEquals("00:03", ((TextView) create.findViewById(R.id.play_state_text_view)).getText().toString());
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View preview = create.findViewById(R.id.tv_record_status);
+        assertEquals(R.drawable.to_stop_play, shadowOf(preview.getBackground()).getCreatedFromResId());
+        create.findViewById(R.id.submit_button).performClick();
+        Session.waitFor(() -> create.isFinishing(), 5000);
+        Intent mine = Session.nextStarted();
+        assertEquals("2", mine.getStringExtra("radioLevel"));
+
+        MineRadioDetailActivity detail = Session.start(MineRadioDetailActivity.class, mine);
+        ListView list = ((PullToRefreshListView) detail.findViewById(R.id.main_mine_radio_list_view)).getRefreshableView();
+        Session.waitFor(() -> row(list, OtherRadioInfo.class) >= 0, 5000);
+        int at = row(list, OtherRadioInfo.class);
+        OtherRadioInfo radio = (OtherRadioInfo) list.getAdapter().getItem(at);
+        assertEquals("秋思", radio.getTitle());
+        ImageView status = (ImageView) list.getAdapter().getView(at, null, list).findViewById(R.id.statusIcon);
+        assertEquals(R.drawable.wenba_circle_verifying_icon, shadowOf(status.getBackground()).getCreatedFromResId());
+
+        list.performItemClick(null, at, 0);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        Session.waitFor(() -> row(list, OtherRadioInfo.class) < 0, 5000);
+        assertEquals(100005, StubBackend.send(new OtherRadioInfoListRequest(10, 0, "2")).error.getErrorType());
+    }
+
+    /** Clicks the view that shows the text. */
+    static void click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     /** The first row of the list that holds an item of the type, or -1. */

@@ -17,7 +17,7 @@ import java.util.List;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.OtherRadioInfo;
-import org.renlabex.wenba.modules.base.constants.CodeTable;
+import org.renlabex.wenba.modules.base.code.CodeTable;
 import org.renlabex.wenba.modules.base.widget.roundedimageview.RoundedImageView;
 
 /**
