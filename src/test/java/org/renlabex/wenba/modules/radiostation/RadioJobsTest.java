@@ -30,6 +30,8 @@ import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.entitys.Comment;
 import org.renlabex.wenba.entitys.KnowledgeChineseCultureClassification;
 import org.renlabex.wenba.entitys.OtherRadioInfo;
+import org.renlabex.wenba.entitys.TextBookRadioClassification;
+import org.renlabex.wenba.entitys.TextBookRadioDetail;
 import org.renlabex.wenba.entitys.UserRadioInfo;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.accumulation.CommentListActivity;
@@ -39,6 +41,9 @@ import org.renlabex.wenba.modules.radiostation.mineradio.ui.CreateMineRadioActiv
 import org.renlabex.wenba.modules.radiostation.mineradio.ui.MineRadioDetailActivity;
 import org.renlabex.wenba.modules.radiostation.otherradio.ui.OtherRadioDetailActivity;
 import org.renlabex.wenba.modules.radiostation.otherradio.ui.UserRadioDetailActivity;
+import org.renlabex.wenba.modules.radiostation.textbookradio.TextBookPlayerDialog;
+import org.renlabex.wenba.modules.radiostation.textbookradio.ui.TextBookRadioActivity;
+import org.renlabex.wenba.modules.radiostation.textbookradio.ui.TextBookRadioDetailActivity;
 import org.renlabex.wenba.protocol.knowledge.radio.OtherRadioListRequest;
 import org.renlabex.wenba.protocol.response.ListResponse;
 import org.renlabex.wenba.protocol.StubBackend;
@@ -178,6 +183,31 @@ public class RadioJobsTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         Session.waitFor(() -> row(list, OtherRadioInfo.class) < 0, 5000);
         assertEquals(100005, StubBackend.send(new OtherRadioInfoListRequest(10, 0, "2")).error.getErrorType());
+    }
+
+    @Test
+    public void textbookRadioPlaysALessonWithItsText() throws Exception {
+        Session.login("学生");
+        TextBookRadioActivity editions = Session.start(TextBookRadioActivity.class, null);
+        ListView list = ((PullToRefreshListView) editions.findViewById(R.id.listView)).getRefreshableView();
+        GridView grades = ((PullToRefreshGridView) editions.findViewById(R.id.gridView)).getRefreshableView();
+        Session.waitFor(() -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2, 5000);
+        list.performItemClick(null, row(list, TextBookRadioClassification.class) + 1, 0);
+        Session.waitFor(() -> grades.getAdapter().getCount() == 1, 5000);
+        grades.performItemClick(null, 0, 0);
+        Intent open = Session.nextStarted();
+        assertEquals("2", open.getStringExtra("textbookTypeId"));
+
+        TextBookRadioDetailActivity lessons = Session.start(TextBookRadioDetailActivity.class, open);
+        ListView lessonList = ((PullToRefreshListView) lessons.findViewById(R.id.listView)).getRefreshableView();
+        Session.waitFor(() -> row(lessonList, TextBookRadioDetail.class) >= 0, 5000);
+        lessonList.performItemClick(null, row(lessonList, TextBookRadioDetail.class), 0);
+        Session.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TextBookPlayerDialog), 5000);
+        TextBookPlayerDialog player = (TextBookPlayerDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof TextBookPlayerDialog).findFirst().get();
+        Session.waitFor(() -> player.contentText.getText().toString().startsWith("鹅，鹅，鹅"), 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(player.progressBar.getMax() > 0);
     }
 
     /** Clicks the view that shows the text. */
