@@ -210,6 +210,40 @@ public class RadioJobsTest {
         assertTrue(player.progressBar.getMax() > 0);
     }
 
+    @Test
+    public void oneCannotLikeOnesOwnRadio() throws Exception {
+        User me = Session.login("自己");
+        upload("冬雪", "1", "3");
+        UserRadioInfo mine = new UserRadioInfo();
+        mine.setUserId(me.getId());
+        KnowledgeChineseCultureClassification category = new KnowledgeChineseCultureClassification();
+        category.setDictCode("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherRadioDetailActivity.class)
+                .putExtra("otherRadioClassification", category).putExtra("userRadioInfo", mine);
+        OtherRadioDetailActivity radios = Session.start(OtherRadioDetailActivity.class, intent);
+        radios.findViewById(R.id.Radio_Other_Tab_03).performClick();
+        ListView list = ((PullToRefreshListView) radios.findViewById(R.id.Radio_Other_ListView)).getRefreshableView();
+        Session.waitFor(() -> row(list, OtherRadioInfo.class) >= 0, 5000);
+        list.getAdapter().getView(row(list, OtherRadioInfo.class), null, list).findViewById(R.id.Radio_Other_Zan).performClick();
+        Session.waitFor(() -> "不能给自己点赞！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(0, server(me, "1", "3").getZanNumber());
+    }
+
+    @Test
+    public void recordingStopsAtFiveMinutes() throws Exception {
+        Session.login("主播");
+        CreateMineRadioActivity create = Session.start(CreateMineRadioActivity.class, null);
+        ((EditText) create.findViewById(R.id.create_cn_radio_title_edit)).setText("长篇");
+        create.findViewById(R.id.cn_creat_mine_radio_select_class_text).performClick();
+        create.findViewById(R.id.dialog_record_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        TextView time = (TextView) create.findViewById(R.id.cn_record_record_time_text);
+        assertEquals("04:00", time.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(View.GONE, time.getVisibility());
+        assertEquals("05:00", ((TextView) create.findViewById(R.id.play_state_text_view)).getText().toString());
+    }
+
     /** Clicks the view that shows the text. */
     static void click(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
