@@ -185,6 +185,7 @@ final class Account {
             photo.put("id", state.newId());
             photo.put("photoId", call.param("id"));
             photo.put("url", url);
+            state.photos.put(photo.getString("id"), photo);
             return Reply.result(photo);
         });
 

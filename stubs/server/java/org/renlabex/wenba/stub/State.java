@@ -37,6 +37,8 @@ public final class State {
     final Map<String, List<JSONObject>> collections = new ConcurrentHashMap<String, List<JSONObject>>();
     /** "moduleId:itemId" -> title, author, description, picUrl of content that can be shared to a group */
     public final Map<String, JSONObject> items = new ConcurrentHashMap<String, JSONObject>();
+    /** photo id -> the uploaded photo (id, url) */
+    final Map<String, JSONObject> photos = new ConcurrentHashMap<String, JSONObject>();
 
     public String newId() {
         return String.valueOf(ids.incrementAndGet());

@@ -59,6 +59,7 @@ public final class StubServer {
         Cards.register(this);
         Common.register(this);
         Radio.register(this);
+        Square.register(this);
     }
 
     public StubServer start() {
