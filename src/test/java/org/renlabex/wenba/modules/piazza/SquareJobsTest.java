@@ -65,8 +65,13 @@ public class SquareJobsTest {
     }
 
     /** The posts the server has: everyone's (-1) or one user's. */
-    private static List<PiazzaInfo> posts(int userId) throws Exception {
-        StubBackend.Outcome outcome = StubBackend.send(new PiazzaInfoListRequest(10, 0, userId));
+    private static List<PiazzaInfo> posts(int userId) {
+        StubBackend.Outcome outcome;
+        try {
+            outcome = StubBackend.send(new PiazzaInfoListRequest(10, 0, userId));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         return outcome.error == null ? ((ListResponse<PiazzaInfo>) outcome.response).items : java.util.Collections.emptyList();
     }
 
@@ -107,5 +112,58 @@ public class SquareJobsTest {
         PiazzaInfo head = (PiazzaInfo) list.getAdapter().getItem(row(list, PiazzaInfo.class));
         assertEquals("春游的照片", head.getContent());
         assertEquals(6, head.getPics().size());
+    }
+
+    @Test
+    public void commentReplyDeleteAndMyPosts() throws Exception {
+        User author = Session.login("楼主");
+        assertNull(StubBackend.send(new PiazzaPublishRequest("今天天气好", "")).error);
+        Session.login("路人");
+        PiazzaInfoActivity feed = Session.start(PiazzaInfoActivity.class, null);
+        ListView list = list(feed);
+        Session.waitFor(() -> row(list, PiazzaInfo.class) >= 0, 5000);
+        int at = row(list, PiazzaInfo.class);
+        assertEquals("今天天气好", ((PiazzaInfo) list.getAdapter().getItem(at)).getContent());
+
+        // a comment on the comment screen
+        list.performItemClick(null, at, 0);
+        PiazzaCommentListActivity comments = Session.start(PiazzaCommentListActivity.class, Session.nextStarted());
+        ((EditText) comments.findViewById(R.id.chat_content_edit)).setText("写得好");
+        comments.findViewById(R.id.chat_content_send).performClick();
+        ListView commentList = list(comments);
+        Session.waitFor(() -> row(commentList, PiazzaInfoComment.class) >= 0, 5000);
+
+        // a reply in the feed: the reply box shows when the keyboard comes up
+        list.getAdapter().getView(at, null, list).findViewById(R.id.piazza_item_reply).performClick();
+        View root = feed.findViewById(R.id.piazza_list_root);
+        root.layout(0, 0, root.getWidth(), root.getHeight() - 300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) feed.findViewById(R.id.piazza_reply_content)).setText("再来一句");
+        feed.findViewById(R.id.piazza_comment_send_button).performClick();
+        Session.waitFor(() -> posts(Integer.parseInt(author.getId())).get(0).getCommentNum() == 2, 5000);
+
+        // delete one's own comment
+        int mine = row(commentList, PiazzaInfoComment.class);
+        commentList.getAdapter().getView(mine, null, commentList).findViewById(R.id.comment_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        Session.waitFor(() -> row(commentList, PiazzaInfoComment.class) < 0, 5000);
+        List<PiazzaInfoComment> left = posts(Integer.parseInt(author.getId())).get(0).getComments();
+        assertEquals(1, left.size());
+        assertEquals("再来一句", left.get(0).getContent());
+
+        // the author's posts, the posts related to the author, and deleting one's own post
+        Session.relogin(author.getPhone(), "secret1");
+        MinePiazzaInfoActivity minePosts = Session.start(MinePiazzaInfoActivity.class, null);
+        ListView mineList = list(minePosts);
+        Session.waitFor(() -> row(mineList, PiazzaInfo.class) >= 0, 5000);
+        minePosts.findViewById(R.id.piazza_tab_replys).performClick();
+        Session.waitFor(() -> row(mineList, PiazzaInfo.class) >= 0, 5000);
+        assertEquals("今天天气好", ((PiazzaInfo) mineList.getAdapter().getItem(row(mineList, PiazzaInfo.class))).getContent());
+        minePosts.findViewById(R.id.piazza_tab_unreads).performClick();
+        Session.waitFor(() -> row(mineList, PiazzaInfo.class) >= 0, 5000);
+        mineList.getOnItemLongClickListener().onItemLongClick(mineList, null, row(mineList, PiazzaInfo.class), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        Session.waitFor(() -> row(mineList, PiazzaInfo.class) < 0, 5000);
+        assertTrue(posts(Integer.parseInt(author.getId())).isEmpty());
     }
 }
