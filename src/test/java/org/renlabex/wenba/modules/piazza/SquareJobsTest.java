@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,7 @@ import org.renlabex.wenba.entitys.PiazzaInfoComment;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
+import org.renlabex.wenba.modules.piazza.ui.BigPictureActivity;
 import org.renlabex.wenba.modules.piazza.ui.MinePiazzaInfoActivity;
 import org.renlabex.wenba.modules.piazza.ui.PiazzaCommentListActivity;
 import org.renlabex.wenba.modules.piazza.ui.PiazzaInfoActivity;
@@ -112,6 +114,11 @@ public class SquareJobsTest {
         PiazzaInfo head = (PiazzaInfo) list.getAdapter().getItem(row(list, PiazzaInfo.class));
         assertEquals("春游的照片", head.getContent());
         assertEquals(6, head.getPics().size());
+
+        // a photo of the post opens the picture browser
+        list.getAdapter().getView(row(list, PiazzaInfo.class), null, list).findViewById(R.id.piazza_pic_item_left).performClick();
+        BigPictureActivity browser = Session.start(BigPictureActivity.class, Session.nextStarted());
+        assertEquals("1/6", ((TextView) browser.findViewById(R.id.image_index)).getText().toString());
     }
 
     @Test
