@@ -27,6 +27,7 @@ import org.renlabex.wenba.Session;
 import org.renlabex.wenba.entitys.PiazzaInfo;
 import org.renlabex.wenba.entitys.PiazzaInfoComment;
 import org.renlabex.wenba.entitys.User;
+import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.piazza.ui.BigPictureActivity;
@@ -80,7 +81,11 @@ public class SquareJobsTest {
     @Test
     public void postWithSixPhotosHeadsTheFeedAndASeventhIsRefused() throws Exception {
         Session.login("晒图");
-        PiazzaInfoActivity feed = Session.start(PiazzaInfoActivity.class, null);
+        MainActivity main = Session.start(MainActivity.class, null);
+        main.findViewById(R.id.home_second_entry_layout_3).performClick();
+        Intent open = Session.nextStarted();
+        assertEquals(PiazzaInfoActivity.class.getName(), open.getComponent().getClassName());
+        PiazzaInfoActivity feed = Session.start(PiazzaInfoActivity.class, open);
         Session.waitFor(() -> ShadowToast.shownToastCount() > 0 || row(list(feed), PiazzaInfo.class) >= 0, 5000);
         int shown = ShadowToast.shownToastCount();
         ((TitleNavBarView) feed.findViewById(R.id.title_bar)).okButtonLayout.performClick();

@@ -87,13 +87,16 @@ public class RadioJobsTest {
         assertEquals("诗词吟诵", fragment.classifications.get(1).getDictName());
         assertTrue(Integer.parseInt(fragment.classifications.get(1).getTotalNumber()) >= 1);
         ListView list = fragment.listView.getRefreshableView();
-        assertTrue(list.getAdapter().getCount() >= 3);
-        ((TextView) fragment.getView().findViewById(R.id.mineRadioText)).performClick();
-        Intent next = Session.nextStarted();
-        while (next != null && !next.getComponent().getClassName().endsWith("MineRadioDetailActivity")) {
-            next = Session.nextStarted();
+        while (Session.nextStarted() != null) {
+            // what the main screen started on its own
         }
-        assertEquals("1", next.getStringExtra("radioLevel"));
+        list.performItemClick(null, row(list, KnowledgeChineseCultureClassification.class) + 1, 0);
+        assertEquals("2", ((KnowledgeChineseCultureClassification) Session.nextStarted()
+                .getSerializableExtra("otherRadioClassification")).getDictCode());
+        fragment.getView().findViewById(R.id.radiostation_textbook_layout).performClick();
+        assertEquals(TextBookRadioActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
+        fragment.getView().findViewById(R.id.mineRadioText).performClick();
+        assertEquals("1", Session.nextStarted().getStringExtra("radioLevel"));
     }
 
     @Test
