@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The radio station: categories with their counts, users' radios by category and level (play count,
@@ -23,7 +24,7 @@ final class Radio {
     /** all radios, newest first */
     private final List<JSONObject> radios = Collections.synchronizedList(new ArrayList<JSONObject>());
     /** radio id -> its comments, newest first */
-    private final Map<String, List<JSONObject>> comments = new java.util.concurrent.ConcurrentHashMap<String, List<JSONObject>>();
+    private final Map<String, List<JSONObject>> comments = new ConcurrentHashMap<String, List<JSONObject>>();
 
     private Radio(StubServer server) {
         this.server = server;
@@ -54,15 +55,18 @@ final class Radio {
             List<JSONObject> categories = radio.categories();
             return Reply.list(categories, categories.size());
         });
-        server.handle("app/backgroundmusic/get_background_music_list.action", call -> {
-            List<JSONObject> music = new ArrayList<JSONObject>();
-            for (Object item : radio.data.getJSONArray("music")) {
-                JSONObject row = (JSONObject) ((JSONObject) item).clone();
-                row.put("recordUrl", server.getBaseUrl() + row.getString("recordUrl"));
-                music.add(row);
-            }
-            return Reply.list(music, music.size());
-        });
+        // the background music for recording, unless another area serves it
+        if (server.handler("app/backgroundmusic/get_background_music_list.action") == null) {
+            server.handle("app/backgroundmusic/get_background_music_list.action", call -> {
+                List<JSONObject> music = new ArrayList<JSONObject>();
+                for (Object item : radio.data.getJSONArray("music")) {
+                    JSONObject row = (JSONObject) ((JSONObject) item).clone();
+                    row.put("recordUrl", server.getBaseUrl() + row.getString("recordUrl"));
+                    music.add(row);
+                }
+                return Reply.list(music, music.size());
+            });
+        }
 
         // ?radioLevel&radioType: the users who made radios in the category at the level
         server.handle("app/radiostation/otherradio/get_user_radioinfo_list.action", call -> {

@@ -1,7 +1,6 @@
 package org.renlabex.wenba.modules.piazza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +35,7 @@ import org.renlabex.wenba.modules.piazza.ui.PiazzaCommentListActivity;
 import org.renlabex.wenba.modules.piazza.ui.PiazzaInfoActivity;
 import org.renlabex.wenba.modules.piazza.ui.PiazzaInfoReleaseActivity;
 import org.renlabex.wenba.protocol.StubBackend;
+import org.renlabex.wenba.protocol.piazza.PiazzaCommentAddRequest;
 import org.renlabex.wenba.protocol.piazza.PiazzaInfoListRequest;
 import org.renlabex.wenba.protocol.piazza.PiazzaPublishRequest;
 import org.renlabex.wenba.protocol.response.ListResponse;
@@ -57,6 +57,17 @@ public class SquareJobsTest {
     private static int row(ListView list, Class<?> type) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (type.isInstance(list.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row of the user's comment, or -1. */
+    private static int commentBy(ListView list, String userId) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof PiazzaInfoComment && userId.equals(((PiazzaInfoComment) item).getUserId())) {
                 return i;
             }
         }
@@ -130,7 +141,9 @@ public class SquareJobsTest {
     public void commentReplyDeleteAndMyPosts() throws Exception {
         User author = Session.login("楼主");
         assertNull(StubBackend.send(new PiazzaPublishRequest("今天天气好", "")).error);
-        Session.login("路人");
+        String postId = posts(Integer.parseInt(author.getId())).get(0).getId();
+        assertNull(StubBackend.send(new PiazzaCommentAddRequest(postId, "欢迎")).error);
+        User reader = Session.login("路人");
         PiazzaInfoActivity feed = Session.start(PiazzaInfoActivity.class, null);
         ListView list = list(feed);
         Session.waitFor(() -> row(list, PiazzaInfo.class) >= 0, 5000);
@@ -140,10 +153,11 @@ public class SquareJobsTest {
         // a comment on the comment screen
         list.performItemClick(null, at, 0);
         PiazzaCommentListActivity comments = Session.start(PiazzaCommentListActivity.class, Session.nextStarted());
-        ((EditText) comments.findViewById(R.id.chat_content_edit)).setText("写得好");
-        comments.findViewById(R.id.chat_content_send).performClick();
         ListView commentList = list(comments);
         Session.waitFor(() -> row(commentList, PiazzaInfoComment.class) >= 0, 5000);
+        ((EditText) comments.findViewById(R.id.chat_content_edit)).setText("写得好");
+        comments.findViewById(R.id.chat_content_send).performClick();
+        Session.waitFor(() -> commentBy(commentList, reader.getId()) >= 0, 5000);
 
         // a reply in the feed: the reply box shows when the keyboard comes up
         list.getAdapter().getView(at, null, list).findViewById(R.id.piazza_item_reply).performClick();
@@ -152,16 +166,16 @@ public class SquareJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) feed.findViewById(R.id.piazza_reply_content)).setText("再来一句");
         feed.findViewById(R.id.piazza_comment_send_button).performClick();
-        Session.waitFor(() -> posts(Integer.parseInt(author.getId())).get(0).getCommentNum() == 2, 5000);
+        Session.waitFor(() -> posts(Integer.parseInt(author.getId())).get(0).getCommentNum() == 3, 5000);
 
         // delete one's own comment
-        int mine = row(commentList, PiazzaInfoComment.class);
+        int mine = commentBy(commentList, reader.getId());
         commentList.getAdapter().getView(mine, null, commentList).findViewById(R.id.comment_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
-        Session.waitFor(() -> row(commentList, PiazzaInfoComment.class) < 0, 5000);
+        Session.waitFor(() -> commentBy(commentList, reader.getId()) < 0, 5000);
         List<PiazzaInfoComment> left = posts(Integer.parseInt(author.getId())).get(0).getComments();
-        assertEquals(1, left.size());
-        assertEquals("再来一句", left.get(0).getContent());
+        assertEquals(2, left.size());
+        assertEquals("再来一句", left.get(1).getContent());
 
         // the author's posts, the posts related to the author, and deleting one's own post
         Session.relogin(author.getPhone(), "secret1");
