@@ -127,6 +127,10 @@ public class RadioJobsTest {
         list.performItemClick(null, at, 0);
         Session.waitFor(() -> radio.getPlayNumber() == 1, 5000);
         assertEquals(1, server(author, "3", "2").getPlayNumber());
+        TextBookPlayerDialog player = (TextBookPlayerDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof TextBookPlayerDialog).findFirst().get();
+        assertEquals("简介", player.contentText.getText().toString());
+        player.dismiss();
 
         View row = list.getAdapter().getView(at, null, list);
         row.findViewById(R.id.Radio_Other_Zan).performClick();
