@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Read cards and memory cards: create (a memory card with its recording), edit, the public and the
@@ -27,8 +25,6 @@ final class Cards {
         // newest first
         List<JSONObject> readCards = Collections.synchronizedList(new ArrayList<JSONObject>());
         List<JSONObject> memoryCards = Collections.synchronizedList(new ArrayList<JSONObject>());
-        // comments on other users' radio recordings, by recording id, newest first
-        Map<String, JSONArray> radioComments = new ConcurrentHashMap<String, JSONArray>();
         JSONObject seed = server.data.getJSONObject("interaction");
         if (seed != null) {
             readCards.addAll(seed.getJSONArray("readCards").toJavaList(JSONObject.class));
@@ -75,18 +71,11 @@ final class Cards {
                 call -> comment(state, call, card(readCards, call.param("readCardMsgId")), "2"));
         server.handle("app/card/memory/add_memory_card_msg_comment.action",
                 call -> comment(state, call, card(memoryCards, call.param("memoryCardMsgId")), "1"));
-        server.handle("app/radiostation/otherradio/add_other_radio_msg_comment.action", call -> {
-            JSONObject radio = new JSONObject(true);
-            radio.put("id", call.required("memoryCardMsgId"));
-            radio.put("comments", radioComments.computeIfAbsent(radio.getString("id"), k -> new JSONArray()));
-            return comment(state, call, radio, "3");
-        });
-        // commentType "2" read card, "1" memory card, "3" radio recording
+        // commentType "2" read card, "1" memory card ("3", radio recordings, is Radio's)
         server.handle("app/card/get_card_comment_list.action", call -> {
             String type = call.required("commentType");
             String id = call.required("cardMsgId");
-            List<?> comments = "3".equals(type) ? radioComments.computeIfAbsent(id, k -> new JSONArray())
-                    : card("2".equals(type) ? readCards : memoryCards, id).getJSONArray("comments");
+            List<?> comments = card("2".equals(type) ? readCards : memoryCards, id).getJSONArray("comments");
             synchronized (comments) {
                 return call.page(new ArrayList<Object>(comments));
             }

@@ -64,6 +64,8 @@ public final class StubServer {
         Recite.register(this);
         Home.register(this);
         Interaction.register(this);
+        Radio.register(this);
+        Square.register(this);
     }
 
     public StubServer start() {
@@ -86,6 +88,11 @@ public final class StubServer {
 
     public void handle(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler registered for the path, or null. */
+    Handler handler(String path) {
+        return handlers.get(path);
     }
 
     // ---- what only a test may do ----
