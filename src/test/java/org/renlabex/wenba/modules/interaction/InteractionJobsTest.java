@@ -45,7 +45,6 @@ import org.renlabex.wenba.protocol.exchange.writinfo.WritInfoSubmitRequest;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import org.renlabex.wenba.entitys.Comment;
 import org.renlabex.wenba.entitys.MemoryCardInfo;
-import org.renlabex.wenba.entitys.OtherRadioInfo;
 import org.renlabex.wenba.entitys.ReadCardInfo;
 import org.renlabex.wenba.modules.accumulation.AccumulationFragment;
 import org.renlabex.wenba.modules.accumulation.CommentListActivity;
@@ -458,13 +457,11 @@ public class InteractionJobsTest {
     }
 
     @Test
-    public void commentsPostedAndListedOnCardsAndRadio() throws Exception {
-        OtherRadioInfo radio = new OtherRadioInfo();
-        radio.setId("radio-" + me.getId());
+    public void commentsPostedAndListedOnCards() throws Exception {
+        // flag 2 (a radio recording) is RadioJobsTest's
         Intent[] intents = {
                 new Intent().putExtra("flag", 0).putExtra("readCardInfo", readCard("51")),
-                new Intent().putExtra("flag", 1).putExtra("memoryCardInfo", memoryCard("61")),
-                new Intent().putExtra("flag", 2).putExtra("otherRadioInfo", radio)};
+                new Intent().putExtra("flag", 1).putExtra("memoryCardInfo", memoryCard("61"))};
         for (Intent intent : intents) {
             intent.setClass(RuntimeEnvironment.getApplication(), CommentListActivity.class);
             CommentListActivity comments = Session.start(CommentListActivity.class, intent);
