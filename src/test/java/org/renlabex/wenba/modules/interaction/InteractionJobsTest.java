@@ -120,7 +120,10 @@ public class InteractionJobsTest {
     }
 
     /** Taps the n-th item (from 0) of the action sheet on show. */
-    private static void pickSheetItem(int n) {
+    private static void pickSheetItem(int n) throws InterruptedException {
+        // the sheet shows once the user's groups are in (a loading dialog may show first)
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content) != null, 5000);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((ViewGroup) sheet.findViewById(R.id.lLayout_content)).getChildAt(n).performClick();
     }
@@ -170,7 +173,6 @@ public class InteractionJobsTest {
                 .putExtra("readInfo", reading(0)).putExtra("position", 0);
         ReadInfoDetailActivity detail = Session.start(ReadInfoDetailActivity.class, intent);
         detail.findViewById(R.id.back_image).performClick();
-        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
         pickSheetItem(0);
         Session.waitFor(() -> "分享成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
         JSONObject shared = server.state.collections(groupId).get(0);
@@ -311,7 +313,6 @@ public class InteractionJobsTest {
                 .putExtra("writInfo", writing(1)).putExtra("position", 1);
         WritInfoDetailActivity detail = Session.start(WritInfoDetailActivity.class, intent);
         detail.findViewById(R.id.method_image).performClick();
-        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
         pickSheetItem(0);
         Session.waitFor(() -> server.state.collections(groupId).size() == 1, 5000);
         assertEquals("8", server.state.collections(groupId).get(0).getString("moduleId"));

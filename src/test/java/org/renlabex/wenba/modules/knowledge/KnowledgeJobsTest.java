@@ -321,7 +321,8 @@ public class KnowledgeJobsTest {
         Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_info) != null, 5000);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_info)).setText("因为下雨，所以带伞。");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        Session.waitFor(() -> "恭喜你，获得30分！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        // the list's load-more may toast after it
+        Session.waitFor(() -> ShadowToast.showedToast("恭喜你，获得30分！"), 5000);
         ListView made = list(detail.getWindow().getDecorView(), R.id.list_view);
         assertEquals("因为下雨，所以带伞。", ((SentenceComment) made.getAdapter().getItem(made.getAdapter().getCount() - 1)).getContent());
 
