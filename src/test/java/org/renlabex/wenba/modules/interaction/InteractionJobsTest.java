@@ -253,7 +253,8 @@ public class InteractionJobsTest {
         String[][] refused = {{"", "请输入你的造句内容！"}, {"今天下雨了", "内容没包含【高兴】哦！"}, {"高兴", "造句内容不正确哦！"}};
         for (String[] sentence : refused) {
             makeSentence(detail, sentence[0]);
-            Session.waitFor(() -> sentence[1].equals(ShadowToast.getTextOfLatestToast()), 5000);
+            // the comment list's load may toast after it
+            Session.waitFor(() -> ShadowToast.showedToast(sentence[1]), 5000);
         }
         Session.run(200);
         assertEquals("0", InteractionJobsTest.<SentenceInfo>items(new SentenceInfoList(10, 0)).get(1).getTotalNumber());
