@@ -317,11 +317,12 @@ public class KnowledgeJobsTest {
         assertEquals(4, list.getAdapter().getCount());
         click(list, 2);
         SentenceDetailActivity detail = Session.start(SentenceDetailActivity.class, started());
+        // the sentences made so far load first (none yet)
+        Session.waitFor(() -> ShadowToast.showedToast("还没有人造句哦！"), 5000);
         detail.findViewById(R.id.make_btn).performClick();
         Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_info) != null, 5000);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_info)).setText("因为下雨，所以带伞。");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        // the list's load-more may toast after it
         Session.waitFor(() -> ShadowToast.showedToast("恭喜你，获得30分！"), 5000);
         ListView made = list(detail.getWindow().getDecorView(), R.id.list_view);
         assertEquals("因为下雨，所以带伞。", ((SentenceComment) made.getAdapter().getItem(made.getAdapter().getCount() - 1)).getContent());
@@ -350,7 +351,14 @@ public class KnowledgeJobsTest {
         assertTrue(String.valueOf(OnekeyShare.getLastShared().get("text")).contains("获得：100分"));
         MineWeekTestListActivity mine = Session.start(MineWeekTestListActivity.class, new Intent(app, MineWeekTestListActivity.class));
         mine.findViewById(R.id.tv_tab_extracurricular).performClick();
-        ListView tests = list(mine.getWindow().getDecorView(), R.id.lstLesson);
-        assertEquals("测验分：100", text(row(tests, 0), R.id.tv_testScore));
+        // the first tab's list may still be answering when the second is asked for
+        ListView tests = (ListView) ((PullToRefreshBase<?>) mine.findViewById(R.id.lstLesson)).getRefreshableView();
+        Session.waitFor(() -> {
+            try {
+                return "测验分：100".equals(text(row(tests, 0), R.id.tv_testScore));
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        }, 5000);
     }
 }
