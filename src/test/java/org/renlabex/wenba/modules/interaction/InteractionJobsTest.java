@@ -487,6 +487,12 @@ public class InteractionJobsTest {
         MainActivity main = tab(R.id.layout_rb_t);
         ReadInfoListFragment fragment = (ReadInfoListFragment) main.fragments.get(13);
         Session.waitFor(() -> fragment.readInfos.size() == 2, 5000);
+        // rows taller than the list: the user scrolls to the last one's end, then pulls
+        ListView rows = fragment.listView.getRefreshableView();
+        while (rows.canScrollVertically(1)) {
+            rows.scrollListBy(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         int[][] pull = {{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 100},
                 {MotionEvent.ACTION_UP, 100}};
         for (int[] event : pull) {

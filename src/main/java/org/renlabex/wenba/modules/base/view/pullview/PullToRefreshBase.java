@@ -160,9 +160,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (adapter == null || adapter.isEmpty() || list.getChildCount() == 0) {
 			return true;
 		}
-		View last = list.getChildAt(list.getChildCount() - 1);
-		return list.getLastVisiblePosition() == adapter.getCount() - 1
-				&& last.getBottom() <= list.getHeight() - list.getPaddingBottom();
+		return list.getLastVisiblePosition() == adapter.getCount() - 1 && !list.canScrollVertically(1);
 	}
 
 	@Override
