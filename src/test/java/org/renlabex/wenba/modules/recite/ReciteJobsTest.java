@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.renlabex.wenba.modules.cogradient.TextBookReciteContentActivity;
 import org.renlabex.wenba.modules.cogradient.TextBookSectionActivity;
 import org.renlabex.wenba.entitys.MustReciteInfo;
 import org.renlabex.wenba.entitys.VoiceInfo;
+import org.renlabex.wenba.modules.recite.mustrecite.ui.MineReadActivity;
 import org.renlabex.wenba.modules.recite.mustrecite.ui.MustReciteContentActivity;
 import org.renlabex.wenba.entitys.MasterClassicsInfo;
 import org.renlabex.wenba.modules.remind.RemindFragment;
@@ -75,6 +77,10 @@ import org.renlabex.wenba.stub.StubServer;
 import org.renlabex.wenba.util.ClickUtil;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import com.iflytek.cloud.SpeechRecognizer;
@@ -316,19 +322,40 @@ public class ReciteJobsTest {
                 .putExtra("mustReciteClassificationId", "41").putExtra("position", 0).putExtra("total", 2));
     }
 
+    /** Whether the file begins with an MP3 frame's sync bits. */
+    private static boolean mp3(String path) {
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            return in.read() == 0xFF && (in.read() & 0xE0) == 0xE0;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     @Test
     public void recordOverMusicUploadThenAnotherUserListensAndLikesOnce() throws Exception {
+        // the device has an SD card with room; it plays an MP3 as 3 s of sound, and can't open any other file
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> mp3((String) ReflectionHelpers.getField(source, "dataSource"))
+                ? new ShadowMediaPlayer.MediaInfo(3000, 0) : null);
         Activity content = passage("4101");
         content.findViewById(R.id.shared_activity_layout_back).performClick();
-        Activity read = start(Session.nextStarted());
+        MineReadActivity read = start(Session.nextStarted());
         RecyclerView music = read.findViewById(R.id.bg_music_list);
         Session.waitFor(() -> music.getAdapter() != null && music.getAdapter().getItemCount() == 2, 5000);
         music.measure(0, 0);
         music.layout(0, 0, 1000, 200);
-        music.findViewHolderForAdapterPosition(0).itemView.performClick();
+        music.findViewHolderForAdapterPosition(0).itemView.performClick(); // 高山流水 downloads
+        java.io.File piece = new java.io.File(Environment.getExternalStorageDirectory(), "WENBA/gaoshan.mp3");
+        long whole;
+        try (java.io.InputStream in = new java.net.URL(server.getBaseUrl() + "music/gaoshan.mp3").openStream()) {
+            whole = in.readAllBytes().length;
+        }
+        Session.waitFor(() -> piece.length() == whole, 5000);
         read.findViewById(R.id.must_recite_begin_play_record_layout).performClick(); // record
         Session.waitFor(() -> "开始录音".equals(ShadowToast.getTextOfLatestToast()), 5000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(read.recorder.mediaPlayer.isPlaying()); // the music plays under the recording
         read.findViewById(R.id.must_recite_begin_play_record_layout).performClick(); // pause
         read.findViewById(R.id.must_recite_submit_play_record_btn).performClick(); // done
         read.findViewById(R.id.must_recite_play_transmitteddata_layout).performClick(); // upload

@@ -28,7 +28,7 @@ public class AudioRecorder implements MediaPlayer.OnCompletionListener, MediaPla
 		void onError(int error);
 	}
 
-	/** 正在播放的播放器，没有播放时为 null */
+	/** 正在播放的播放器，没有播放时为 null，播放出错时是一个空闲的播放器 */
 	public MediaPlayer mediaPlayer;
 
 	private MediaRecorder mediaRecorder;
@@ -151,7 +151,7 @@ public class AudioRecorder implements MediaPlayer.OnCompletionListener, MediaPla
 			mediaPlayer.start();
 		} catch (Exception e) {
 			mediaPlayer.release();
-			mediaPlayer = null;
+			mediaPlayer = new MediaPlayer(); // 调用方拿到一个空闲的播放器，不是 null
 			setError(INTERNAL_ERROR);
 			return;
 		}
