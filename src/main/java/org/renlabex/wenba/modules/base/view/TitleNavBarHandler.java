@@ -98,8 +98,8 @@ final class TitleNavBarHandler implements Handler.Callback
 					this.titleNavBar.cancelTextView.setPadding(DisplayUtils.dipToPx(this.titleNavBar.context, 5), 0, DisplayUtils.dipToPx(this.titleNavBar.context, 5), 0);
 				}
 				this.titleNavBar.cancelTextView.setText(str2);
-				if (this.titleNavBar.okButtonLayout.getVisibility() != 0)
-					this.titleNavBar.okButtonLayout.setVisibility(0);
+				if (this.titleNavBar.cancelButtonLayout.getVisibility() != 0)
+					this.titleNavBar.cancelButtonLayout.setVisibility(0);
 			}
 			if (-1 != k)
 			{
