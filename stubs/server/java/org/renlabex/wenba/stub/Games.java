@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The games: poem-from-picture levels (breakthrough, unlock itemType "2"), right-or-wrong levels
  * (debatewrong, unlock itemType "1") with the error book, and the memory duel against a robot (pk).
  * Levels, questions, robots and duel texts come from data.json "games"; unlocks and keys from
- * {@link State}. A lost duel costs a key (115 when short); a won one costs none.
+ * {@link State}. A lost duel costs a key (115 when short); a won one costs none. A passed level
+ * (80 and up) or a right answer earns a key, as the client adds it (CommonFinishActivity.setKeyAdd).
  */
 final class Games {
     /** a plain 1x1 PNG served for the level and robot pictures */
@@ -109,6 +110,9 @@ final class Games {
         record.put("userContent", call.required("userContent"));
         record.put("userScore", String.valueOf(call.intParam("userScore", 0)));
         records(breakthroughs, userId).put(call.required("breakThroughId"), record);
+        if (call.intParam("userScore", 0) >= 80) {
+            earnKey(userId);
+        }
         return Reply.ok();
     }
 
@@ -165,7 +169,17 @@ final class Games {
         record.put("yesWrong", call.required("yesWrong"));
         record.put("userScore", String.valueOf(call.intParam("userScore", 0)));
         records(answers, userId).put(id, record);
+        if ("yes".equals(record.getString("yesWrong"))) {
+            earnKey(userId);
+        }
         return Reply.ok();
+    }
+
+    private void earnKey(String userId) {
+        synchronized (server.state) {
+            JSONObject user = server.state.user(userId);
+            user.put("currency", user.getFloatValue("currency") + 1);
+        }
     }
 
     /** The questions the user answered wrongly ("yesWrong" no), newest first. */

@@ -125,10 +125,9 @@ final class Knowledge {
             test.put("reciteType", call.required("reciteType"));
             test.put("testScore", call.required("socre"));
             test.put("testContent", call.param("content"));
-            test.put("beginTime", call.param("beginTime"));
-            test.put("endTime", call.param("endTime"));
-            test.put("createDate", Common.now());
-            test.put("modifyDate", Common.now());
+            // my weekly tests show createDate 至 modifyDate: the week the test was for
+            test.put("createDate", call.param("beginTime"));
+            test.put("modifyDate", call.param("endTime"));
             k.weekTests(user.getString("id")).add(0, test);
             return Reply.ok();
         });

@@ -108,8 +108,7 @@ public final class BellesLettersFragment extends Fragment {
                 {
                     this.selectedPosition2 = data.getIntExtra( "position", -1 );
                     // -1 means no position came back; a real position posts message 1 to the
-                    // handler. Nothing in this class resets selectedPosition2, so once it is set,
-                    // later resumes also skip the reload.
+                    // handler.
                     if( this.selectedPosition2 != -1 )
                     {
                         handler.sendEmptyMessage( 1 );
@@ -234,8 +233,8 @@ public final class BellesLettersFragment extends Fragment {
      */
     private int   selectedPosition2 = -1;
     /**
-     * Reloads only on a fresh visit: returning from a detail screen with a position keeps the
-     * current type, tabs and list.
+     * Reloads unless this resume is a return from a detail screen with a position, which keeps the
+     * current type, tabs and list once.
      */
     public final void onResume()
     {
@@ -257,6 +256,7 @@ public final class BellesLettersFragment extends Fragment {
              */
             this.loadData(false);
         }
+        this.selectedPosition2 = -1;
     }
 
     public final void onStart()

@@ -157,6 +157,9 @@ public class GamesJobsTest {
         Activity finish = play("床前明月光，疑是地上霜");
         assertEquals("完美过关", text(finish, R.id.interesting_resultView));
         assertEquals("100分", text(finish, R.id.interesting_breakthrough_score));
+        // the pass earns a key (the one given paid the unlock), which stays past the next login
+        user = Session.relogin(user.getLoginName(), "secret1");
+        assertEquals(1f, WenbaApplication.getInstance().user.getCurrency(), 0);
         InterestingFragment levels = levels();
         assertEquals("得分:100", levels.scoreText.getText().toString());
         tap(levels.gridView.getRefreshableView(), 0);
@@ -171,10 +174,11 @@ public class GamesJobsTest {
         Activity finish = play("床前明月光，疑是天上");
         assertEquals("70分", text(finish, R.id.interesting_breakthrough_score));
         assertEquals("过关失败", text(finish, R.id.interesting_resultView));
+        assertEquals(0f, serverKeys(), 0);
     }
 
-    @Test
-    public void rightOrWrongLevelIsAnsweredAndWrongAnswersGoToTheErrorBook() throws Exception {
+    /** Unlocks the first right-or-wrong level with the key given and answers with the button. */
+    private Activity answer(int button) throws Exception {
         giveKeys(1);
         MainActivity main = tab(9);
         DebateWrongFragment grid = (DebateWrongFragment) main.fragments.get(9);
@@ -184,10 +188,25 @@ public class GamesJobsTest {
         DebateWrongContentActivity question = Session.start(DebateWrongContentActivity.class,
                 next(DebateWrongContentActivity.class));
         assertTrue(server.state.unlocked(user.getId()).contains("1:1"));
+        question.findViewById(button).performClick();
+        return Session.start(CommonFinishActivity.class, next(CommonFinishActivity.class));
+    }
+
+    @Test
+    public void aRightAnswerEarnsAKeyThatStaysAfterTheNextLogin() throws Exception {
+        // the statement is right, and the user says so
+        Activity finish = answer(R.id.correctButton);
+        assertEquals("回答正确", text(finish, R.id.interesting_resultView));
+        user = Session.relogin(user.getLoginName(), "secret1");
+        assertEquals(1f, WenbaApplication.getInstance().user.getCurrency(), 0);
+    }
+
+    @Test
+    public void rightOrWrongLevelIsAnsweredAndWrongAnswersGoToTheErrorBook() throws Exception {
         // the statement is right; the user says it is wrong
-        question.findViewById(R.id.wrongButton).performClick();
-        Activity finish = Session.start(CommonFinishActivity.class, next(CommonFinishActivity.class));
+        Activity finish = answer(R.id.wrongButton);
         assertEquals("回答错误", text(finish, R.id.interesting_resultView));
+        assertEquals(0f, serverKeys(), 0);
         assertTrue(text(finish, R.id.interesting_debatewrong_contentView).contains("正确"));
 
         MineErrorBookActivity book = Session.start(MineErrorBookActivity.class, null);

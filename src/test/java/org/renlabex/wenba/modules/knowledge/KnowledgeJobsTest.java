@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.knowledge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,8 +56,10 @@ import org.renlabex.wenba.protocol.challenge.debate.DebateCommentSubmitRequest;
 import org.renlabex.wenba.protocol.challenge.debate.DebateOppositeSubmitRequest;
 import org.renlabex.wenba.protocol.request.CreateGroupRequest;
 import org.renlabex.wenba.stub.StubServer;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -274,18 +277,30 @@ public class KnowledgeJobsTest {
     @Test
     public void bellesLettresInTabsDetailAndShareToAGroup() throws Exception {
         String groupId = groupOf("美文小组");
-        MainActivity main = tab(7);
-        View root = main.fragments.get(7).getView();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("postion", 7)).setup();
+        View root = main.get().fragments.get(7).getView();
         ListView list = list(root, R.id.pull_refresh_list);
         assertEquals(2, list.getAdapter().getCount());
         root.findViewById(R.id.knowledge_belles_letters_literary_common_sense).performClick();
         Session.waitFor(() -> list.getAdapter().getCount() == 1 && "匆匆".equals(((KnowledgeBellesLettres) list.getAdapter().getItem(0)).getTitle()), 5000);
         click(list, 0);
-        KnowledgeBellesLettersDetailActivity detail = Session.start(KnowledgeBellesLettersDetailActivity.class, Session.nextStarted());
+        Intent opened = Session.nextStarted();
+        KnowledgeBellesLettersDetailActivity detail = Session.start(KnowledgeBellesLettersDetailActivity.class, opened);
         assertEquals("匆匆", text(detail.getWindow().getDecorView(), R.id.tv_knowledge_belles_lettres_detail_title));
         shareToGroup(detail, groupId, "美文小组");
         assertEquals("5", server.state.collections(groupId).get(0).getString("moduleId"));
         assertEquals("朱自清", server.state.collections(groupId).get(0).getString("author"));
+
+        // back from the detail the list stays as it was; the next visit loads the first tab again
+        detail.findViewById(R.id.btn_nav_cancel).performClick();
+        main.pause();
+        shadowOf(main.get()).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        main.resume();
+        Session.run(300);
+        assertEquals("匆匆", ((KnowledgeBellesLettres) list.getAdapter().getItem(0)).getTitle());
+        main.pause().resume();
+        Session.waitFor(() -> list.getAdapter().getCount() == 2, 5000);
     }
 
     @Test
@@ -348,7 +363,8 @@ public class KnowledgeJobsTest {
         WeekTestFinishActivity finish = Session.start(WeekTestFinishActivity.class, started());
         assertEquals("100", text(finish.getWindow().getDecorView(), R.id.tv_test_accuracyrate));
         finish.findViewById(R.id.title_ok_button_layout).performClick();
-        assertTrue(String.valueOf(OnekeyShare.getLastShared().get("text")).contains("获得：100分"));
+        assertTrue(String.valueOf(OnekeyShare.getLastShared().get("text"))
+                .contains("【1、春眠不觉晓，处处闻啼鸟。2、床前明月光，疑是地上霜。】，获得：100分"));
         MineWeekTestListActivity mine = Session.start(MineWeekTestListActivity.class, new Intent(app, MineWeekTestListActivity.class));
         mine.findViewById(R.id.tv_tab_extracurricular).performClick();
         // the first tab's list may still be answering when the second is asked for
@@ -360,5 +376,7 @@ public class KnowledgeJobsTest {
                 return false;
             }
         }, 5000);
+        assertEquals("2015-05-04至2015-05-10", text(row(tests, 0), R.id.tv_date));
+        assertEquals("测验内容：\n1、春眠不觉晓，处处闻啼鸟。\n2、床前明月光，疑是地上霜。\n", text(row(tests, 0), R.id.tv_itemName));
     }
 }
