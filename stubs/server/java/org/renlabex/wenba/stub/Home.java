@@ -59,13 +59,14 @@ final class Home {
                 call -> call.page(new ArrayList<JSONObject>(state.praised(call.user().getString("id")))));
 
         // keyflag: the keys won for each luckStep trophies reached since the last reward, or "no";
-        // the client adds them to its own count, the balance here does not move
+        // credited here as the client adds them to its own count
         server.handle("app/home/get_user_luck_detail.action", call -> {
             JSONObject user = call.user();
             int step = data.getIntValue("luckStep");
             int reached = user.getIntValue("trophyNumber") / step;
             Integer before = home.rewarded.put(user.getString("id"), reached);
             int won = (reached - (before == null ? 0 : before)) * data.getIntValue("luckKeys");
+            user.put("currency", user.getFloatValue("currency") + Math.max(won, 0));
             JSONObject detail = new JSONObject(true);
             detail.put("keyflag", won > 0 ? String.valueOf(won) : "no");
             return Reply.result(detail);

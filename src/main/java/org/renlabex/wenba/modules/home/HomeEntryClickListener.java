@@ -4,10 +4,6 @@ import android.view.View;
 
 import org.renlabex.wenba.R;
 
-/**
- * Forwards the click to the main activity's tab switcher with the quickQuestion view, so it
- * behaves as if that tab was tapped.
- */
 final class HomeEntryClickListener implements View.OnClickListener {
     final HomeFragment home;
 
@@ -20,6 +16,7 @@ final class HomeEntryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.quickQuestion));
+        // 陷阱辞辩（识别：快速判断字词对错）
+        home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.layout_rb_p));
     }
 }

@@ -16,8 +16,7 @@ final class HomeSecondEntryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        // Same forwarding as HomeEntryClickListener, but it hands the tab switcher the testPass
-        // view instead.
-        home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.testPass));
+        // 趣味互动（诗霸关卡：闯关）
+        home.mainActivity.tabSwitcher.onClick(home.mainActivity.tabContainer.findViewById(R.id.layout_rb_q));
     }
 }

@@ -55,7 +55,6 @@ import org.renlabex.wenba.stub.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -99,7 +98,6 @@ public class HomeJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void homeGridItemsAndReviewButtonOpenTheirTabs() throws Exception {
         MainActivity main = main();
         HomeFragment home = (HomeFragment) main.fragments.get(0);
@@ -109,14 +107,20 @@ public class HomeJobsTest {
         // the server's grid names the tabs 1..15 in order; the last item (z_ti) opens none
         int tab = 1;
         for (int r = 0; r < 4; r++) {
-            ViewGroup grid = (ViewGroup) rows.getChildAt(r).findViewById(R.id.detailFunction);
-            for (int j = 0; j < grid.getChildCount(); j++) {
+            for (int j = 0; j < 4; j++) {
+                // back on the home tab, scrolled to the row as a user brings it into view
+                main.selectTab(0);
+                rows.setSelection(r);
+                idle();
+                ViewGroup grid = (ViewGroup) rows.getChildAt(r - rows.getFirstVisiblePosition()).findViewById(R.id.detailFunction);
                 grid.getChildAt(j).performClick();
                 idle();
-                assertEquals(Math.min(tab++, 15), main.tabSwitcher.getCurrentTab());
+                assertEquals(tab <= 15 ? tab : 0, main.tabSwitcher.getCurrentTab());
+                tab++;
             }
         }
-        assertEquals(16, tab - 1);
+        main.selectTab(0);
+        idle();
         ((TitleNavBarView) home.getView().findViewById(R.id.title_bar)).okButtonLayout.performClick();
         idle();
         assertEquals(18, main.tabSwitcher.getCurrentTab());
@@ -149,12 +153,16 @@ public class HomeJobsTest {
         Session.waitFor(() -> home.verifyDialog != null, 5000);
         assertTrue(home.verifyDialog.isShowing());
         assertEquals(5f, user.getCurrency(), 0f);
-        // the reward is given once per step; the server's balance does not move
+        // the reward is given once per step
         home.verifyDialog = null;
         home.showKeyDialog();
         Session.run(500);
         assertNull(home.verifyDialog);
-        assertEquals(0f, server.state.user(user.getId()).getFloatValue("currency"), 0f);
+        // the server keeps the keys: a fresh login shows them on the home screen
+        Session.relogin(user.getPhone(), "secret1");
+        HomeFragment again = (HomeFragment) main().fragments.get(0);
+        Session.waitFor(() -> "5".contentEquals(again.textView9.getText()), 5000);
+        assertEquals(5f, WenbaApplication.getInstance().user.getCurrency(), 0f);
     }
 
     @Test
@@ -176,6 +184,16 @@ public class HomeJobsTest {
     @Test
     public void homeTilesOpenRankPraiseGroupsSquareAndKeys() throws Exception {
         MainActivity main = main();
+        // the first tile opens the 陷阱辞辩 tab, the sixth the 趣味互动 tab
+        main.findViewById(R.id.home_first_entry_layout).performClick();
+        idle();
+        assertEquals(9, main.tabSwitcher.getCurrentTab());
+        main.selectTab(0);
+        main.findViewById(R.id.home_second_entry_layout_6).performClick();
+        idle();
+        assertEquals(10, main.tabSwitcher.getCurrentTab());
+        main.selectTab(0);
+        idle();
         Session.nextStarted();
         int[] tiles = {R.id.home_second_entry_layout_5, R.id.home_second_entry_layout_7, R.id.home_second_entry_layout_8,
                 R.id.home_second_entry_layout_2, R.id.home_second_entry_layout_3, R.id.home_second_entry_layout_4};
