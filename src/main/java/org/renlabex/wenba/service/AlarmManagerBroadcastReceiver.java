@@ -47,14 +47,14 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver
 	
 	/**
 	 * Returns the messages whose sender id equals sendUserId, in input order. The result is empty
-	 * if none match. Each message must have a non-null sender id.
+	 * if none match. A message with no sender id does not match.
 	 */
 	static List<Message> filterMessagesBySender(String sendUserId, List<Message> messages)
 	{
 		List<Message> result = new ArrayList<Message>();
 		for (Message message : messages)
 		{
-			if(message.getSendUserId().equals(sendUserId))
+			if(sendUserId.equals(message.getSendUserId()))
 				result.add(message);
 		}
 		return result;
@@ -188,7 +188,7 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver
 		List<Message> result = new ArrayList<Message>();
 		for (Message message : messages)
 		{
-			if(message.getGroupId().equals(groupId))
+			if(groupId.equals(message.getGroupId()))
 				result.add(message);
 		}
 		return result;

@@ -364,6 +364,8 @@ public class GroupJobsTest {
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
 
         Session.waitFor(() -> messages.getAdapter().getCount() == 3, 5000);
+        // a friend message in the same polling batch as the group's
+        assertNull(StubBackend.send(new VoiceUploadRequest(lead.getId(), 1, member.getId(), 1, "私信", "", "", 0, null)).error);
 
         // the member's screen, open when the polling brings them
         Session.relogin(member.getPhone(), "secret1");
