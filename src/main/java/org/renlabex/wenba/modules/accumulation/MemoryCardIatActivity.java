@@ -213,6 +213,10 @@ public class MemoryCardIatActivity extends BaseActivity implements View.OnClickL
 
 	// 比对原文与背诵内容，计算正确率后提交背诵结果
 	void submitReciteResult() {
+		lessChars.clear();
+		recitedChars.clear();
+		contentChars.clear();
+		moreChars.clear();
 		recitedText = contentEditText.getText().toString();
 		String content = memoryCardInfo.getContent();
 		String recited = recitedText;

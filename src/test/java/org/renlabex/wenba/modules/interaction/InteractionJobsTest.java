@@ -421,6 +421,9 @@ public class InteractionJobsTest {
 
         detail.findViewById(R.id.wb_recite).performClick();
         MemoryCardIatActivity iat = Session.start(MemoryCardIatActivity.class, Session.nextStarted());
+        // an empty try is refused and leaves nothing behind for the next
+        iat.findViewById(R.id.back_button).performClick();
+        Session.waitFor(() -> "您还没有背诵！".equals(toast()), 5000);
         SpeechRecognizer.setHeardText("床前明月光，疑是地上霜。举头望明月，低头思故里。");
         iat.findViewById(R.id.speak_button).performClick();
         Session.waitFor(() -> text(iat, R.id.content_edittext).endsWith("故里。"), 5000);
