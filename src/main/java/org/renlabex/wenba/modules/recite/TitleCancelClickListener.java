@@ -13,9 +13,8 @@ final class TitleCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the activity's own back button to its title listener, so this back button behaves
-        // the same way.
+        // Passes the home tab to the activity's title listener, as the other tabs' back buttons do.
         this.fragment.mainActivity.titleClickListener
-                .onClick(this.fragment.mainActivity.titleNavBar.findViewById(R.id.nbv_title_bar_back_btn));
+                .onClick(this.fragment.mainActivity.titleNavBar.findViewById(R.id.layout_rb_a));
     }
 }

@@ -13,8 +13,8 @@ final class CancelClickListener implements OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		// Replays a tap on the main activity's favor tab, so leaving this screen goes through its
+		// Replays a tap on the main activity's home tab, so leaving this screen goes through its
 		// normal tab handling.
-		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.button_favor)); 
+		fragment.mainActivity.tabSwitcher.onClick(fragment.mainActivity.tabContainer.findViewById(R.id.layout_rb_a)); 
 	}
 }

@@ -162,6 +162,9 @@ public class ReciteJobsTest {
         shelf.loadData(false);
         Session.run(300);
         assertEquals(View.VISIBLE, shelf.emptyLayout.getVisibility());
+
+        shelf.getView().findViewById(R.id.btn_nav_cancel).performClick();
+        assertEquals(0, main.tabSwitcher.getCurrentTab());
     }
 
     @Test
@@ -416,6 +419,9 @@ public class ReciteJobsTest {
         click(master, master.getHeaderViewsCount());
         Intent content = Session.nextStarted();
         assertEquals("自嘲", ((MasterClassicsInfo) content.getSerializableExtra("masterClassicsInfo")).getTitle());
+
+        remind.getView().findViewById(R.id.btn_nav_cancel).performClick();
+        assertEquals(0, main.tabSwitcher.getCurrentTab());
     }
 
     @Test
