@@ -199,9 +199,11 @@ public class GroupJobsTest {
         User member = Session.login("组员乙");
         MineGroupActivity groups = Session.start(MineGroupActivity.class, null);
         groups.findViewById(R.id.group_search_tab).performClick();
+        ListView results = list(groups, R.id.search_listview);
+        // the tab lists every group first; the user searches once it has loaded
+        Session.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0, 5000);
         ((EditText) groups.findViewById(R.id.asearch_autoedittext)).setText("古诗研究");
         groups.findViewById(R.id.asearch_search).performClick();
-        ListView results = list(groups, R.id.search_listview);
         Session.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1, 5000);
         click(results, 0);
         Dialog join = shown(JoinContingentVerifyDialog.class);
