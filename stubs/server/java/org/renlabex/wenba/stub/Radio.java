@@ -32,9 +32,8 @@ final class Radio {
         this.data = server.data.getJSONObject("radio");
     }
 
-    static void register(StubServer server) {
-        Radio radio = new Radio(server);
-        // a silent MP3 (MPEG-1 Layer III, 32 kbit/s, 44.1 kHz, mono) for each recording of the data file
+    /** A silent MP3: 40 frames of MPEG-1 Layer III, 32 kbit/s, 44.1 kHz, mono. */
+    static byte[] silence() {
         byte[] frame = new byte[104];
         frame[0] = (byte) 0xFF;
         frame[1] = (byte) 0xFB;
@@ -44,6 +43,13 @@ final class Radio {
         for (int i = 0; i < 40; i++) {
             System.arraycopy(frame, 0, silence, i * frame.length, frame.length);
         }
+        return silence;
+    }
+
+    static void register(StubServer server) {
+        Radio radio = new Radio(server);
+        // a silent MP3 for each recording of the data file
+        byte[] silence = silence();
         for (Object lesson : radio.data.getJSONArray("lessons")) {
             server.state.uploads.put(((JSONObject) lesson).getString("recordUrl"), silence);
         }

@@ -323,14 +323,8 @@ final class Recite {
             }
             return call.page(items);
         });
-        // a silent MP3 for each piece, as Radio's (40 frames of MPEG-1 Layer III, 32 kbit/s, 44.1 kHz, mono)
-        byte[] silence = new byte[104 * 40];
-        for (int i = 0; i < silence.length; i += 104) {
-            silence[i] = (byte) 0xFF;
-            silence[i + 1] = (byte) 0xFB;
-            silence[i + 2] = (byte) 0x10;
-            silence[i + 3] = (byte) 0xC0;
-        }
+        // a silent MP3 for each piece, as Radio's recordings
+        byte[] silence = Radio.silence();
         server.handle("app/backgroundmusic/get_background_music_list.action", call -> {
             List<JSONObject> music = new ArrayList<JSONObject>();
             for (JSONObject piece : list("backgroundMusic")) {
