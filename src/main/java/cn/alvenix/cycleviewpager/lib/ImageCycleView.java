@@ -32,7 +32,7 @@ public class ImageCycleView extends LinearLayout {
 	 * @param context 上下文
 	 */
 	public ImageCycleView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ImageCycleView(Context context, AttributeSet attrs) {
