@@ -120,7 +120,7 @@ public final class CoordinateConverter {
 		double theta1 = Math.toRadians(xa), theta2 = Math.toRadians(ya);
 		double theta3 = Math.toRadians(xb), theta4 = Math.toRadians(yb);
 		// Spherical law of cosines on the same 6370996.81 m radius.
-		double delta = Math.acos((Math.sin(theta2) * Math.sin(theta4)) + (Math.cos(theta2) * Math.cos(theta4)) * Math.cos((theta3 - theta1)));
+		double delta = Math.acos(Math.min(1.0, (Math.sin(theta2) * Math.sin(theta4)) + (Math.cos(theta2) * Math.cos(theta4)) * Math.cos((theta3 - theta1))));
 
 		return delta * 6370996.81;
 	}
