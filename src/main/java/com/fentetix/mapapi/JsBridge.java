@@ -65,8 +65,6 @@ import java.util.HashMap;
 	 */
 	public final void execCallBack(String jsCode, Handler jsh, int jsr) {
 		String callbackId = uniqueID();
-		jsCode = jsCode.replace(",", "\\,");
-		jsCode = jsCode.replace("\"", "\\\"");
 		this.on(callbackId, jsh);
         String method;
 		// jsr selects the Caller getter that delivers the result back to the handler
