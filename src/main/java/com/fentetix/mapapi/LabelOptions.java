@@ -29,6 +29,7 @@ public final class LabelOptions extends OverlayOptions {
 		clone.style = this.style;
 		clone.visible = this.visible;
 		clone.title = this.title;
+		clone.zIndex = this.zIndex;
 		return clone;
 	}
 	
@@ -101,6 +102,7 @@ public final class LabelOptions extends OverlayOptions {
 				break;
 			}
 			json.put("visible", this.visible);
+			json.put("zIndex", this.zIndex);
 			if (this.title != null) {
 				json.put("title", this.title);
 			}
