@@ -89,11 +89,11 @@ final class ListenerRegistry {
     }
 
     /**
-     * Declares no target variable, so it relies on one already being in scope where the script
-     * runs. It detaches the handle saved under the entry id and deletes that AMK slot.
+     * Reads AMK at the host's unique ID into target, as the add script does. It detaches the
+     * handle saved under the entry id and deletes that AMK slot.
      */
-    private static String buildRemoveScript(HandlerEntry entry, String name) {
-        return new StringBuffer().append("sogou.maps.event.removeListener(target,'" + name + "',AMK['" + entry.id + "']);").append("delete AMK['" + entry.id + "'];").toString();
+    private String buildRemoveScript(HandlerEntry entry, String name) {
+        return new StringBuffer().append(getTarget("target", this.mapViewProvider.getUniqueID())).append("sogou.maps.event.removeListener(target,'" + name + "',AMK['" + entry.id + "']);").append("delete AMK['" + entry.id + "'];").toString();
     }
 
     /**
