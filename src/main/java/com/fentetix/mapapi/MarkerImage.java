@@ -44,11 +44,20 @@ public final class MarkerImage
     // Arguments go in the order url, size, origin, anchor, scaledSize. A missing field is written
     // as null.
     return 
-      "new sogou.maps.MarkerImage('" + this.url + "'," + (this.size == 
+      "new sogou.maps.MarkerImage('" + escapeScript(this.url) + "'," + (this.size == 
       null ? "null," : this.size.toSogouString() + ",") + (this.origin == null ? 
       "null," : this.origin.toSogouString() + ",") + (this.anchor == null ? 
       "null," : this.anchor.toSogouString() + ",") + (this.scaledSize == null ? 
       "null" : this.scaledSize.toSogouString()) + ")";
+  }
+  
+  private static String escapeScript(String s)
+  {
+    if (s == null) {
+      return null;
+    }
+    return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+      .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
   }
   
   /**
