@@ -236,14 +236,14 @@ public final class MyLocationOverlay extends BaseOverlay implements
         if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
             float values0 = event.values[0];
             int display = hostMapView.getResources().getConfiguration().orientation;
-            // In landscape, 90 is added modulo 360, so 300 becomes 30. A change only updates
-            // orientation and notifies when it is 5 or more.
+            // In landscape, 90 is added modulo 360, so 300 becomes 30. The first reading, or a
+            // change of 5 or more, updates orientation and notifies.
             int azimuth = 0;
             if (display == Configuration.ORIENTATION_LANDSCAPE)
                 azimuth = ((int) values0 + 90) % 360;
             else
                 azimuth = (int) values0;
-            if (Math.abs(azimuth - orientation) >= 5) {
+            if (Float.isNaN(orientation) || Math.abs(azimuth - orientation) >= 5) {
                 orientation = azimuth;
                 notifyUpdate();
             }
