@@ -45,7 +45,8 @@ final class OverlayList implements List<BaseOverlay> {
 		boolean result = true;
 		Iterator<? extends BaseOverlay> i = overlays.iterator();
 		while (i.hasNext()) {
-			if ((result) && (add((BaseOverlay) i.next())))
+			BaseOverlay o = i.next();
+			if ((result) && (add(o)))
 				result = true;
 			else {
 				result = false;
