@@ -1,5 +1,6 @@
 package com.fentetix.mapapi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -27,7 +28,7 @@ public final class Shape {
     protected final Object clone(){
         Shape result = new Shape();
         if(coords!=null)
-        result.coords = coords.subList(0, coords.size());
+        result.coords = new ArrayList<Integer>(coords);
         result.type = type;
         return result;
     }
