@@ -26,8 +26,8 @@ public class Comment implements Serializable {
 		boolean result = false;
 		if (o instanceof Comment) {
 			Comment comment = (Comment) o;
-			if (comment.getId().equals(this.id)
-					&& comment.getContent().equals(content)) {
+			if ((comment.getId() == null ? this.id == null : comment.getId().equals(this.id))
+					&& (comment.getContent() == null ? content == null : comment.getContent().equals(content))) {
 
 				result = true;
 			}
