@@ -22,11 +22,11 @@ public class SentenceComment implements Serializable {
 
 	@Override
 	public boolean equals(Object o) {
-		// Two comments are equal when both id and content match. This calls getId() and
-		// getContent() on the argument, so either being null there throws NullPointerException.
+		// Two comments are equal when both id and content match. A null id or content only
+		// matches another null in the same field.
 		return (o instanceof SentenceComment)
-				&& ((SentenceComment) o).getId().equals(id)
-				&& ((SentenceComment) o).getContent().equals(content);
+				&& (id == null ? ((SentenceComment) o).getId() == null : id.equals(((SentenceComment) o).getId()))
+				&& (content == null ? ((SentenceComment) o).getContent() == null : content.equals(((SentenceComment) o).getContent()));
 	}
 
 	/**
