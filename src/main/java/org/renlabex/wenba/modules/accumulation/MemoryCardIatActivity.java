@@ -99,6 +99,7 @@ public class MemoryCardIatActivity extends BaseActivity implements View.OnClickL
 		switch (v.getId()) {
 		case R.id.speak_button:
 			prefixText = contentEditText.getText().toString();
+			resultMap.clear();
 			setParam();
 			// 显示听写对话框
 			if (preferences.getBoolean("iat_show", true)) {
