@@ -108,6 +108,10 @@ public class MemoryCardTestActivity extends BaseActivity{
 		String answers = answerText.replaceAll("[^0-9a-zA-Z\u4e00-\u9fa5]+", "");
 		char[] tagChars = tags.toCharArray();
 		int length = tagChars.length;
+		missingChars.clear();
+		originalChars.clear();
+		answerChars.clear();
+		extraChars.clear();
 		for (char c : tagChars) {
 			missingChars.add(String.valueOf(c));
 			originalChars.add(String.valueOf(c));
