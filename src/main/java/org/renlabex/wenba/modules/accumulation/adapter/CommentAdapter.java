@@ -72,6 +72,9 @@ public final class CommentAdapter extends BaseAdapter {
         RoundedImageView avatar = (RoundedImageView) convertView.findViewById(R.id.iv_reply_item_avatar);
         if (!TextUtils.isEmpty(comment.getUserPicUrl())) {
             ImageLoader.getInstance().displayImage(comment.getUserPicUrl(), avatar, app.imageOptions, new AvatarLoadingListener(this));
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(avatar);
+            avatar.setImageDrawable(null);
         }
 
         TextView nickName = (TextView) convertView.findViewById(R.id.tv_reply_nickName);
