@@ -186,12 +186,12 @@ public final class ReadCardDynamicAdapter extends BaseAdapter {
             commentNum = card.getCommentNum();
         } catch (Exception e) {
         }
-        // Uses the server count, not comments.size(). subList(0, 5) needs at least five loaded
-        // comments.
+        // Uses the server count, not comments.size(). The preview takes at most the first five
+        // loaded comments.
         if (commentNum > 5) {
 
             isMoreOneSCreen = true;
-            commentPreviewAdapter = new SubCommentAdapter(context, comments.subList(0, 5), R.dimen.text_size_small5);
+            commentPreviewAdapter = new SubCommentAdapter(context, comments.subList(0, Math.min(5, comments.size())), R.dimen.text_size_small5);
         }
 
         // 评论列表
