@@ -55,8 +55,8 @@ public final class SubCommentAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Recycled rows get their name and content reset. The avatar is set only when a URL is
-        // present.
+        // Recycled rows get their name and content reset. The avatar is loaded when a URL is
+        // present and cleared otherwise.
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.subcomment_item, null);
         }
@@ -71,6 +71,9 @@ public final class SubCommentAdapter extends BaseAdapter {
         RoundedImageView avatar = (RoundedImageView) convertView.findViewById(R.id.iv_reply_item_avatar);
         if (!TextUtils.isEmpty(comment.getUserPicUrl())) {
             ImageLoader.getInstance().displayImage(comment.getUserPicUrl(), avatar, app.imageOptions, new SubCommentAvatarLoadingListener(this));
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(avatar);
+            avatar.setImageDrawable(null);
         }
         return convertView;
     }
