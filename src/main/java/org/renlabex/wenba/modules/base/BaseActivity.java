@@ -28,7 +28,7 @@ public class BaseActivity extends Activity {
     private AudioManager audioManager;
 
     /**
-     * Volume keys always change the media stream, with the system volume UI and a click sound, and
+     * Volume keys change the media stream on key-down, with the system volume UI and a click sound, and
      * are consumed here. Every other key goes to the default handling.
      */
     @Override
@@ -36,10 +36,14 @@ public class BaseActivity extends Activity {
         int code = event.getKeyCode();
         switch (code) {
             case KeyEvent.KEYCODE_VOLUME_UP:
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                }
                 break;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                }
                 break;
             default:
                 return super.dispatchKeyEvent(event);
