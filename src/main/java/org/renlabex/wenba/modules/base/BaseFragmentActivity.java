@@ -21,7 +21,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     private AudioManager audioManager;
 
     /**
-     * Volume up and down always adjust the media stream, with the system volume UI and a click
+     * Volume up and down adjust the media stream on key-down, with the system volume UI and a click
      * sound, and return true so super never sees them.
      */
     @Override
@@ -29,10 +29,14 @@ public class BaseFragmentActivity extends FragmentActivity {
         int code = event.getKeyCode();
         switch (code) {
             case KeyEvent.KEYCODE_VOLUME_UP:
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                }
                 break;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
+                }
                 break;
             default:
                 return super.dispatchKeyEvent(event);
