@@ -88,6 +88,7 @@ public class AudioRecorder implements MediaPlayer.OnCompletionListener, MediaPla
 		try {
 			sampleFile = File.createTempFile("recording", ".amr", dir);
 		} catch (IOException e) {
+			sampleFile = null;
 			setError(STORAGE_ACCESS_ERROR);
 			return;
 		}
@@ -103,6 +104,8 @@ public class AudioRecorder implements MediaPlayer.OnCompletionListener, MediaPla
 			mediaRecorder.reset();
 			mediaRecorder.release();
 			mediaRecorder = null;
+			sampleFile.delete();
+			sampleFile = null;
 			setError(INTERNAL_ERROR);
 			return;
 		}
