@@ -54,6 +54,7 @@ public final class HoldToTalkListener implements View.OnTouchListener, View.OnLo
 	int elapsedSeconds = 0;
 	boolean pressed = false;
 	boolean pendingStart = false;
+	private CountdownThread countdownThread;
 	
 	/**
 	 * The handler is bound to the thread that builds this listener, so timer and countdown
@@ -143,7 +144,11 @@ public final class HoldToTalkListener implements View.OnTouchListener, View.OnLo
 				micIcon.setVisibility(View.INVISIBLE);
 				volumeMeter.setVisibility(View.VISIBLE);
 				control.startRecording();
-				new CountdownThread(HoldToTalkListener.this).start();
+				// A countdown still alive from the previous press keeps counting for this one.
+				if (countdownThread == null || !countdownThread.isAlive()) {
+					countdownThread = new CountdownThread(HoldToTalkListener.this);
+					countdownThread.start();
+				}
 				pendingStart = false;
 			}
 			break;
