@@ -41,10 +41,10 @@ public class LoadingImageView extends ImageView {
 	protected void onDraw(Canvas canvas) {
 		
 		paint.setColor(progressColor);
-		float left = getLeft();
-		float top = getTop();
-		float right = getRight();
-		float bottom = getBottom();
+		float left = 0;
+		float top = 0;
+		float right = getWidth();
+		float bottom = getHeight();
 		
 		// Height 200 and progress 0.25 start the fill at top + 150, so the fill covers the bottom
 		// quarter.
