@@ -124,6 +124,7 @@ public class CustomWrapView extends View {
                 }
             } else {
                 rowsText = new String[] { display };
+                this.lineCount = 1;
             }
             ConsoleUtil.println(Arrays.toString(rowsText));
             int length = rowsText.length;
@@ -155,7 +156,7 @@ public class CustomWrapView extends View {
         int width = MeasureSpec.getSize(widthMeasureSpec);
 
         if (widthSpecilization != MeasureSpec.EXACTLY) {
-            int desired = (int) paint.measureText(text) + getPaddingLeft() + getPaddingRight();
+            int desired = (text == null ? 0 : (int) paint.measureText(text)) + getPaddingLeft() + getPaddingRight();
             if (widthSpecilization == MeasureSpec.AT_MOST) {
                 width = Math.min(desired, width);
             } else {
