@@ -54,10 +54,13 @@ public class IndexIndicatorView extends LinearLayout {
      * @param y 坐标y
      */
     public int getViewIndex(int y) {
-        // Y on a shared boundary goes to the later row. Y outside every row yields 0, so the first
-        // row is selected. With no rows it returns 0 and nothing is selected.
+        // Y on a shared boundary goes to the later row. Y below the last row yields the last row; any
+        // other Y outside every row yields 0, so the first row is selected. With no rows it returns 0
+        // and nothing is selected.
         int result = 0;
         if (getChildCount() != 0) {
+            if (y > getChildAt(getChildCount() - 1).getBottom())
+                result = getChildCount() - 1;
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).setSelected(false);
                 if (getChildAt(i).getTop() <= y && getChildAt(i).getBottom() >= y) {
