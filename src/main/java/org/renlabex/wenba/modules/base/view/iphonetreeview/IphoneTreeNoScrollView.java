@@ -374,11 +374,13 @@ public class IphoneTreeNoScrollView extends ExpandableListView implements AbsLis
         this.indexView = i;
         if (this.indexView != null) {
             try {
-                // context must be an Activity with a parent Activity. Otherwise the cast or the
-                // null parent throws, the catch skips the rest, and dialogText stays null.
-                windowManager = (WindowManager) ((Activity) this.context).getParent()
+                // context must be an Activity, and its parent Activity is used when present.
+                // Otherwise the cast throws, the catch skips the rest, and dialogText stays null.
+                Activity host = ((Activity) this.context).getParent() != null
+                        ? ((Activity) this.context).getParent() : (Activity) this.context;
+                windowManager = (WindowManager) host
                         .getSystemService(Context.WINDOW_SERVICE);
-                LayoutInflater inflate = (LayoutInflater) ((Activity) this.context).getParent()
+                LayoutInflater inflate = (LayoutInflater) host
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 dialogText = (TextView) inflate.inflate(2130903282,
                         null);
