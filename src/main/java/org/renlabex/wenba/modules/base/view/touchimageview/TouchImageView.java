@@ -124,6 +124,10 @@ public class TouchImageView extends ImageView {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (scale > 1f && event.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
+				float dx = event.getX() - last.x;
+				if (dx != 0 && !canScrollHorizontally(dx > 0 ? -1 : 1)) {
+					getParent().requestDisallowInterceptTouchEvent(false);
+				}
 				zoomMatrix.postTranslate(event.getX() - last.x, event.getY() - last.y);
 				applyMatrix();
 			}
