@@ -493,6 +493,7 @@ public class ReciteContentActivity extends BaseActivity {
 		synthesizer.stopSpeaking();
 		// 退出时释放连接
 		synthesizer.destroy();
+		synthesizer = null;
 		// 停止语音播读
 		if (animationImage != null) {
 
@@ -503,9 +504,9 @@ public class ReciteContentActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		synthesizer.stopSpeaking();
-		// 退出时释放连接
-		synthesizer.destroy();
+		if (synthesizer == null) {
+			synthesizer = SpeechSynthesizer.createSynthesizer(context, initListener);
+		}
 
 	}
 
@@ -524,7 +525,7 @@ public class ReciteContentActivity extends BaseActivity {
 	 */
 	public void resetImageView() {
 		// Puts the image back on frame 0 and swaps its background for the static speaker icon.
-		if (animationImage != null) {
+		if (animationImage != null && animationImage.getBackground() instanceof AnimationDrawable) {
 			AnimationDrawable frameAnim = (AnimationDrawable) animationImage
 					.getBackground();
 			frameAnim.stop();
