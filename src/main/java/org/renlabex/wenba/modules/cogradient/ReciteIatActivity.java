@@ -222,6 +222,10 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 		String recited = recognizedText.replaceAll("[^0-9a-zA-Z\u4e00-\u9fa5]+", "");
 		char[] originalArray = original.toCharArray();
 		int length = originalArray.length;
+		missingChars.clear();
+		originalChars.clear();
+		userChars.clear();
+		extraChars.clear();
 		for (char c : originalArray) {
 			missingChars.add(String.valueOf(c));
 			originalChars.add(String.valueOf(c));
@@ -275,6 +279,7 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 		// 开始听写
 		case R.id.iat_start: {
 			prefixText = answerInput.getText().toString();
+			resultMap.clear();
 			// 设置参数
 			setParam();
 			// With iat_show (default true), the SDK dialog drives recognition. Otherwise the bare
