@@ -73,7 +73,7 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 		if (KeyEvent.KEYCODE_BACK ==event.getKeyCode()&& event.getAction()==KeyEvent.ACTION_DOWN ) { 
 				// Only ACTION_DOWN is handled, so the matching key-up event still goes to the
 				// default dispatch.
-				finishWithRetry();
+				showDialog();
 				return true; 
 		}else{ 
 			return super.dispatchKeyEvent(event);
