@@ -272,7 +272,9 @@ public class TextBookTestActivity extends BaseActivity {
 			activity.inputChars.add(ch + "");
 			activity.typedChars.add(ch + "");
 		}
-		activity.missingChars.removeAll(activity.inputChars);
+		for (String ch : activity.inputChars) {
+			activity.missingChars.remove(ch);
+		}
 		System.out.println("少背：" + activity.missingChars);
 		activity.typedChars.removeAll(activity.originalChars);
 		System.out.println("多背：" + activity.typedChars);
