@@ -39,7 +39,7 @@ public final class SentenceLevelAdapter extends BaseAdapter {
 		if (results.size() >= 3) {
 			itemWidth = sizes[0] / 3 / 3;
 		} else {
-			itemWidth = sizes[0] / 3 / results.size();
+			itemWidth = sizes[0] / 3 / Math.max(1, results.size());
 		}
 	}
 
