@@ -77,6 +77,7 @@ public final class GroupCollectionAdapter extends BaseAdapter {
 		// with a bracketed module name, and id 6 hides the description. Any other id adds no
 		// prefix.
 		String title = "";
+		holder.description.setVisibility(View.VISIBLE);
 		if (collection.getModuleId().equals("5")) {
 			title = "【赏美文】";
 			holder.description.setVisibility(View.VISIBLE);
