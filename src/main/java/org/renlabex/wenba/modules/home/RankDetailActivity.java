@@ -195,6 +195,7 @@ public class RankDetailActivity extends BaseActivity {
 			loadRank(false);
 		}else if (2 == periodTypes.get(0)) {
 			rankItems.clear();
+			adapter.notifyDataSetChanged();
 			loadTotalRank(false);
 		}
 	}
@@ -458,7 +459,7 @@ public class RankDetailActivity extends BaseActivity {
 		listView.setOnRefreshListener(new RankPullRefreshListener(this));
 
 		// The adapter gets rankItems. It must exist before loadRankForPeriod, which calls
-		// notifyDataSetChanged for periods 0 and 1.
+		// notifyDataSetChanged for every period.
 		adapter = new RankListAdapter(context,rankItems,rankKind);
 		
 		listView.setAdapter(adapter);
