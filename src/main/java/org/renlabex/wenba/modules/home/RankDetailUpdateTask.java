@@ -65,13 +65,18 @@ final class RankDetailUpdateTask implements Runnable {
 		// Load-more appends and a refresh replaces. An empty page appends nothing and only shows
 		// the "no more" toast.
 		if (loadMore) {
-			if (listener.activity.myRank.getTextBookRankList().size() == 0) {
+			if (listener.activity.myRank == null
+					|| listener.activity.myRank.getTextBookRankList().size() == 0) {
 				ToastHelper.getHandlerToastUI(listener.activity.context, "没有更多信息" );
 			}
-			listener.activity.rankItems.addAll(listener.activity.myRank.getTextBookRankList());
+			if (listener.activity.myRank != null) {
+				listener.activity.rankItems.addAll(listener.activity.myRank.getTextBookRankList());
+			}
 		} else {
 			listener.activity.rankItems.clear();
-			listener.activity.rankItems.addAll(listener.activity.myRank.getTextBookRankList());
+			if (listener.activity.myRank != null) {
+				listener.activity.rankItems.addAll(listener.activity.myRank.getTextBookRankList());
+			}
 		}
 		// The adapter is notified once, after the list reaches its final state.
 		listener.activity.adapter.notifyDataSetChanged();
