@@ -168,6 +168,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         tabResourceIndicator = findViewById(R.id.tab_resource_indicator);
         tabTextbookIndicator = findViewById(R.id.tab_textbook_indicator);
         updateTabs();
+        group = (Group) getDataFromIntent("group");
         if (currentTab == TAB_RESOURCE) {
             switchTab(TYPE_GROUP);
         } else if (currentTab == TAB_CHAT) {
@@ -301,7 +302,6 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
         } else if (currentType == TYPE_TEXTBOOK) {
             textbookPage = 0;
             textbookContents.clear();
-            // This needs group, which initView sets only on the chat path.
             loadTextbookPage(false);
             textbookListView = (PullToRefreshListView) findViewById(R.id.listView);
             textbookListView.setMode(PullToRefreshBase.Mode.BOTH);
