@@ -255,6 +255,7 @@ public class CircleFlowIndicatorActivity extends BaseActivity {
 	}
 
 	public void startRecite() {
+		results.clear();
 		inputView.setText("");
 		// This is read right after clearing, so every recitation starts with an empty prefix.
 		prefixText = inputView.getText().toString();
