@@ -195,9 +195,8 @@ public class ImprovePersonalInfoActivity extends BaseActivity implements
                     application.getCache().handleImageView(avatarView,
                             user.getPicUrl(), "Maps");
                 } catch (Exception e) {
-                    // Any image-cache failure is rethrown unchecked, so onCreate ends with that
-                    // exception.
-                    throw new RuntimeException("Caught exception retrieving image: ", e);
+                    // An image-cache failure is logged, and onCreate goes on without the avatar.
+                    Log.e("ImprovePersonalInfo", "Caught exception retrieving image: ", e);
                 }
             }
             // 0 is male and 1 is female; any other value leaves both radios as the layout set
