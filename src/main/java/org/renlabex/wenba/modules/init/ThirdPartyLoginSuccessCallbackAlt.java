@@ -47,6 +47,10 @@ final class ThirdPartyLoginSuccessCallbackAlt implements ResponseListener {
         activity.application.cityName = activity.preferences.getString(
                 "mCityName", "北京");
 
+        // Without a user the main page can't show, so this screen stays.
+        if (activity.application.user == null) {
+            return;
+        }
         MobclickAgent.onProfileSignIn("WENBA99" + platform.getName(),
                 activity.application.user.getId());
 
