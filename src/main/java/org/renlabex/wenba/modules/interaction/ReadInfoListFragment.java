@@ -186,21 +186,24 @@ public final class ReadInfoListFragment extends Fragment {
                         info.setMineAnswerOne(mineAnswerOne);
                         info.setMineAnswerTwo(mineAnswerTwo);
 
-                        /* 参与数+1 */
-                        int cyNumber = Integer.valueOf(userInfo.getCyNumber())
-                                + 1;
-                        // The stats are adjusted locally instead of being fetched again. userInfo
-                        // must already be loaded and hold numeric strings. For example, a
-                        // participation count of 4 becomes 5 and a score of 80 becomes 100.
-                        userInfo.setCyNumber(String.valueOf(cyNumber));
-                        /* 用户积分+20 */
-                        int userScore = Integer.valueOf(userInfo.getUserScore())
-                                + 20;
-                        userInfo.setUserScore(String.valueOf(userScore));
-                        // Labels are refreshed first, then the list, so the answered row shows the
-                        // new answers.
-                        handler.sendMessage(handler.obtainMessage(
-                                UPDATE_STATISITS, userInfo));
+                        if (userInfo != null) {
+                            /* 参与数+1 */
+                            int cyNumber = Integer.valueOf(userInfo.getCyNumber())
+                                    + 1;
+                            // The stats are adjusted locally instead of being fetched again. They
+                            // are adjusted only once userInfo is loaded, and it must hold numeric
+                            // strings. For example, a participation count of 4 becomes 5 and a
+                            // score of 80 becomes 100.
+                            userInfo.setCyNumber(String.valueOf(cyNumber));
+                            /* 用户积分+20 */
+                            int userScore = Integer.valueOf(userInfo.getUserScore())
+                                    + 20;
+                            userInfo.setUserScore(String.valueOf(userScore));
+                            // Labels are refreshed first, then the list, so the answered row
+                            // shows the new answers.
+                            handler.sendMessage(handler.obtainMessage(
+                                    UPDATE_STATISITS, userInfo));
+                        }
                         handler.sendEmptyMessage(UPDATE_DATA);
                     }
                 }
