@@ -99,6 +99,9 @@ public final class SentenceCommentAdapter extends BaseAdapter {
             CharacterStyle span = null;
             // Each keyword is compiled as a regex. Only letters, digits and ideographs remain, and
             // none of them are regex metacharacters, so the keyword matches literally.
+            if (keywords[i].isEmpty()) {
+                continue;
+            }
             Pattern p = Pattern.compile(keywords[i]);
             Matcher m = p.matcher(text);
             // Each occurrence needs its own span object, because setting an already attached span
@@ -142,6 +145,9 @@ public final class SentenceCommentAdapter extends BaseAdapter {
         final RoundedImageView head = (RoundedImageView) convertView.findViewById(R.id.item_sentence_comment_head);
         if (!TextUtils.isEmpty(comment.getUserPicUrl())) {
             ImageLoader.getInstance().displayImage(comment.getUserPicUrl(), head, app.imageOptions, new SentenceCommentImageListener(this));
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(head);
+            head.setImageDrawable(null);
         }
 
         TextView nickname = (TextView) convertView.findViewById(R.id.item_sentence_comment_nickname);
