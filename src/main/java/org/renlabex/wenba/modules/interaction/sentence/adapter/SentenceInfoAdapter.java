@@ -51,6 +51,9 @@ public final class SentenceInfoAdapter extends BaseAdapter {
         String[] keywords = target.split(",");
 
         for (int i = 0; i < keywords.length; i++) {
+            if (keywords[i].length() == 0) {
+                continue;
+            }
             CharacterStyle span = null;
             // Only letters, digits and ideographs survive the replacement, so each compiled
             // pattern matches its word literally.
