@@ -50,7 +50,7 @@ final class SubmitClickListener implements android.view.View.OnClickListener {
             if (!flag) {
 				activity.handler.sendMessage(activity.handler
 						.obtainMessage(0, "内容没包含【" + activity.sentenceInfo.getSentenceContent().trim() + "】哦！"));
-			}else if(activity.verifyDialog.getVerifyInfo().replaceAll("[^0-9a-zA-Z\u4E00-\u9FA5]+", "").trim().equals(activity.sentenceInfo.getSentenceContent().trim())){
+			}else if(activity.verifyDialog.getVerifyInfo().replaceAll("[^0-9a-zA-Z\u4E00-\u9FA5]+", "").trim().equals(activity.sentenceInfo.getSentenceContent().replaceAll("[^0-9a-zA-Z\u4E00-\u9FA5]+", "").trim())){
 				activity.handler.sendMessage(activity.handler
 						.obtainMessage(0, "造句内容不正确哦！"));
 				flag = false;
