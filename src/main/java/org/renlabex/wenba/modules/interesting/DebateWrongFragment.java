@@ -87,8 +87,8 @@ public final class DebateWrongFragment extends Fragment {
 	private TextView keyText,countText,errorBookText;
 	
 	/**
-	 * Null until UserInfoResponseListener fills it. onActivityResult reads its score, so it must
-	 * be set before a result with yesWrong arrives.
+	 * Null until UserInfoResponseListener fills it. onActivityResult updates its score only once
+	 * it is set.
 	 */
 	BreakThroughOrDebateWrongUserInfo userInfo;
 	
@@ -146,9 +146,11 @@ public final class DebateWrongFragment extends Fragment {
 					
 					// Scores are strings. For example, "12" plus a returned userScore of 3 gives
 					// 15, shown as 得分:15. A non-numeric score makes parseInt throw.
-					int getScore = Integer.parseInt(userInfo.getUserScore()) + userScore;
-					userInfo.setUserScore(String.valueOf(getScore));
-					scoreText.setText("得分:" + getScore);
+					if(userInfo != null) {
+						int getScore = Integer.parseInt(userInfo.getUserScore()) + userScore;
+						userInfo.setUserScore(String.valueOf(getScore));
+						scoreText.setText("得分:" + getScore);
+					}
 				}
 				// Redraws the grid whether or not an item changed.
 				handler.sendEmptyMessage(3);
