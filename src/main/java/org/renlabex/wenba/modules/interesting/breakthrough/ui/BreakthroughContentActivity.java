@@ -146,6 +146,8 @@ public class BreakthroughContentActivity extends BaseActivity implements View.On
 		// With no picture URL, no image load is started.
 		if (!TextUtils.isEmpty(breakThroughInfo.getPicUrl())) {
 			ImageLoader.getInstance().displayImage(breakThroughInfo.getPicUrl(), picView, app.imageOptions, new ContentImageLoadListener(this, loading));
+		} else {
+			loading.setVisibility(View.GONE);
 		}
 		// Keeps only ASCII digits, ASCII letters and CJK ideographs in U+4E00..U+9FA5.
 		// SubmitClickListener uses the same pattern, so the count shown here matches the length
