@@ -73,6 +73,8 @@ public class BreakthroughUserDetailActivity extends BaseActivity{
 		// With no picture URL, no image load is started.
 		if (!TextUtils.isEmpty(info.getPicUrl())) {
 			ImageLoader.getInstance().displayImage(info.getPicUrl(), picView, app.imageOptions, new UserDetailImageLoadListener(this, loading));
+		} else {
+			loading.setVisibility(View.GONE);
 		}
 		// The stored score must be a decimal integer string. 80 or more counts as passed, the same
 		// line the list adapter uses; for example, "79" shows 过关失败，得分79.
