@@ -108,6 +108,10 @@ public final class DebateInfoCommentAdapter extends BaseAdapter {
 					// "null". Errors from loading are only printed, and binding continues.
 					if (comment.getUserPic() != null && !comment.getUserPic().equals("") && !comment.getUserPic().equals("null")) {
 						application.getCache().handleImageView(squareAvatar, comment.getUserPic(), "Maps");
+					} else {
+						// A null URL also drops the load still pending for the previous comment.
+						application.getCache().handleImageView(squareAvatar, null, "Maps");
+						squareAvatar.setImageDrawable(null);
 					}
 				} catch (Exception e1) {
 					e1.printStackTrace();
@@ -137,6 +141,9 @@ public final class DebateInfoCommentAdapter extends BaseAdapter {
 				try {
 					if (comment.getUserPic() != null && !comment.getUserPic().equals("") && !comment.getUserPic().equals("null")) {
 						application.getCache().handleImageView(oppositeAvatar, comment.getUserPic(), "Maps");
+					} else {
+						application.getCache().handleImageView(oppositeAvatar, null, "Maps");
+						oppositeAvatar.setImageDrawable(null);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
