@@ -65,10 +65,10 @@ public class ChooseOpponentActivity extends BaseActivity {
 	 * 随机分配一个对手
 	 */
 	final void assignRandomOpponent() {
-		// Requires robotCount > 0, because nextInt throws otherwise. It also requires robotCount
-		// <= robotList.size(), since the index is drawn from one and used on the other.
-		int index = new Random().nextInt(robotCount);
-		if (robotList != null && robotList.size() > 0) {
+		// nextInt throws unless robotCount > 0, so the index is drawn only inside the check. It also
+		// requires robotCount <= robotList.size(), since the index is drawn from one and used on the other.
+		if (robotCount > 0 && robotList != null && robotList.size() > 0) {
+			int index = new Random().nextInt(robotCount);
 			selectedRobot = robotList.get(index);
 			// The outcome goes through the handler. What 1 carries is the pick in selectedRobot,
 			// while 0 carries the error text as obj.
