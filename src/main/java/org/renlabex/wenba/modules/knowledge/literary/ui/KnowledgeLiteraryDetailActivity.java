@@ -80,12 +80,16 @@ public class KnowledgeLiteraryDetailActivity extends BaseActivity {
 		dialog.setTitle("分享到学习小组");
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(true);
+		List<Group> shown = new ArrayList<Group>();
 		for (int i = 0; i < list.size(); i++) {
 			// Groups without an id are left out of the sheet.
 			if (((Group) list.get(i)).getId() != null) {
-				dialog.addSheetItem(((Group) list.get(i)).getGroupName(), ActionSheetDialog.SheetItemColor.Blue,
-						new KnowledgeLiteraryDetailGroupSelectListener(activity, list));
+				shown.add((Group) list.get(i));
 			}
+		}
+		for (int i = 0; i < shown.size(); i++) {
+			dialog.addSheetItem(shown.get(i).getGroupName(), ActionSheetDialog.SheetItemColor.Blue,
+					new KnowledgeLiteraryDetailGroupSelectListener(activity, shown));
 		}
 		dialog.show();
 	}
