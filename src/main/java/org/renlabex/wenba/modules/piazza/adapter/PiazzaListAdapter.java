@@ -186,7 +186,7 @@ public final class PiazzaListAdapter extends BaseAdapter {
 		}
 		// Over five comments, only the first five are shown, and "更多评论" opens the full list.
 		if (pic > 5) {
-			commentListAdapterTemp = new CommentListAdapter(this.context, comments1.subList(0, 5), 2131427344);
+			commentListAdapterTemp = new CommentListAdapter(this.context, comments1.subList(0, Math.min(5, comments1.size())), 2131427344);
 		}
 		if (pic > 5) {
             linearLayoutForListView_Comment.setVisibility(View.VISIBLE);
