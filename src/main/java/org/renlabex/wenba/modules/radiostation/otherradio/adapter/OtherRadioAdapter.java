@@ -98,6 +98,10 @@ public final class OtherRadioAdapter extends BaseAdapter {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+		} else {
+			// A null URL also drops the load still pending for the previous item.
+			app.getCache().handleImageView(viewHolder.userPicView, null, "Maps");
+			viewHolder.userPicView.setImageDrawable(null);
 		}
 		viewHolder.playView.setText("播放 " + radio.getPlayNumber());
 		viewHolder.playView.setTypeface(typeface);
