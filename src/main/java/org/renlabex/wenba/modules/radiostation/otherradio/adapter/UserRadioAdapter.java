@@ -86,6 +86,10 @@ public final class UserRadioAdapter extends BaseAdapter {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+		} else {
+			// A null URL also drops the load still pending for the previous item.
+			app.getCache().handleImageView(viewHolder.userPicView, null, "Maps");
+			viewHolder.userPicView.setImageDrawable(null);
 		}
 		// Example: play number 12 and radio number 3 are shown as 播放12次 and 3段内容.
 		viewHolder.playView.setText("播放" + radio.getPlayNumber() + "次");
