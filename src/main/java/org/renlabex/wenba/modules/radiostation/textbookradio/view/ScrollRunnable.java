@@ -14,7 +14,7 @@ final class ScrollRunnable implements Runnable {
     
     @Override
     public final void run() {
-        while (view.playing) {
+        while (view.playing && currentIndex < view.getList().size()) {
             long sleep2 =
                     view.sentences.get(currentIndex).getTime();
             // The first sentence stays highlighted for twice its time.

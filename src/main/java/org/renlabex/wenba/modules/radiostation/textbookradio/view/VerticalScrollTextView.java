@@ -200,6 +200,9 @@ public class VerticalScrollTextView extends TextView {
             
         }
         sentences = sentences2;
+        if (currentIndex >= sentences2.size()) {
+            currentIndex = sentences2.isEmpty() ? -1 : 0;
+        }
     }
     
     /**
