@@ -172,9 +172,9 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 		} else if (activity.score == 100) {
 			activity.score = 99;
 		}
-		// Trophies are added only while the item has no recite status yet: 2 for a score of 99,
-		// otherwise 1.
-		if (TextUtils.isEmpty(activity.current.getReciteStutas())) {
+		// Trophies are added only for a non-empty answer while the item has no recite status yet:
+		// 2 for a score of 99, otherwise 1.
+		if (TextUtils.isEmpty(activity.current.getReciteStutas()) && !TextUtils.isEmpty(activity.answerText)) {
 			if (activity.score >= 99) {
 				activity.app.user.setTrophyNumber(activity.app.user.getTrophyNumber() + 2);
 			} else {
@@ -208,14 +208,14 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 
 	/**
 	 * Back is consumed here on ACTION_DOWN, before key handling reaches onKeyDown, so a back press
-	 * finishes at once with the elapsed time. Every other key goes through the default dispatch.
+	 * opens the exit confirmation. Every other key goes through the default dispatch.
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		boolean isConsume = false;
 		if (android.view.KeyEvent.KEYCODE_BACK == event.getKeyCode()
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
-			finishWithResult();
+			showDialog();
 			isConsume = true;
 		} else {
 			isConsume = super.dispatchKeyEvent(event);
