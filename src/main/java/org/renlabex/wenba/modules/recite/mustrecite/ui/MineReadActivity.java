@@ -246,6 +246,9 @@ public class MineReadActivity extends BaseRecordActivity implements
 		super.onDestroy();
 		// audioPlayer is created in initView during onCreate, so it is set by the time this runs.
 		audioPlayer.stop();
+		if (state == 1) {
+			pauseAudioRecord();
+		}
 	}
 
 	public void initView() {
