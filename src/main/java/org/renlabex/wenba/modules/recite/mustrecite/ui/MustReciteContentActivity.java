@@ -153,8 +153,8 @@ public class MustReciteContentActivity extends BaseActivity{
 		// Highlighting needs both keywords and their descriptions.
 		if( (!TextUtils.isEmpty(mustReciteInfo.getKeywords())) && (!TextUtils.isEmpty(mustReciteInfo.getKeywordsDescription())) ){
 			// Several keywords are separated by "$", and the i-th description goes with the i-th
-			// keyword. Example: "a$b" and "x$y" make "a" show x and "b" show y. The description
-			// list needs at least as many entries, or index i overflows.
+			// keyword. Example: "a$b" and "x$y" make "a" show x and "b" show y. Keywords without a
+			// matching description are not highlighted.
 			if(mustReciteInfo.getKeywords().contains("$")){
 				// 先将原文保存在SpannableString里  
 				String keywords = mustReciteInfo.getKeywords();
@@ -164,7 +164,7 @@ public class MustReciteContentActivity extends BaseActivity{
 				SpannableString spannedString = new SpannableString( contentText.getText());  
 				paths = keywords.split("\\$");
 				String[] pathDescriptions = keywordsDescriptions.split("\\$");
-				for(int i=0;i<paths.length;i++){
+				for(int i=0;i<paths.length && i<pathDescriptions.length;i++){
 					itemString = paths[i];
 					String pathDescription = pathDescriptions[i];
 					// Each keyword is compiled as a regex, so metacharacters in it act as pattern
