@@ -173,6 +173,7 @@ public class MustReciteIatActivity extends BaseActivity implements View.OnClickL
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		countDownTimer.cancel();
 		// 退出时释放连接
 		speechRecognizer.cancel();
 		speechRecognizer.destroy();
@@ -347,6 +348,7 @@ public class MustReciteIatActivity extends BaseActivity implements View.OnClickL
 			// Snapshot of the typed text, so recognized speech is appended to it instead of
 			// replacing it.
 			textBeforeListen = reciteInput.getText().toString();
+			resultMap.clear();
 			setParam();
 			if(preferences.getBoolean("iat_show", true)){
 				//显示听写对话框
@@ -383,6 +385,9 @@ public class MustReciteIatActivity extends BaseActivity implements View.OnClickL
 		super.onResume();
 		// A new loading dialog is created and shown on every resume, followed by message 2 to the
 		// handler.
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		loadingDialog = new MessageDialog(context, R.style.loading_dialog);
 		loadingText = loadingDialog.messageView;
 		loadingDialog.show();
