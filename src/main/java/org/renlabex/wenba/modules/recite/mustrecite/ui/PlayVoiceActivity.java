@@ -215,7 +215,7 @@ public class PlayVoiceActivity extends BaseRecordActivity {
 			recorder.mediaPlayer = null;
 		}
 		// Runs before super.onPause so the list no longer shows a row as playing.
-		updateSelectState(selectedPosition);
+		updateSelectState(-1);
 		super.onPause();
 	}
 
