@@ -58,7 +58,7 @@ final class PlayVoiceHandlerCallback implements Handler.Callback {
 				}
 			} else {
 				// A different row was tapped. If something is playing, stop it and download this
-				// row's recording. If paused, the existing player is resumed.
+				// row's recording. If paused, the existing player is released and this row is downloaded.
 				if (activity.recorder.mediaPlayer == null) {
 					activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
 					VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
@@ -70,7 +70,10 @@ final class PlayVoiceHandlerCallback implements Handler.Callback {
 						activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
 						VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 					} else {
-						activity.recorder.mediaPlayer.start();
+						activity.recorder.mediaPlayer.release();
+						activity.recorder.mediaPlayer = null;
+						activity.handler.sendMessage(activity.handler.obtainMessage(0, "开始朗读..."));
+						VoiceDownloader2.getInstance().executeDownload(activity.context, activity.currentVoice.getRecordUrl(), activity.recorder, null, 10);
 					}
 				}
 			}
