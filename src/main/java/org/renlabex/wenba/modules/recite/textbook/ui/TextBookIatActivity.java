@@ -167,6 +167,7 @@ public class TextBookIatActivity extends BaseActivity implements
 		// current text is saved first so results are appended to it.
 		case R.id.textbook_speechlisten_layout:
 			inputText = inputEdit.getText().toString();
+			resultMap.clear();
 			setParam();
 			// 显示听写对话框
 			if (prefs.getBoolean("iat_show", true)) {
@@ -231,6 +232,7 @@ public class TextBookIatActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		countdownTimer.cancel();
 		// 退出时释放连接
 		recognizer.cancel();
 		recognizer.destroy();
