@@ -249,11 +249,19 @@ public class CircularSeekBar extends View {
 		circleStrokeWidth = array.getFloat(8, 1) * density;
 		final String pointerColorString = array.getString(14);
 		if (pointerColorString != null) {
-			pointerColor = DEFAULT_POINTER_COLOR;
+			try {
+				pointerColor = Color.parseColor(pointerColorString);
+			} catch (IllegalArgumentException e) {
+				pointerColor = DEFAULT_POINTER_COLOR;
+			}
 		}
 		final String pointerHaloColorString = array.getString(15);
 		if (pointerHaloColorString != null) {
-			pointerHaloColor = DEFAULT_POINTER_HALO_COLOR;
+			try {
+				pointerHaloColor = Color.parseColor(pointerHaloColorString);
+			} catch (IllegalArgumentException e) {
+				pointerHaloColor = DEFAULT_POINTER_HALO_COLOR;
+			}
 		}
 		final String pointerHaloColorOnTouchString = array.getString(16);
 		if (pointerHaloColorOnTouchString != null) {
