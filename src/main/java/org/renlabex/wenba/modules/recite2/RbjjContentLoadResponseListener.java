@@ -31,7 +31,9 @@ final class RbjjContentLoadResponseListener implements ResponseListener {
             }
         } else {
             this.activity.reciteList.clear();
-            this.activity.reciteList.addAll(items);
+            if (items != null) {
+                this.activity.reciteList.addAll(items);
+            }
         }
         this.activity.handler.sendEmptyMessage(1);
     }
