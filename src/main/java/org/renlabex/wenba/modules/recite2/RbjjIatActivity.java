@@ -174,10 +174,12 @@ public class RbjjIatActivity extends BaseActivity implements View.OnClickListene
 			activity.recitedWords.add(new StringBuilder(String.valueOf(ch)).toString());
 			activity.extraWords.add(new StringBuilder(String.valueOf(ch)).toString());
 		}
-		// removeAll drops every occurrence of any character that appears anywhere in the
-		// recitation, so repeats count by presence, not by number. With an original of "好好" and a
-		// recitation of "好", nothing is missed.
-		activity.missedWords.removeAll(activity.recitedWords);
+		// Each recited character cancels one occurrence in the missed list, so repeats count by
+		// number. With an original of "好好" and a recitation of "好", one 好 is missed. The extra
+		// list still uses removeAll, which drops every occurrence of any character in the original.
+		for (String word : activity.recitedWords) {
+			activity.missedWords.remove(word);
+		}
 		System.out.println("少背：" + activity.missedWords);
 		activity.extraWords.removeAll(activity.originalWords);
 		System.out.println("多背：" + activity.extraWords);
