@@ -326,7 +326,6 @@ public class RbjjReciteContentActivity extends BaseRecordActivity {
         // Stops speech and playback when the screen leaves the foreground.
         if (speechSynthesizer.isSpeaking()) {
             speechSynthesizer.stopSpeaking();
-            speechSynthesizer.destroy();
         }
         if (recorder != null) {
             if (recorder.mediaPlayer != null) {
@@ -341,6 +340,12 @@ public class RbjjReciteContentActivity extends BaseRecordActivity {
         }
         resetImageView();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        speechSynthesizer.destroy();
+        super.onDestroy();
     }
 
     /**
