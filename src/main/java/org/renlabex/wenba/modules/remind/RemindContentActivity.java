@@ -292,8 +292,7 @@ public class RemindContentActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		synthesizer.stopSpeaking();
-		synthesizer.destroy();
+		synthesizer = SpeechSynthesizer.createSynthesizer(context, initListener);
 		// A lookAgainTime of 0 means none was returned, and maxTime falls back to 120.
 		if (lookAgainTime != 0) { 
 			maxTime =  lookAgainTime;
