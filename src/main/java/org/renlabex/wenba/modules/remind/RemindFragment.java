@@ -84,7 +84,7 @@ public final class RemindFragment extends Fragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Without result data the flag stays empty, and no page receives the result.
 		String viewFlag = "";
-		if (data != null) {
+		if (data != null && data.getStringExtra("viewFlag") != null) {
 			viewFlag = data.getStringExtra("viewFlag");
 		}
 		// Each flag sends the result to exactly one page. Pages stay null until onCreateView fills
