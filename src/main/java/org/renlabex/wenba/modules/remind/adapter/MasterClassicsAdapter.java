@@ -68,11 +68,13 @@ public final class MasterClassicsAdapter extends BaseAdapter {
 		classificationView.setTypeface(typeface);
 
 		TextView scoreView = (TextView) v.findViewById(R.id.remind_item_score_textview);
-		// Score text and color are written only when a score exists. There is no waiting text
-		// here.
+		// Score text and color are written when a score exists; otherwise the text is cleared.
+		// There is no waiting text here.
 		if (!TextUtils.isEmpty(k.getReciteScore())) {
 			scoreView.setText("背诵分：" + k.getReciteScore());
 			scoreView.setTextColor(context.getResources().getColor(R.color.textItemAppointed));
+		} else {
+			scoreView.setText("");
 		}
 		scoreView.setTypeface(typeface);
 
