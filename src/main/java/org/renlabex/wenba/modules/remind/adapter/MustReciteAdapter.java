@@ -67,12 +67,15 @@ public final class MustReciteAdapter extends BaseAdapter {
 		authorView.setTypeface(typeface);
 
 		TextView scoreView = (TextView) v.findViewById(R.id.remind_item_score_textview);
-		// Score text and color change only when a score exists. Unlike TbkbAdapter, this adapter
+		// Score text and color are set only when a score exists; otherwise the text is cleared
+		// because rows are reused. Unlike TbkbAdapter, this adapter
 		// shows no waiting text.
 		if (!TextUtils.isEmpty(k.getReciteScore())) {
 			scoreView.setText("背诵分：" + k.getReciteScore());
 			scoreView.setTextColor(context.getResources().getColor(
 					R.color.textItemAppointed));
+		} else {
+			scoreView.setText("");
 		}
 		scoreView.setTypeface(typeface);
 		TextView titleView = (TextView) v.findViewById(R.id.remind_item_title);
