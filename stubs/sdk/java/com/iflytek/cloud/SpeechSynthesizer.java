@@ -7,9 +7,11 @@ import android.os.Looper;
 /**
  * Stand-in for the iFlytek speech SDK (MSC) synthesizer. There is no speech server or audio: a
  * reading reports its begin and then its completion (no error) to the listener on the main
- * looper; pause holds the completion back until resume, stop drops it.
+ * looper; pause holds the completion back until resume, stop drops it. As in the SDK, the last
+ * created synthesizer is the app's one until it is destroyed.
  */
 public class SpeechSynthesizer {
+	private static SpeechSynthesizer current;
 	private int session;
 	private boolean speaking;
 	private boolean paused;
@@ -23,7 +25,12 @@ public class SpeechSynthesizer {
 		if (listener != null) {
 			new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.SUCCESS));
 		}
-		return new SpeechSynthesizer();
+		current = new SpeechSynthesizer();
+		return current;
+	}
+
+	public static SpeechSynthesizer getSynthesizer() {
+		return current;
 	}
 
 	public boolean setParameter(String key, String value) {
@@ -100,6 +107,9 @@ public class SpeechSynthesizer {
 
 	public boolean destroy() {
 		stopSpeaking();
+		if (current == this) {
+			current = null;
+		}
 		return true;
 	}
 }

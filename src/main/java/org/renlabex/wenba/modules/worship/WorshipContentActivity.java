@@ -405,8 +405,7 @@ public class WorshipContentActivity extends BaseActivity {
 				// 将对应的内容赋给要显示的Content
 				if (contents != null && contents.size() > position) {
 					content = contents.get(position);
-					authorText.setText(content.getAuthor());
-					titleText.setText(content.getTitle());
+					init();
 				}
 
 				// Switching items restores the 120-second limit and restarts the timer from 1.
@@ -556,6 +555,10 @@ public class WorshipContentActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (SpeechSynthesizer.getSynthesizer() == null) {
+			synthesizer = SpeechSynthesizer.createSynthesizer(context,
+					initListener);
+		}
 		if (synthesizer.isSpeaking()) {
 
 			synthesizer.stopSpeaking();
