@@ -99,6 +99,8 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 
 	int accuracy = 0;
 
+	private boolean trophyAwarded = false;
+
 	@SuppressLint("ShowToast")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -419,17 +421,17 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 			accuracy = 99;
 		}
 
-		// 首次背诵奖励奖杯
-		if (TextUtils.isEmpty(content.getReciteStutas())) {
-			// With the cap above, 2 trophies are awarded only for a score of exactly 99.
-			if (accuracy >= 99) {
-				app.user.setTrophyNumber(app.user.getTrophyNumber() + 2);
-			} else {
-				app.user.setTrophyNumber(app.user.getTrophyNumber() + 1);
-			}
-		}
-
 		if (!TextUtils.isEmpty(recognizedText)) {
+			// 首次背诵奖励奖杯
+			if (TextUtils.isEmpty(content.getReciteStutas()) && !trophyAwarded) {
+				trophyAwarded = true;
+				// With the cap above, 2 trophies are awarded only for a score of exactly 99.
+				if (accuracy >= 99) {
+					app.user.setTrophyNumber(app.user.getTrophyNumber() + 2);
+				} else {
+					app.user.setTrophyNumber(app.user.getTrophyNumber() + 1);
+				}
+			}
 			RequestManager.getInstance().asynGetResponse(
 					new ReciteScoreRequest(app.user.getId(), content.getId(),
 							content.getTitle(), "3", accuracy + "",
