@@ -89,8 +89,13 @@ implements ErrorListener, ResponseHandler, ResponseListener
 	@Override
 	public final void onResponse(Response response, ApiRequest request, RequestThread requestThread)
 	{
-		saveApp(((RawResponse)response).getBytes(), "wenba_student.apk");
+		boolean saved = saveApp(((RawResponse)response).getBytes(), "wenba_student.apk");
 		this.handler.sendEmptyMessage(6);
+		if (!saved)
+		{
+			this.handler.sendMessage(this.handler.obtainMessage(0, "安装包保存失败"));
+			return;
+		}
 
 		String apkFileName = Environment.getExternalStorageDirectory() + "/" + "wenba_student.apk";
 		Intent intent = new Intent("android.intent.action.VIEW");
