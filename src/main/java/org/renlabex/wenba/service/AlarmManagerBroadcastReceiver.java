@@ -213,16 +213,29 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver
 		// The listeners run later and read this context through the receiver.
 		this.context = context;
 		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE); 
-		PowerManager.WakeLock mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "YOUR TAG"); 
+		final PowerManager.WakeLock mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "YOUR TAG"); 
 		mWakeLock.acquire();
 		notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE); 
 		app = (WenbaApplication)context.getApplicationContext();
 		timer = new Timer();
 		// Sync runs once, 10 s later, on the timer thread. The task cancels the timer after it
 		// runs.
-		timer.schedule(timerTask,10000);
-		// The wake lock is held only for the duration of this method.
-		mWakeLock.release();
+		timer.schedule(new TimerTask()
+		{
+			@Override
+			public void run()
+			{
+				try
+				{
+					timerTask.run();
+				}
+				finally
+				{
+					mWakeLock.release();
+				}
+			}
+		},10000);
+		// The wake lock is held until the sync task has run.
 	}	
 
 	/**
