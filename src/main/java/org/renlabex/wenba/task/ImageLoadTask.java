@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import org.seldenor.framework.utils.BitmapUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -33,11 +34,15 @@ public final class ImageLoadTask extends CustomAsyncTask {
 				bitmap = BitmapUtils.readBitmap(path);
 			}
 			if (bitmap == null) {
-				bitmap = BitmapFactory
-						.decodeStream(new URL((String) params[1]).openStream());
+				InputStream in = new URL((String) params[1]).openStream();
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 
 				if (bitmap != null && path != null) {
-					if (params.length == 5 && params[4] != null) {
+					if (params.length >= 5 && params[4] != null) {
 						format = Bitmap.CompressFormat.PNG;
 					}
 					BitmapUtils.saveBitmap(bitmap, path, format);
