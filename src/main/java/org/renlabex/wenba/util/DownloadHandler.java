@@ -48,9 +48,9 @@ final class DownloadHandler extends Handler {
 			// 控制播放结束后停止帧动画
 			// 启动定时任务
 			downloader.timer = new Timer();
-			// Fires after playDuration * 1000 ms. The executeDownload overloads cancel this timer
+			// Fires after playDuration ms. The executeDownload overloads cancel this timer
 			// before a new request.
-			downloader.timer.schedule(new SinglePlayStopTask(this), downloader.playDuration * 1000);			
+			downloader.timer.schedule(new SinglePlayStopTask(this), downloader.playDuration);			
 			break;
 			
 		case 4:
