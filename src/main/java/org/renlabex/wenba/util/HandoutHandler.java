@@ -23,6 +23,11 @@ final class HandoutHandler extends Handler {
 			}
 			if (owner.hasUi) {
 				if (owner.popup == null || !owner.popup.isShowing()) {
+					if ("100".equals(msg.obj.toString())) {
+						owner.service.removeDownloadHandouts(owner);
+						owner.resultView.setOnClickListener(new SavedPathClickListener(
+								this));
+					}
 					break;
 				}
 			}
