@@ -206,14 +206,14 @@ public final class CookieConfig
 		return form.toString().getBytes(encoding);
 	}
 
-	// the queries are joined into the url as they are: spaces and non-ASCII characters are quoted here
+	// the queries are joined into the url as they are: spaces, symbols not allowed in a URI and non-ASCII characters are quoted here
 	private static String quoteUrl(String url) throws UnsupportedEncodingException
 	{
 		StringBuilder quoted = new StringBuilder();
 		for (int i = 0; i < url.length(); i++)
 		{
 			char c = url.charAt(i);
-			if (c > ' ' && c < 127)
+			if (c > ' ' && c < 127 && "\"<>\\^`{|}".indexOf(c) < 0)
 				quoted.append(c);
 			else
 			{
