@@ -177,6 +177,10 @@ public final class RequestThread extends Thread
 	                    					
 								}
 							}
+							else if (this.errorListener != null)
+							{
+								this.errorListener.onError(new org.seldenor.framework.response.ResponseError(100005), this.request, this);
+							}
 						}
 						else
 						{
