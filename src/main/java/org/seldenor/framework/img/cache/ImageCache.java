@@ -56,6 +56,9 @@ public final class ImageCache {
 	 */
 	public final void handleImageView(final ImageView imageView, final String url, final String tag) {
 		if (imageView == null || url == null || url.length() == 0) {
+			if (imageView != null) {
+				pending.remove(imageView);
+			}
 			return;
 		}
 		Bitmap cached;
@@ -102,14 +105,20 @@ public final class ImageCache {
 		}
 		try {
 			InputStream input = new URL(url).openStream();
-			FileOutputStream output = new FileOutputStream(file);
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = input.read(buffer)) != -1) {
-				output.write(buffer, 0, n);
+			try {
+				FileOutputStream output = new FileOutputStream(file);
+				try {
+					byte[] buffer = new byte[4096];
+					int n;
+					while ((n = input.read(buffer)) != -1) {
+						output.write(buffer, 0, n);
+					}
+				} finally {
+					output.close();
+				}
+			} finally {
+				input.close();
 			}
-			output.close();
-			input.close();
 			trim();
 			return BitmapFactory.decodeFile(file.getPath());
 		} catch (IOException e) {
