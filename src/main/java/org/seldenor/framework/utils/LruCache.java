@@ -41,7 +41,7 @@ public final class LruCache {
             // its recency.
             final Object old_value = get(key);
 
-            if (old_value != null) {
+            if (map.containsKey(key)) {
                 if (old_value != value) {
                     ((LruEntry) map.get(key)).value = value;
                 }
