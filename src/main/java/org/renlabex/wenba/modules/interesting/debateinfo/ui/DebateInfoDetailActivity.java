@@ -352,10 +352,12 @@ public class DebateInfoDetailActivity extends BaseActivity {
 		final ViewGroup picLayout = (ViewGroup) findViewById(R.id.layout_debate_info_pic);
 		picLayout.setOnClickListener(new NoOpClickListener(this));
 		picLayout.setVisibility(View.VISIBLE);
-		// The container stays visible even without a picture; the image is only requested when the
-		// URL is non-empty.
+		// The image is only requested when the URL is non-empty; without one the container is
+		// hidden at once.
 		if (!TextUtils.isEmpty(debateInfo.getPicUrl())) {
 			ImageLoader.getInstance().displayImage(debateInfo.getPicUrl(), picView, application.imageOptions, new HideOnLoadListener(this, picLayout));
+		} else {
+			picLayout.setVisibility(View.GONE);
 		}
 
 		// Both titles must be non-null, since trim is called on them.
