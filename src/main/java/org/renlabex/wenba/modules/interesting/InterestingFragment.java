@@ -203,10 +203,12 @@ public final class InterestingFragment extends Fragment {
 							.valueOf(score)).toString());
 					// userScore must parse as an int; a null or non-numeric value throws. For
 					// example, "200" plus 95 gives 295.
-					int totalScore = Integer.parseInt(userInfo.getUserScore())
-							+ score;
-					userInfo.setUserScore(String.valueOf(totalScore));
-					scoreText.setText("得分:" + totalScore);
+					if (userInfo != null) {
+						int totalScore = Integer.parseInt(userInfo.getUserScore())
+								+ score;
+						userInfo.setUserScore(String.valueOf(totalScore));
+						scoreText.setText("得分:" + totalScore);
+					}
 				}
 				messageHandler.sendEmptyMessage(3);
 			}
