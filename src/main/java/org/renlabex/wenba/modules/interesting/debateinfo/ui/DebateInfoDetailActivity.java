@@ -148,9 +148,11 @@ public class DebateInfoDetailActivity extends BaseActivity {
 		actionSheetDialog.setCanceledOnTouchOutside(true);
 		// Groups with a null id are left out, so the sheet can hold fewer items than groupList. An
 		// empty list shows only the title.
+		List<Group> shown = new ArrayList<Group>();
 		for (int i = 0; i < groupList.size(); i++) {
 			if (groupList.get(i).getId() != null) {
-				actionSheetDialog.addSheetItem(groupList.get(i).getGroupName(), SheetItemColor.Blue, new GroupSelectItemCallback(activity, groupList));
+				shown.add(groupList.get(i));
+				actionSheetDialog.addSheetItem(groupList.get(i).getGroupName(), SheetItemColor.Blue, new GroupSelectItemCallback(activity, shown));
 			}
 		}
 		actionSheetDialog.show();
