@@ -230,10 +230,12 @@ public class WritInfoDetailActivity extends BaseActivity implements View.OnClick
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(true);
 		// 只列出有id的小组
+		List<Group> shown = new ArrayList<Group>();
 		for (int i = 0; i < list.size(); i++) {
 			if (((Group) list.get(i)).getId() != null) {
+				shown.add((Group) list.get(i));
 				dialog.addSheetItem(((Group) list.get(i)).getGroupName(), ActionSheetDialog.SheetItemColor.Blue,
-						new GroupShareClickListener(activity, list));
+						new GroupShareClickListener(activity, shown));
 			}
 		}
 		dialog.show();
