@@ -208,11 +208,13 @@ public class ReadInfoDetailActivity extends BaseActivity {
 		dialog.setCancelable(false);
 		// The back key does not close the sheet, but a touch outside it does.
 		dialog.setCanceledOnTouchOutside(true);
+		List<Group> shown = new ArrayList<Group>();
 		for (int i = 0; i < list.size(); i++) {
 			// Groups with a null id get no entry in the sheet.
 			if (list.get(i).getId() != null) {
+				shown.add(list.get(i));
 				dialog.addSheetItem(list.get(i).getGroupName(), ActionSheetDialog.SheetItemColor.Blue,
-						new GroupSelectListener(activity, list));
+						new GroupSelectListener(activity, shown));
 			}
 		}
 		dialog.show();
