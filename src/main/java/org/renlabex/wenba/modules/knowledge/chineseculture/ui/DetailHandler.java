@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.knowledge.chineseculture.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.renlabex.wenba.entitys.Group;
@@ -30,11 +31,13 @@ final class DetailHandler implements Handler.Callback {
 			dialog.setCancelable(false);
 			dialog.setCanceledOnTouchOutside(true);
 
+			final List<Group> shown = new ArrayList<Group>();
 			for (int i = 0; i < groups.size(); i++) {
 				if (groups.get(i).getId() != null) {
+					shown.add(groups.get(i));
 					dialog.addSheetItem(groups.get(i).getGroupName(),
 							SheetItemColor.Blue, new GroupSelectListener(
-									activity,groups));
+									activity,shown));
 				}
 			}
 			dialog.show();
