@@ -3,6 +3,10 @@ package org.renlabex.wenba.modules.knowledge.bellesletters.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.renlabex.wenba.entitys.Group;
 import org.renlabex.wenba.modules.base.dialog.ActionSheetDialog;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
@@ -29,12 +33,14 @@ final class DetailHandlerCallback implements Handler.Callback {
 
         // Groups without an id get no sheet item. Every item shares one listener type over the
         // same list, and the clicked index picks the group.
+        List<Group> shown = new ArrayList<Group>();
         for (int i = 0; i < activity.groups.size(); i++) {
           if (activity.groups.get(i).getId() == null) {
             continue;
           }
+          shown.add(activity.groups.get(i));
           actionSheetDialog.addSheetItem(activity.groups.get(i).getGroupName(),
-                                         ActionSheetDialog.SheetItemColor.Blue, new GroupSheetItemClickListener(activity, activity.groups));
+                                         ActionSheetDialog.SheetItemColor.Blue, new GroupSheetItemClickListener(activity, shown));
         }
         actionSheetDialog.show();
         break;
