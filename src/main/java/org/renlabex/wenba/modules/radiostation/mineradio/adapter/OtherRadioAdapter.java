@@ -105,6 +105,10 @@ public final class OtherRadioAdapter extends BaseAdapter {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+		} else {
+			// A null URL also drops the load still pending for the previous item.
+			app.getCache().handleImageView(viewHolder.userPic, null, "Maps");
+			viewHolder.userPic.setImageDrawable(null);
 		}
 
 		// The issue status is mapped through CodeTable.codes to its label, and the label picks the
