@@ -135,6 +135,7 @@ public class PkRandomContentActivity extends BaseActivity implements OnClickList
 			// Captured before recognition begins, because the result listeners rebuild the whole
 			// box as prefixText + joined pieces.
 			prefixText = inputEditText.getText().toString();
+			answerParts.clear();
 			// Parameters are cleared and set again before each session, so preference changes take
 			// effect on the next dictation.
 			setParam();
