@@ -231,6 +231,7 @@ public class BreakthroughContentActivity extends BaseActivity implements View.On
 			// Text already typed is kept so that dictated text is appended to it rather than
 			// replacing it.
 			previousInput = answerInput.getText().toString();
+			resultMap.clear();
 			setParam();
 	         // 显示听写对话框
             if (prefs.getBoolean("iat_show", true)) {
