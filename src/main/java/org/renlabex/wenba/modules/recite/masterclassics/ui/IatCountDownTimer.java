@@ -30,6 +30,7 @@ final class IatCountDownTimer extends CountDownTimer {
         activity.waitDialog.dismiss();
         // The typed text is captured before recognition starts.
         activity.prefixText = activity.inputText.getText().toString();
+        activity.resultMap.clear();
         activity.setParam();
         // "iat_show" defaults to true, so the built-in dialog is used unless that preference is
         // set to false.

@@ -373,6 +373,7 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 		case R.id.peak_layout:
 			// Snapshots the current input so the results of this session are appended after it.
 			prefixText = inputText.getText().toString();
+			resultMap.clear();
 			setParam();
 			// The dialog UI is used unless the "iat_show" preference has been set to false.
 			boolean isShowDialog = preferences.getBoolean("iat_show", true);
