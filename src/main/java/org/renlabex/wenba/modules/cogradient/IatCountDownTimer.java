@@ -28,6 +28,7 @@ final class IatCountDownTimer extends CountDownTimer
 		// 取消dialog显示
 		activity.loadingDialog.dismiss();
 		activity.baseText = activity.contentEdit.getText().toString();
+		activity.resultMap.clear();
 		activity.setParam();
 
 		// 默认使用听写UI

@@ -205,6 +205,7 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 			// The current box text is captured before each session starts. setParam is rerun each
 			// time so that preference changes take effect.
 			baseText= contentEdit.getText().toString();
+			resultMap.clear();
 			setParam();
 			boolean isShowDialog = prefs.getBoolean( "iat_show", true );
 			if (isShowDialog) {
