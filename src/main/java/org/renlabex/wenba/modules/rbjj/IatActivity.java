@@ -309,6 +309,7 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 			// Captured before listening so that printResult can put it in front of the recognized
 			// text.
 			inputText = editor.getText().toString();
+			resultMap.clear();
 			setParam();
 			// iat_show defaults to true, so the recognizer dialog is used unless the preference
 			// turns it off.
