@@ -267,6 +267,7 @@ public class RbjjIatActivity extends BaseActivity implements View.OnClickListene
 			// This snapshot is taken before listening starts, so recognized text is appended after
 			// whatever was already typed.
 			inputText = contentEdit.getText().toString();
+			results.clear();
 			// 设置参数
 			setParam();
 			boolean isShowDialog = preferences.getBoolean("iat_show", true);
