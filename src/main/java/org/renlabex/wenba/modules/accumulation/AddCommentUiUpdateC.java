@@ -15,6 +15,9 @@ final class AddCommentUiUpdateC implements Runnable {
 
 	@Override
 	public final void run() {
+		if (!(this.response instanceof ObjectResponse) || !(((ObjectResponse) this.response).result instanceof Comment)) {
+			return;
+		}
 		// Runs before the new comment is appended.
 		CommentListActivity.markCommentChanged(this.owner.activity);
 		Comment comment = (Comment) ((ObjectResponse) this.response).result;
