@@ -106,6 +106,9 @@ public final class PiazzaCommentAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(comment.getUserPicUrl())) {
 			ImageLoader.getInstance().displayImage(comment.getUserPicUrl(), roundedImageView_Pic, this.app.imageOptions,
 					new CommentImageLoadListener(this));
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(roundedImageView_Pic);
+			roundedImageView_Pic.setImageResource(R.drawable.default_photo);
 		}
 		// name
 		TextView textView_Name = (TextView) convertView.findViewById(R.id.piazza_item_com_name);
