@@ -462,6 +462,29 @@ public class InteractionJobsTest {
     }
 
     @Test
+    public void memoryCardTestSubmittedAgainScoresTheSame() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardTestActivity.class)
+                .putExtra("memoryCardInfo", memoryCard("62")).putExtra("position", 1);
+        MemoryCardTestActivity test = Session.start(MemoryCardTestActivity.class, intent);
+        ViewGroup blanks = (ViewGroup) test.findViewById(R.id.memory_test_linearLayout);
+        for (int i = 0; i < blanks.getChildCount(); i++) {
+            if (blanks.getChildAt(i) instanceof EditText) {
+                String line = String.valueOf(blanks.getChildAt(i).getTag());
+                ((EditText) blanks.getChildAt(i)).setText(line.substring(0, line.length() - 1));
+            }
+        }
+        // back from the report, the user submits the same answer again
+        for (int round = 0; round < 2; round++) {
+            test.findViewById(R.id.memory_test_submit).performClick();
+            Session.waitFor(() -> shadowOf(test).peekNextStartedActivity() != null, 5000);
+            Intent report = Session.nextStarted();
+            // one character of the five-character line left out: (5 - 1) / 5
+            assertEquals(80, report.getIntExtra("accuracyrate", 0));
+            assertEquals(1, ((List<?>) report.getSerializableExtra("lessback")).size());
+        }
+    }
+
+    @Test
     public void commentsPostedAndListedOnCards() throws Exception {
         // flag 2 (a radio recording) is RadioJobsTest's
         Intent[] intents = {
