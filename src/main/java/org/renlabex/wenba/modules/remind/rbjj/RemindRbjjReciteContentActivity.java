@@ -358,7 +358,6 @@ public class RemindRbjjReciteContentActivity extends BaseRecordActivity {
 	protected void onPause() {
 		if (speechSynthesizer.isSpeaking()) {
 			speechSynthesizer.stopSpeaking();
-			speechSynthesizer.destroy();
 		}
 		// The player is stopped, released and set to null only if it was playing at pause time.
 		if ((recorder != null) && (recorder.mediaPlayer != null)) {
@@ -371,6 +370,12 @@ public class RemindRbjjReciteContentActivity extends BaseRecordActivity {
 		// The animation is reset even if nothing was playing.
 		resetImageView();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		speechSynthesizer.destroy();
+		super.onDestroy();
 	}
 
 	/**
