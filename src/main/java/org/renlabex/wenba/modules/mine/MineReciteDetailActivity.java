@@ -130,17 +130,17 @@ public class MineReciteDetailActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
+		synthesizer.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Speech is stopped and the synthesizer released only if it is speaking when the screen
-		// leaves the foreground; the speaker icon is then reset.
+		// Speech is stopped only if it is speaking when the screen leaves the foreground; the
+		// speaker icon is then reset.
 		if (synthesizer.isSpeaking()) {
 			synthesizer.stopSpeaking();
-			synthesizer.destroy();
 			resetImageView();
 		}
 	}
