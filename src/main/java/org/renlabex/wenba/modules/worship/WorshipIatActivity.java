@@ -399,10 +399,13 @@ public class WorshipIatActivity extends BaseActivity implements OnClickListener 
 			extraChars.add(String.valueOf(c));
 		}
 
-		// removeAll drops every copy of any character found in the other list. The comparison
-		// therefore ignores order and repetition. For example, original "ABCA" against recited
-		// "AB" leaves missing ["C"] and extra [].
-		missingChars.removeAll(typedChars);
+		// Each typed character cancels one copy in the missing list, so repeats count by number;
+		// removeAll drops every copy of any original character from the extra list. The comparison
+		// ignores order. For example, original "ABCA" against recited "AB" leaves missing
+		// ["C", "A"] and extra [].
+		for (String c : typedChars) {
+			missingChars.remove(c);
+		}
 		System.out.println("少背：" + missingChars);
 		extraChars.removeAll(contentChars);
 		System.out.println("多背：" + extraChars);
