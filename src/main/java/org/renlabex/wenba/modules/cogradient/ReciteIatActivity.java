@@ -101,6 +101,7 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 	List<String> originalChars = new ArrayList<String>();
 	List<String> extraChars = new ArrayList<String>();
 	int score = 0;
+	private boolean trophyAwarded = false;
 	Handler handler = new Handler() {
 		// Any message, whatever its what, opens the score screen and closes this one.
 		public void handleMessage(Message msg) {
@@ -253,17 +254,17 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 			// perfect score.
 			score = 99;
 		}
-		// 首次背诵奖励奖杯
-		if (TextUtils.isEmpty(knowledge.getReciteStutas())) {
-			// Trophies are added on the local user only, ahead of and independent of the submit
-			// below.
-			if (score >= 99) {
-				app.user.setTrophyNumber(app.user.getTrophyNumber() + 2);
-			} else {
-				app.user.setTrophyNumber(app.user.getTrophyNumber() + 1);
-			}
-		}
 		if (!TextUtils.isEmpty(recognizedText)) {
+			// 首次背诵奖励奖杯
+			if (TextUtils.isEmpty(knowledge.getReciteStutas()) && !trophyAwarded) {
+				trophyAwarded = true;
+				// Trophies are added on the local user only, ahead of the submit below.
+				if (score >= 99) {
+					app.user.setTrophyNumber(app.user.getTrophyNumber() + 2);
+				} else {
+					app.user.setTrophyNumber(app.user.getTrophyNumber() + 1);
+				}
+			}
 			RequestManager.getInstance().asynGetResponse(
 					new ReciteScoreRequest(app.user.getId(), knowledge.getId(),
 							knowledge.getTitle(), "2", String.valueOf(score), recognizedText, "", ""),
