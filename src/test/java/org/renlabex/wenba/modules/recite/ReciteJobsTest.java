@@ -49,6 +49,7 @@ import org.renlabex.wenba.modules.cogradient.TextBookTestActivity;
 import org.renlabex.wenba.entitys.ExtracurricularRecord;
 import org.renlabex.wenba.modules.recite2.ExtracurricularRecordHelper;
 import org.renlabex.wenba.modules.recite2.RbjjContentActivity;
+import org.renlabex.wenba.modules.recite2.RbjjReciteContentActivity;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.RemindInfo;
 import org.renlabex.wenba.entitys.WorshipContent;
@@ -489,6 +490,20 @@ public class ReciteJobsTest {
         content.findViewById(R.id.fragment_rbjj_2_prev_button).performClick();
         Activity test = start(Session.nextStarted());
         assertTrue(((ViewGroup) test.findViewById(R.id.question_layout)).getChildCount() > 0);
+    }
+
+    @Test
+    public void extracurricularReciteCountsEachLeftOutRepeat() throws Exception {
+        ExtracurricularKnowledge idiom = JSON.parseObject("{\"id\":\"7101\",\"title\":\"画龙点睛\",\"author\":\"成语\","
+                + "\"description\":\"画龙点睛比喻在关键处用几句话点明实质。\"}", ExtracurricularKnowledge.class);
+        Activity content = Session.start(RbjjReciteContentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RbjjReciteContentActivity.class).putExtra("extracurricularKnowledge", idiom).putExtra("wenbaname", "成语积累")
+                .putExtra("wenbaid", "71").putExtra("position", 0).putExtra("total", 2));
+        // 18 characters with 点 twice; the first 点 is left out
+        Activity finish = recite(content, R.id.fragment_rbjj_2_next_button, R.id.backInput, R.id.fragment_rbjj_4_back_button,
+                "画龙睛比喻在关键处用几句话点明实质。");
+        assertEquals("少背：[点]", text(finish, R.id.fragment_rbjj_4_result_textview_less));
+        assertEquals("94", text(finish, R.id.result_percent_label));
     }
 
     @Test
