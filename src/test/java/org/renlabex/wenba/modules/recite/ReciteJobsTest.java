@@ -601,6 +601,22 @@ public class ReciteJobsTest {
     }
 
     @Test
+    public void worshipNextItemShowsItsOwnScores() throws Exception {
+        WorshipContent first = JSON.parseObject("{\"id\":\"7201\",\"title\":\"少年\",\"author\":\"梁启超\","
+                + "\"description\":\"少年强则国强。\",\"firstScore\":\"90\"}", WorshipContent.class);
+        WorshipContent second = JSON.parseObject("{\"id\":\"7101\",\"title\":\"画龙点睛\",\"author\":\"成语\","
+                + "\"description\":\"画龙点睛比喻在关键处用几句话点明实质。\"}", WorshipContent.class);
+        WenbaApplication.getInstance().worshipContent = first;
+        WenbaApplication.getInstance().worshipContents = java.util.Arrays.asList(first, second);
+        Activity worship = Session.start(WorshipContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorshipContentActivity.class).putExtra("keyNumber", "1"));
+        assertEquals("90%", text(worship, R.id.tv_first_score));
+        worship.findViewById(R.id.ib_recite_next).performClick();
+        assertEquals("画龙点睛", text(worship, R.id.tv_recite_title));
+        assertEquals("初", text(worship, R.id.tv_first_score));
+    }
+
+    @Test
     public void theBestScoreIsKeptAndAWorseOneDoesNotLowerIt() throws Exception {
         recited("4102", "7", 90);
         recited("4102", "7", 70);
