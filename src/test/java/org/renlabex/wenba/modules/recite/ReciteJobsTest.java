@@ -617,6 +617,25 @@ public class ReciteJobsTest {
     }
 
     @Test
+    public void worshipTrophyOnlyForARecitationAndOnce() throws Exception {
+        WorshipContent item = JSON.parseObject("{\"id\":\"7201\",\"title\":\"少年\",\"author\":\"梁启超\","
+                + "\"description\":\"少年强则国强。\"}", WorshipContent.class);
+        WenbaApplication app = WenbaApplication.getInstance();
+        app.worshipContent = item;
+        app.worshipContents = java.util.Arrays.asList(item);
+        Activity iat = Session.start(WorshipIatActivity.class, new Intent(RuntimeEnvironment.getApplication(), WorshipIatActivity.class));
+        int trophies = app.user.getTrophyNumber();
+        iat.findViewById(R.id.iat_ok).performClick(); // nothing recited
+        Session.waitFor(() -> "您还没有背诵！".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(trophies, app.user.getTrophyNumber());
+        ((EditText) iat.findViewById(R.id.et_recite)).setText("少年强则国强。");
+        iat.findViewById(R.id.iat_ok).performClick();
+        iat.findViewById(R.id.iat_ok).performClick(); // tapped again before the answer comes
+        Session.waitFor(() -> shadowOf(iat).peekNextStartedActivity() != null, 5000);
+        assertEquals(trophies + 2, app.user.getTrophyNumber()); // the first recitation, 99: 2 trophies
+    }
+
+    @Test
     public void theBestScoreIsKeptAndAWorseOneDoesNotLowerIt() throws Exception {
         recited("4102", "7", 90);
         recited("4102", "7", 70);
