@@ -290,6 +290,7 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		countDownTimer.cancel();
 		// 退出时释放连接
 		recognizer.cancel();
 		recognizer.destroy();
@@ -316,6 +317,9 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onResume() {
 		// A new loading dialog is created on every resume, before the handler receives message 1.
+		if (loadingDialog!=null) {
+			loadingDialog.dismiss();
+		}
 		loadingDialog=new MessageDialog(context, R.style.loading_dialog_style);
 		loadingText=loadingDialog.messageView;
 		loadingDialog.show();
