@@ -264,6 +264,9 @@ public class TextBookIatActivity extends BaseActivity implements
 	 */
 	protected void onResume() {
 		super.onResume();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		loadingDialog = new MessageDialog(context, R.style.MessageDialogStyle);
 		countdownView = loadingDialog.messageView;
 		loadingDialog.show();
