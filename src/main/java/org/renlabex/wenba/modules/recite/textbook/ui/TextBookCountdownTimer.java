@@ -20,6 +20,7 @@ final class TextBookCountdownTimer extends CountDownTimer {
 	public final void onFinish() {
 		activity.loadingDialog.dismiss();
 		activity.inputText = activity.inputEdit.getText().toString();
+		activity.resultMap.clear();
 		// 设置参数
 		activity.setParam();
 		// 显示听写对话框
