@@ -21,6 +21,7 @@ final class MustReciteCountdownTimer extends CountDownTimer {
 	public final void onFinish() {
 		activity.loadingDialog.dismiss();
 		activity.textBeforeListen = activity.reciteInput.getText().toString();
+		activity.resultMap.clear();
 		activity.setParam();
 		// 显示听写对话框
 		if (activity.preferences.getBoolean("iat_show", true)) {
