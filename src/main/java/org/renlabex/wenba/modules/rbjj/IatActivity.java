@@ -144,6 +144,10 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 		String recited = answer.replaceAll("[^0-9a-zA-Z\u4e00-\u9fa5]+", "");
 		char[] originalArray = original.toCharArray();
 		int length = originalArray.length;
+		activity.missingChars.clear();
+		activity.originalChars.clear();
+		activity.recitedChars.clear();
+		activity.extraChars.clear();
 		for (char c : originalArray) {
 			activity.missingChars.add(String.valueOf(c));
 			activity.originalChars.add(String.valueOf(c));
