@@ -107,9 +107,8 @@ public class MasterClassicsContentActivity extends BaseActivity {
 		contentView.setText(info.getContent());
 		if (!TextUtils.isEmpty(info.getKeywords())
 				&& !TextUtils.isEmpty(info.getKeywordsDescription())) {
-			// A "$" separates several keywords. The description string must split into at least as
-			// many "$" parts as the keyword string, because descriptions are looked up by the same
-			// index.
+			// A "$" separates several keywords, and descriptions are looked up by the same index.
+			// Keywords without a matching description are not highlighted.
 			if (info.getKeywords().contains("$")) {
 				String keywords = info.getKeywords();
 				String keywordsDescription = info.getKeywordsDescription();
@@ -120,7 +119,7 @@ public class MasterClassicsContentActivity extends BaseActivity {
 				String[] keywordsDescriptionArray = keywordsDescription
 						.split("\\$");
 				// each keyword is paired with the description at the same index
-				for (int index = 0; index < keywordsArray.length; index++) {
+				for (int index = 0; index < keywordsArray.length && index < keywordsDescriptionArray.length; index++) {
 					String keyword = keywordsArray[index];
 					String keywordsDescription2 = keywordsDescriptionArray[index];
 					// Each keyword is compiled as a regular expression, so any regex
