@@ -316,6 +316,9 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		// A new wait dialog is built and shown on every resume, then message 2 is posted.
+		if (waitDialog != null) {
+			waitDialog.dismiss();
+		}
 		waitDialog = new MessageDialog(context, R.style.confirm_dialog_style);
 		dialogText = waitDialog.messageView;
 		waitDialog.show();
@@ -336,6 +339,7 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 		// 退出时释放连接
 		recognizer.cancel();
 		// Cancel comes first so that any session in progress stops before the recognizer is
