@@ -139,7 +139,9 @@ public class RbjjTestActivity extends BaseActivity {
 		int length = activity.missingText.replaceAll("[^0-9a-zA-Z\u4e00-\u9fa5]+", "").length();
 		activity.missingChars = new ArrayList<String>(answer);
 		activity.extraChars = new ArrayList<String>(input);
-		activity.missingChars.removeAll(input);
+		for (String ch : input) {
+			activity.missingChars.remove(ch);
+		}
 		activity.extraChars.removeAll(answer);
 		activity.missingChars.remove("");
 		activity.extraChars.remove("");
