@@ -110,8 +110,8 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
      * 更新条目选中状态
      */
     public void updateSelectState(int cls) {
-        // Calling again with the same index flips that item. onPause, onError and onCompletion
-        // rely on the item being selected while it plays; otherwise they would mark it.
+        // Calling again with the same index flips that item. onError and onCompletion rely on the
+        // item being selected while it plays; otherwise they would mark it.
         for (int i = 0; i < radioInfos.size(); i++) {
             if (i == cls && !radioInfos.get(i).selected) {
                 radioInfos.get(i).selected = true;
@@ -240,9 +240,9 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
 
     @Override
     protected void onPause() {
-        // Playback stops before the selection mark is toggled off.
+        // Playback stops before the selection mark is cleared.
         stopPlaying();
-        updateSelectState(selectedPosition);
+        updateSelectState(-1);
         super.onPause();
     }
 
