@@ -530,6 +530,24 @@ public class ReciteJobsTest {
         assertEquals("帮助", text(help, R.id.title_content_textview));
     }
 
+    @Test
+    public void fillInTestCountsARepeatedCharacterTypedOnceAsMissing() throws Exception {
+        TextBookKnowledge lesson = (TextBookKnowledge) JSON.parseObject(
+                "{\"id\":\"3001\",\"title\":\"勉励\",\"description\":\"好好学习，天天向上。\"}", TextBookKnowledge.class);
+        Activity test = Session.start(TextBookTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TextBookTestActivity.class)
+                .putExtra("textBookKnowledge", lesson).putExtra("position", 0).putExtra("semesterId", "110301"));
+        ViewGroup questions = test.findViewById(R.id.question_layout);
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            if (questions.getChildAt(i) instanceof EditText) {
+                // 好好学习 typed as 好学习 (or 天天向上 as 天向上): one of the four hidden characters is missing
+                ((EditText) questions.getChildAt(i)).setText(((String) questions.getChildAt(i).getTag()).substring(1));
+            }
+        }
+        test.findViewById(R.id.submit).performClick();
+        Session.waitFor(() -> shadowOf(test).peekNextStartedActivity() != null, 5000);
+        assertEquals(75, Session.nextStarted().getIntExtra("accuracyrate", -1));
+    }
+
     /** Whether a text view of the screen shows the text. */
     private static boolean shows(Activity activity, String text) {
         List<View> views = new java.util.ArrayList<View>();
