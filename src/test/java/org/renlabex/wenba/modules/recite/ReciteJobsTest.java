@@ -548,6 +548,18 @@ public class ReciteJobsTest {
         assertEquals(75, Session.nextStarted().getIntExtra("accuracyrate", -1));
     }
 
+    @Test
+    public void passageWithFewerKeywordDescriptionsThanKeywordsOpens() throws Exception {
+        MustReciteInfo info = (MustReciteInfo) ((ObjectResponse<?>) StubBackend.send(new MustReciteInfoRequest("4101")).response).result;
+        info.setKeywordsDescription("用锄头松禾苗周围的土"); // keywords 锄禾$盘中餐: 盘中餐 has no description
+        Activity content = Session.start(MustReciteContentActivity.class, new Intent(RuntimeEnvironment.getApplication(), MustReciteContentActivity.class)
+                .putExtra("mustReciteInfo", info).putExtra("mustReciteClassificationName", "唐诗")
+                .putExtra("mustReciteClassificationId", "41").putExtra("position", 0).putExtra("total", 2));
+        CharSequence shown = ((TextView) content.findViewById(R.id.shared_activity_content)).getText();
+        assertEquals("锄禾日当午，汗滴禾下土。谁知盘中餐，粒粒皆辛苦。", shown.toString());
+        assertEquals(1, ((android.text.Spanned) shown).getSpans(0, shown.length(), android.text.style.ClickableSpan.class).length);
+    }
+
     /** Whether a text view of the screen shows the text. */
     private static boolean shows(Activity activity, String text) {
         List<View> views = new java.util.ArrayList<View>();
