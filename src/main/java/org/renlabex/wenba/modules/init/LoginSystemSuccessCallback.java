@@ -45,6 +45,10 @@ final class LoginSystemSuccessCallback implements ResponseListener {
         activity.application.cityName = activity.preferences.getString(
                 "mCityName", "北京");
 
+        // Without a user the main page can't show, so this screen stays.
+        if (activity.application.user == null) {
+            return;
+        }
         MobclickAgent.onProfileSignIn(activity.application.user.getId());
 
         Intent intent = new Intent(activity.context, MainActivity.class);
