@@ -134,16 +134,18 @@ public final class WritFragment extends Fragment {
                         int joinN = Integer.parseInt(info.getJoinNumber());
                         joinN += 1;
                         info.setJoinNumber(String.valueOf(joinN));
-                        // This relies on userInfo already being loaded. Each submission adds 1 to
-                        // the participation count and 20 to the score, so "140" becomes "160". The
-                        // next onResume without a pending result fetches the server values again.
-                        int num = Integer.valueOf(userInfo.getCyNumber()) + 1;
-                        userInfo.setCyNumber(String.valueOf(num));
-                        int score = Integer.valueOf(userInfo.getUserScore()) + 20;
-                        userInfo.setUserScore(String.valueOf(score));
-                        // The header update is queued before the list refresh, and both run on the
-                        // handler's thread.
-                        handler.sendMessage(handler.obtainMessage(4, userInfo));
+                        // Once userInfo is loaded, each submission adds 1 to the participation
+                        // count and 20 to the score, so "140" becomes "160". The next onResume
+                        // without a pending result fetches the server values again.
+                        if (userInfo != null) {
+                            int num = Integer.valueOf(userInfo.getCyNumber()) + 1;
+                            userInfo.setCyNumber(String.valueOf(num));
+                            int score = Integer.valueOf(userInfo.getUserScore()) + 20;
+                            userInfo.setUserScore(String.valueOf(score));
+                            // The header update is queued before the list refresh, and both run on
+                            // the handler's thread.
+                            handler.sendMessage(handler.obtainMessage(4, userInfo));
+                        }
                         handler.sendEmptyMessage(1);
                     }
                 }
