@@ -91,7 +91,7 @@ public class SentenceDetailActivity extends BaseActivity {
 			activity.handler.sendMessage(activity.handler.obtainMessage(0,
 					"内容没包含【" + activity.sentenceInfo.getSentenceContent().trim() + "】哦！"));
 		} else if (activity.makeDialog.getVerifyInfo().replaceAll("[^0-9a-zA-Z\u4e00-\u9fa5]+", "").trim()
-				.equals(activity.sentenceInfo.getSentenceContent().trim())) {
+				.equals(activity.sentenceInfo.getSentenceContent().replaceAll("[^0-9a-zA-Z\u4e00-\u9fa5]+", "").trim())) {
 			// The input is stripped of everything but ASCII letters, digits and CJK ideographs
 			// U+4E00–U+9FA5. For sentence "因为", the input "因为！" reduces to "因为" and is rejected as
 			// the bare sentence.
