@@ -260,6 +260,18 @@ public class InteractionJobsTest {
         assertEquals("0", InteractionJobsTest.<SentenceInfo>items(new SentenceInfoList(10, 0)).get(1).getTotalNumber());
     }
 
+    @Test
+    public void sentenceCopiedFromTheWordsWithTheirCommaIsRefused() throws Exception {
+        SentenceInfo info = InteractionJobsTest.<SentenceInfo>items(new SentenceInfoList(10, 0)).get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SentenceDetailActivity.class)
+                .putExtra("sentenceInfo", info).putExtra("position", 0);
+        SentenceDetailActivity detail = Session.start(SentenceDetailActivity.class, intent);
+        makeSentence(detail, "春风，细雨");
+        Session.waitFor(() -> ShadowToast.showedToast("造句内容不正确哦！"), 5000);
+        Session.run(200);
+        assertEquals(info.getTotalNumber(), InteractionJobsTest.<SentenceInfo>items(new SentenceInfoList(10, 0)).get(0).getTotalNumber());
+    }
+
     private static final String TYPED = "我的妈妈是一名老师，她每天很早就起床，给我做好早饭，然后去学校上课。";
     private static final String HEARD = "晚上她还要批改作业，可是不管多累，她都会陪我读书，给我讲故事。"
             + "妈妈常说，读书能让人看到更大的世界。我爱我的妈妈，我要好好学习，长大以后也像她一样，做一个对别人有用的人。";
