@@ -234,10 +234,11 @@ public class MemoryCardIatActivity extends BaseActivity implements View.OnClickL
 			recitedChars.add(new StringBuilder(String.valueOf(c)).toString());
 			moreChars.add(new StringBuilder(String.valueOf(c)).toString());
 		}
-		// removeAll drops every copy of a character that appears anywhere in the other list, so
-		// repeated characters are not counted by position or frequency. For example, content
-		// "天天向上" recited as "天向上" leaves lessChars empty.
-		lessChars.removeAll(recitedChars);
+		// Each recited character cancels one copy in lessChars, so repeats are counted by number.
+		// For example, content "天天向上" recited as "天向上" leaves lessChars [天].
+		for (String c : recitedChars) {
+			lessChars.remove(c);
+		}
 		System.out.println("少背：" + lessChars);
 		moreChars.removeAll(contentChars);
 		System.out.println("多背：" + moreChars);

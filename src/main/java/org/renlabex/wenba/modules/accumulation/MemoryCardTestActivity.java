@@ -120,9 +120,11 @@ public class MemoryCardTestActivity extends BaseActivity{
 			answerChars.add(String.valueOf(c));
 			extraChars.add(String.valueOf(c));
 		}
-		// removeAll drops every occurrence of any character found in the other list. Repeats are
-		// therefore judged by presence, not by count.
-		missingChars.removeAll(answerChars);
+		// Each answered character cancels one copy in the missing list, so repeats are judged by
+		// count.
+		for (String c : answerChars) {
+			missingChars.remove(c);
+		}
 		System.out.println("少背：" + missingChars);
 		extraChars.removeAll(originalChars);
 		System.out.println("多背：" + extraChars);

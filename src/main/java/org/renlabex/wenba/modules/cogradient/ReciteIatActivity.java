@@ -235,9 +235,11 @@ public class ReciteIatActivity extends BaseActivity implements OnClickListener {
 			userChars.add(String.valueOf(c));
 			extraChars.add(String.valueOf(c));
 		}
-		// removeAll drops every occurrence of any character found in the other list. The
-		// comparison is by set of characters and ignores order and repeats.
-		missingChars.removeAll(userChars);
+		// Each recited character cancels one copy in the missing list, so order is ignored and a
+		// left-out repeat counts.
+		for (String c : userChars) {
+			missingChars.remove(c);
+		}
 		System.out.println("少背：" + missingChars);
 		extraChars.removeAll(originalChars);
 		System.out.println("多背：" + extraChars);

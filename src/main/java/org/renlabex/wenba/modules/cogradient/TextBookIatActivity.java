@@ -143,9 +143,11 @@ public class TextBookIatActivity extends BaseActivity implements View.OnClickLis
 			activity.inputChars.add(String.valueOf(c));
 			activity.extraChars.add(String.valueOf(c));
 		}
-		// removeAll drops every occurrence of any character found in the other list. A character
-		// counts as missing only if it appears nowhere in the input.
-		activity.missingChars.removeAll(activity.inputChars);
+		// Each input character cancels one copy in the missing list, so a left-out repeat counts
+		// as missing.
+		for (String c : activity.inputChars) {
+			activity.missingChars.remove(c);
+		}
 		System.out.println("少背：" + activity.missingChars);
 		activity.extraChars.removeAll(activity.descChars);
 		System.out.println("多背：" + activity.extraChars);

@@ -98,8 +98,8 @@ public class CircleFlowIndicatorActivity extends BaseActivity {
 	}
 
 	/**
-	 * Scores a recitation by character sets, ignoring order. removeAll drops every copy of a
-	 * character found anywhere in the other text. Example: the original reduces to 8 characters
+	 * Scores a recitation by characters, ignoring order. Each recited character cancels one copy
+	 * in the original; extra ones are those found nowhere in it. Example: the original reduces to 8 characters
 	 * and the recitation misses "下", so diff=1 and score=(7/8)*100=87.
 	 */
 	final void evaluate() {
@@ -127,7 +127,9 @@ public class CircleFlowIndicatorActivity extends BaseActivity {
 			reciteds.add("" + t);
 			reciteds_other.add("" + t);
 		}
-		originals.removeAll(reciteds);
+		for (String t : reciteds) {
+			originals.remove(t);
+		}
 		reciteds_other.removeAll(originals_other);
 		// 取差集
 		diff = diff + originals.size() + reciteds_other.size();

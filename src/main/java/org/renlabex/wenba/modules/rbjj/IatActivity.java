@@ -156,11 +156,13 @@ public class IatActivity extends BaseActivity implements View.OnClickListener {
 			activity.recitedChars.add(String.valueOf(c));
 			activity.extraChars.add(String.valueOf(c));
 		}
-		// removeAll drops every occurrence of any character that appears anywhere in the other
-		// list. The comparison therefore works on which characters are present, not on their
-		// position or count. For example, original 床前明月光 and recited 床前明光光 give one missing
-		// character (月) and no extra ones, so the score is (5 - 1) / 5 * 100 = 80.
-		activity.missingChars.removeAll(activity.recitedChars);
+		// Each recited character cancels one copy in the missing list; the extra list drops every
+		// copy of a character found in the original. For example, original 床前明月光 and recited
+		// 床前明光光 give one missing character (月) and no extra ones, so the score is
+		// (5 - 1) / 5 * 100 = 80.
+		for (String c : activity.recitedChars) {
+			activity.missingChars.remove(c);
+		}
 		System.out.println("少背：" + activity.missingChars);
 		activity.extraChars.removeAll(activity.originalChars);
 		System.out.println("多背：" + activity.extraChars);

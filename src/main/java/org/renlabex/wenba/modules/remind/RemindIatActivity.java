@@ -400,7 +400,9 @@ public class RemindIatActivity extends BaseActivity implements OnClickListener{
 			typedChars.add(String.valueOf(c));
 			moreWords.add(String.valueOf(c));
 		}
-		lessWords.removeAll(typedChars);
+		for (String c : typedChars) {
+			lessWords.remove(c);
+		}
 		System.out.println("少背：" + lessWords);
 		moreWords.removeAll(originalChars);
 		System.out.println("多背：" + moreWords);

@@ -243,19 +243,19 @@ public class ReciteJobsTest {
         TbkbReciteFinishActivity finish = recite(lesson, R.id.test, R.id.view_submit, R.id.finish_share_button,
                 "床前名日光，疑是地上双。举头望明月，低头思故乡。");
         assertEquals("床前明日光，疑是地上霜。举头望明月，低头思故乡。", text(finish, R.id.finish_input_text).split("\n")[1]);
-        assertEquals("95", text(finish, R.id.tv_finish_score));
+        assertEquals("90", text(finish, R.id.tv_finish_score));
         assertEquals("多背：[日]", text(finish, R.id.finish_more_text));
-        assertEquals(View.GONE, finish.findViewById(R.id.finish_less_text).getVisibility());
+        assertEquals("少背：[月]", text(finish, R.id.finish_less_text));
         assertTrue(text(finish, R.id.finish_message).startsWith("恭喜你"));
         // the score travels back to the lesson: swiped back to the first item, it shows
         lesson.moveSmoothScroll(0);
         Session.run(200);
-        assertEquals("95分", text(lesson, R.id.score));
+        assertEquals("90分", text(lesson, R.id.score));
 
         // the rank board moved by the score sent
         page.findViewById(R.id.back).performClick();
         RankListActivity rank = start(Session.nextStarted());
-        Session.waitFor(() -> "95分".equals(text(rank, R.id.cel_tv_rank)), 5000);
+        Session.waitFor(() -> "90分".equals(text(rank, R.id.cel_tv_rank)), 5000);
         assertEquals("1", text(rank, R.id.cel_tv_name));
     }
 

@@ -65,9 +65,11 @@ final class WeekTestSubmitClickListener implements View.OnClickListener {
                 activity.typedWords.add(val + "");//背诵输入者
                 activity.extraWords.add(val + "");
             }
-            // removeAll drops every occurrence of each typed character. Matching is by character
-            // set, ignoring order and count, so answer "春眠" typed as "眠春" scores 100.
-            activity.missingWords.removeAll(activity.typedWords);//取标准答案均有而用户输入没有的元素，遗漏的字
+            // Each typed character cancels one copy of it. Order is ignored, so answer "春眠" typed
+            // as "眠春" scores 100, and a left-out repeat counts as missing.
+            for (String word : activity.typedWords) {
+                activity.missingWords.remove(word);//取标准答案均有而用户输入没有的元素，遗漏的字
+            }
             System.out.println("少背：" + activity.missingWords);
             activity.extraWords.removeAll(activity.answerWords);//取用户输入均有而标准答案没有的元素，多写的字
             System.out.println("多背：" + activity.extraWords);

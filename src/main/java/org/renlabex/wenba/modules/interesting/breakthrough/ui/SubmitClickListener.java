@@ -40,9 +40,11 @@ final class SubmitClickListener implements View.OnClickListener {
             activity.userChars.add(String.valueOf(userContentChar));
             activity.extraChars.add(String.valueOf(userContentChar));
         }
-        // removeAll drops every occurrence, so repeats are not counted. Content with two copies of
-        // a character and an answer with one leaves none missing.
-        activity.missingChars.removeAll(activity.userChars);
+        // Each answered character cancels one copy in the missing list. Content with two copies of
+        // a character and an answer with one leaves one missing.
+        for (String userChar : activity.userChars) {
+            activity.missingChars.remove(userChar);
+        }
         activity.extraChars.removeAll(activity.contentChars);
         // 准确率：原文字数减去缺字和多字后所占的百分比
         activity.accuracyRate = (int)(((double)(contentLength - (activity.missingChars.size() + activity.extraChars.size())) / (double)contentLength) * 100);

@@ -321,9 +321,11 @@ public class PkRandomContentActivity extends BaseActivity implements OnClickList
 			answerChars.add(String.valueOf(ch));
 			extraChars.add(String.valueOf(ch));
 		}
-		// removeAll drops every copy of a character that appears anywhere in the other list. A
-		// character repeated in the content counts as answered if the answer has it once.
-		missingChars.removeAll(answerChars);
+		// Each answered character cancels one copy in the missing list, so a repeat of the content
+		// that the answer leaves out counts as missing.
+		for (String ch : answerChars) {
+			missingChars.remove(ch);
+		}
 		extraChars.removeAll(contentChars);
 		// Example: content "春眠不觉晓" with answer "春眠" gives 3 missing and 0 extra, so (5 - 3) / 5 *
 		// 100 = 40. Extra characters can push the value below zero.

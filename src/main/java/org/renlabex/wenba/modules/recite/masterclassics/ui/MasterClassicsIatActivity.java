@@ -195,10 +195,11 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 			activity.typedWords.add(String.valueOf(c));
 			activity.inputWords.add(String.valueOf(c));
 		}
-		// removeAll drops every copy of any character found in the other list, so counts are
-		// ignored. For content "床前明月光" recited as "床前明", 月 and 光 are missing and nothing is extra,
-		// giving (5-2)/5*100 = 60.
-		activity.missingWords.removeAll(activity.typedWords);
+		// Each recited character cancels one copy in the missing list. For content "床前明月光"
+		// recited as "床前明", 月 and 光 are missing and nothing is extra, giving (5-2)/5*100 = 60.
+		for (String word : activity.typedWords) {
+			activity.missingWords.remove(word);
+		}
 		activity.inputWords.removeAll(activity.contentWords);
 		// The int cast truncates, so 2 of 3 gives 66. With no comparable content characters, 0/0
 		// is NaN and gives 0, while extras give -Infinity and so Integer.MIN_VALUE.

@@ -300,9 +300,12 @@ public class MustReciteIatActivity extends BaseActivity implements View.OnClickL
 			activity.inputChars.add(String.valueOf(ch));
 			activity.extraChars.add(String.valueOf(ch));
 		}
-		// removeAll drops every equal element, so order and repeats are ignored. Original "abcde"
-		// against recited "abddex" leaves missing [c] and extra [x].
-		activity.missingChars.removeAll(activity.inputChars);
+		// Each recited character cancels one copy in the missing list, so order is ignored and a
+		// left-out repeat counts. Original "abcde" against recited "abddex" leaves missing [c] and
+		// extra [x].
+		for (String ch : activity.inputChars) {
+			activity.missingChars.remove(ch);
+		}
 		activity.extraChars.removeAll(activity.originalChars);
 		// For the example above: (5 - (1 + 1)) / 5 * 100 = 60. Fractions are truncated, so 86.7
 		// becomes 86. With an empty original the division gives NaN or negative infinity, and the

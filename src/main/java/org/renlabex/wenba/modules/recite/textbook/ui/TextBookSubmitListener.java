@@ -44,10 +44,12 @@ final class TextBookSubmitListener implements View.OnClickListener {
 				activity.inputChars.add(c + "");
 				activity.extraChars.add(c + "");
 			}
-			// removeAll drops every occurrence of any shared character, so order and repeat counts
-			// are ignored. For example, description "春眠不觉晓" and input "春眠觉晓晓啊" leave missing ["不"]
-			// and extra ["啊"].
-			activity.missingChars.removeAll(activity.inputChars);
+			// Each typed character cancels one copy in the missing list; the extra list drops every
+			// copy of a shared character. For example, description "春眠不觉晓" and input "春眠觉晓晓啊"
+			// leave missing ["不"] and extra ["啊"].
+			for (String c : activity.inputChars) {
+				activity.missingChars.remove(c);
+			}
 			activity.extraChars.removeAll(activity.descriptionChars);
 
 			// 计算正确率
