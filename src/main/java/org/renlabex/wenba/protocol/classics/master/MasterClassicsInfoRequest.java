@@ -17,12 +17,12 @@ public final class MasterClassicsInfoRequest extends ApiRequest {
 	 * Pages MasterClassicsInfo items with pageOffset and pageSize first in the query. Values are
 	 * appended as given, so callers must pass URL-safe text.
 	 */
-	public MasterClassicsInfoRequest(int pageSize, int pageOffset, String typeId,
-			String id) {
+	public MasterClassicsInfoRequest(int pageSize, int pageOffset, String masterClassicsId,
+			String masterClassicsType) {
 		setMethod(1);
 		setAbsoluteURI(ApiUrls.getMasterClassicsListUrl + "?" + "pageOffset="
 				+ pageOffset + "&" + "pageSize=" + pageSize + "&"
-				+ "masterClassicsId=" + typeId + "&masterClassicsType=" + id);
+				+ "masterClassicsId=" + masterClassicsId + "&masterClassicsType=" + masterClassicsType);
 	}
 
 	@Override
