@@ -98,7 +98,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		// 隐藏通知
 		NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		// Removes the notification posted under this id before the process ends.
-		mNotificationManager.cancel(2131492985);
+		mNotificationManager.cancel(R.string.notify_id);
 		finish();
 		// finish() only requests destruction; System.exit(0) then ends the whole process.
 		System.exit(0);

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
+import org.renlabex.wenba.R;
+
 /**
  * 管理底部导航
  */
@@ -53,25 +55,25 @@ public final class TabSwitcher implements View.OnClickListener {
 		transaction.commit();
 
 		// 为每个tab注册点击事件
-		this.tabContainer.findViewById(2131230937).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230939).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230941).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230943).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230945).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230947).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230949).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230951).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230953).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230955).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230957).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230959).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230961).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230963).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230965).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230967).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230969).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230971).setOnClickListener(this);
-		this.tabContainer.findViewById(2131230973).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_a).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_b).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_c).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_d).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_e).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_f).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_g).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_h).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_i).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_p).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_q).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_s).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_r).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_t).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_u).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_v).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_j).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_w).setOnClickListener(this);
+		this.tabContainer.findViewById(R.id.layout_rb_x).setOnClickListener(this);
 
 	}
 

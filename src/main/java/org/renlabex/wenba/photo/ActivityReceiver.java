@@ -9,6 +9,7 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseHandler;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog2;
 import org.renlabex.wenba.modules.base.dialog.MessageDialog;
 
@@ -107,7 +108,7 @@ public final class ActivityReceiver implements ErrorListener, ResponseHandler {
 		if (activity.isFinishing()) {
 			return;
 		}
-		CustomAlertDialog2.getCustomAlertDialog(activity, 2131099666)
+		CustomAlertDialog2.getCustomAlertDialog(activity, R.style.ShadowCustomDialog)
 				.setTitle(-1, "温馨提示")
 				.setMessage(message)
 				.setOkButton("确定", -1, null)
@@ -122,7 +123,7 @@ public final class ActivityReceiver implements ErrorListener, ResponseHandler {
 		if (activity.isFinishing()) {
 			return;
 		}
-		CustomAlertDialog2.getCustomAlertDialog(activity, 2131099666)
+		CustomAlertDialog2.getCustomAlertDialog(activity, R.style.ShadowCustomDialog)
 				.setNetTip(View.VISIBLE)
 				.setMessage(message)
 				.setOkButton("确定", -1, null)
@@ -134,7 +135,7 @@ public final class ActivityReceiver implements ErrorListener, ResponseHandler {
 	 */
 	static final class LoadingDialog extends MessageDialog {
 		LoadingDialog(Context context) {
-			super(context, 2131099666);
+			super(context, R.style.ShadowCustomDialog);
 		}
 
 		final void show(String message) {

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import org.seldenor.framework.cookie.RequestManager;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.dialog.CustomAlertDialog2;
 import org.renlabex.wenba.modules.base.dialog.CustomProgressDialog;
 import org.renlabex.wenba.modules.base.dialog.CustomUpdateDialog;
@@ -27,7 +28,7 @@ implements Handler.Callback
 		{
 		case 2:
 			if (!this.updater.silent)
-				CustomAlertDialog2.getCustomAlertDialog(this.updater.activity, 2131099666)
+				CustomAlertDialog2.getCustomAlertDialog(this.updater.activity, R.style.ShadowCustomDialog)
 				.setTitle(-1, "温馨提示")
 				.setMessage("已是最新版本。")
 				.setOkButton(null, -1, new LatestOkListener(this))
@@ -41,7 +42,7 @@ implements Handler.Callback
 					this.updater.updateDialog.dismiss();
 					this.updater.updateDialog = null;
 				}
-				this.updater.updateDialog = new CustomUpdateDialog(this.updater.activity, 2131099666);
+				this.updater.updateDialog = new CustomUpdateDialog(this.updater.activity, R.style.ShadowCustomDialog);
 				this.updater.updateDialog.setTitle(-1, "软件更新");
 				this.updater.updateDialog.setMessage(this.updater.updateMessage);
 				View.OnClickListener okl = new UpdateNowListener(this.updater);
@@ -75,7 +76,7 @@ implements Handler.Callback
 			{
 				if (this.updater.forceUpdate)
 				{
-					this.updater.progressDialog = new CustomProgressDialog(this.updater.activity, 2131099666);
+					this.updater.progressDialog = new CustomProgressDialog(this.updater.activity, R.style.ShadowCustomDialog);
 					this.updater.progressDialog.setCancelable(false);
 					this.updater.progressDialog.setTitle(-1, "正在下载，请等待...");
 					this.updater.progressDialog.setVisibility(4);
@@ -83,7 +84,7 @@ implements Handler.Callback
 				}
 				else
 				{
-					this.updater.progressDialog = new CustomProgressDialog(this.updater.activity, 2131099666);
+					this.updater.progressDialog = new CustomProgressDialog(this.updater.activity, R.style.ShadowCustomDialog);
 					this.updater.progressDialog.setCancelable(false);
 					this.updater.progressDialog.setTitle(-1, "正在下载，请等待...");
 					this.updater.progressDialog.setCancelButton(null, -1, new CancelDownloadListener(this));
@@ -99,7 +100,7 @@ implements Handler.Callback
 			}
 			break;
 		case 0:
-			CustomAlertDialog2.getCustomAlertDialog(this.updater.activity, 2131099666)
+			CustomAlertDialog2.getCustomAlertDialog(this.updater.activity, R.style.ShadowCustomDialog)
 			.setTitle(-1, "温馨提示")
 			.setMessage((String)message.obj)
 			.setOkButton(null, -1, new ErrorOkListener(this))

@@ -17,6 +17,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.seldenor.framework.utils.PreferenceUtils;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.database.ChatFriendHelper;
 import org.renlabex.wenba.database.ChatGroupDatabase;
@@ -283,6 +284,6 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver
 			app.flagM = true;
 		PendingIntent pi = android.app.PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
 		n.setLatestEventInfo(context,title,msg,pi);
-		notificationManager.notify(2131492985,n);
+		notificationManager.notify(R.string.notify_id,n);
 	}
 }

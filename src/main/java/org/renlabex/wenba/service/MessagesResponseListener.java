@@ -6,6 +6,7 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseListener;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.Response;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.Message;
 import org.renlabex.wenba.protocol.response.ListResponse;
 
@@ -48,7 +49,7 @@ final class MessagesResponseListener implements ResponseListener {
                 }
             }
             if (hasNotice) {
-                this.broadcastReceiver.showNotification(2130837888, this.broadcastReceiver.context.getResources().getString(2131492953), "文霸",
+                this.broadcastReceiver.showNotification(R.drawable.ic_launcher, this.broadcastReceiver.context.getResources().getString(R.string.app_name), "文霸",
                         notificationText, messages.size());
             }
         } else {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.util.Timer;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.dialog.CustomProgressDialog;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
@@ -64,7 +65,7 @@ final class DownloadHandler extends Handler {
 		case 5:
 			// 第一次回调时需要弹出对话框，后续的更新显示进度
 			if(downloader.progressDialog == null) {
-				downloader.progressDialog = new CustomProgressDialog(downloader.context, 2131099666);
+				downloader.progressDialog = new CustomProgressDialog(downloader.context, R.style.ShadowCustomDialog);
 				downloader.progressDialog.setCancelable(false);
 				downloader.progressDialog.setTitle(-1, "正在缓冲，请等待...");
 				downloader.progressDialog.setVisibility(View.INVISIBLE);

@@ -109,15 +109,15 @@ public class CommentListActivity extends BaseActivity {
         // 根据flag判断,区分三种列表适配器
         if (mode == 0) {
             // 朗读卡片列表适配器
-            adapter = new CommentAdapter(context, comments, 2131427340);
+            adapter = new CommentAdapter(context, comments, R.dimen.text_size_18);
             pullListView.setAdapter(adapter);
         } else if (1 == mode) {
             // 记忆卡片列表适配器
-            adapter = new CommentAdapter(context, comments, 2131427340);
+            adapter = new CommentAdapter(context, comments, R.dimen.text_size_18);
             pullListView.setAdapter(adapter);
         } else if (2 == mode) {
             // 其他电台列表适配器
-            adapter = new CommentAdapter(context, comments, 2131427340);
+            adapter = new CommentAdapter(context, comments, R.dimen.text_size_18);
             pullListView.setAdapter(adapter);
         }
 

@@ -284,7 +284,7 @@ public class MemoryCardDetailActivity extends BaseRecordActivity {
             anim.stop();
             anim.selectDrawable(0);
             speakerImage.setImageDrawable(null);
-            speakerImage.setBackgroundResource(2130968594);
+            speakerImage.setBackgroundResource(R.anim.anim_play_record_rbjj);
         }
     }
 

@@ -38,7 +38,7 @@ final class MemoryCardReciteShareListener implements View.OnClickListener {
 		ShareSDK.initSDK(this.activity.context);
 		OnekeyShare share = new OnekeyShare();
 		share.disableSSOWhenAuthorize();
-		share.setTitle(this.activity.getString(2131492870));
+		share.setTitle(this.activity.getString(org.renlabex.wenba.R.string.ssdk_oks_share));
 		share.setTitleUrl(ApiUrls.baseUrl + "download/app.html");
 		share.setText(shareText);
 
@@ -50,7 +50,7 @@ final class MemoryCardReciteShareListener implements View.OnClickListener {
 			// The icon is written only once. An existing file is reused without being rewritten.
 			if(!file.exists()) {
 				file.createNewFile();
-				Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), 2130837888);
+				Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), org.renlabex.wenba.R.drawable.ic_launcher);
 				FileOutputStream stream = new FileOutputStream(file);
 				// PNG is lossless, so the quality value 100 has no effect.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -68,7 +68,7 @@ final class MemoryCardReciteShareListener implements View.OnClickListener {
 		share.setImagePath(MemoryCardReciteFinishActivity.defaultTag);
 		share.setUrl(ApiUrls.baseUrl + "download/app.html");
 		share.setComment(shareText);
-		share.setSite(this.activity.getString(2131492953));
+		share.setSite(this.activity.getString(org.renlabex.wenba.R.string.app_name));
 		share.setSiteUrl(ApiUrls.baseUrl + "download/app.html");
 		share.show(this.activity.context);
 	}

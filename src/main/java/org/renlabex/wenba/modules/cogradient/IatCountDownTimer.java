@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import com.iflytek.cloud.ErrorCode;
 
+import org.renlabex.wenba.R;
+
 final class IatCountDownTimer extends CountDownTimer
 {
 	final TextBookIatActivity activity;
@@ -48,6 +50,6 @@ final class IatCountDownTimer extends CountDownTimer
 				return;
 			}
 		}
-		activity.showToast(activity.getString(2131493054));
+		activity.showToast(activity.getString(R.string.text_begin));
 	}
 }

@@ -96,7 +96,7 @@ final class ResultShareListener implements View.OnClickListener
 		ShareSDK.initSDK(activity.context);
 		OnekeyShare oks = new OnekeyShare();
 		oks.disableSSOWhenAuthorize();
-		oks.setTitle(activity.getString(2131492870));
+		oks.setTitle(activity.getString(org.renlabex.wenba.R.string.ssdk_oks_share));
 		oks.setTitleUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="+content);
 		// 分享文本
 		oks.setText(content);
@@ -112,7 +112,7 @@ final class ResultShareListener implements View.OnClickListener
 			if(!iconFile.exists()){
 				iconFile.createNewFile();
 				Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
-						2130837888);
+						org.renlabex.wenba.R.drawable.ic_launcher);
 				FileOutputStream fos = new FileOutputStream(iconFile);
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
@@ -129,7 +129,7 @@ final class ResultShareListener implements View.OnClickListener
 		oks.setUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="+content);
 		// 对这条分享的评论
 		oks.setComment(content);
-		oks.setSite(activity.getString(2131492953));
+		oks.setSite(activity.getString(org.renlabex.wenba.R.string.app_name));
 		oks.setSiteUrl(ApiUrls.baseUrl+ "app/share/share_detail.action?shareContent="+content);
 		oks.show(activity.context);
 	}

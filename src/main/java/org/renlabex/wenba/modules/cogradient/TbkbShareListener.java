@@ -40,7 +40,7 @@ final class TbkbShareListener implements View.OnClickListener
 		 //关闭sso授权
 		oks.disableSSOWhenAuthorize();
 		 // 标题
-		 oks.setTitle(activity.getString(2131492870));
+		 oks.setTitle(activity.getString(org.renlabex.wenba.R.string.ssdk_oks_share));
 		 // 标题的网络链接
 		 oks.setTitleUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="+content);
 		 // 分享文本
@@ -54,7 +54,7 @@ final class TbkbShareListener implements View.OnClickListener
 				if(!iconFile.exists()){
 					iconFile.createNewFile();
 					Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
-							2130837888);
+							org.renlabex.wenba.R.drawable.ic_launcher);
 					FileOutputStream fos = new FileOutputStream(iconFile);
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 					fos.flush();
@@ -70,7 +70,7 @@ final class TbkbShareListener implements View.OnClickListener
 		 oks.setUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="+content);
 		 // 对这条分享的评论
 		 oks.setComment(content);
-		 oks.setSite(activity.getString(2131492953));
+		 oks.setSite(activity.getString(org.renlabex.wenba.R.string.app_name));
 		 oks.setSiteUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="+content);
 		 oks.show(activity.context);
 	}

@@ -278,7 +278,7 @@ public class ChatActivity extends BaseRecordActivity implements View.OnClickList
             application.setNoticeMessage(this);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // the message notification is posted under this resource id
-            notificationManager.cancel(2131492985);
+            notificationManager.cancel(R.string.notify_id);
             application.isChatting = true;
             // onPause calls this again with 30000.
             application.startMessageService(5000L);

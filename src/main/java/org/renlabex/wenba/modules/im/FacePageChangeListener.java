@@ -2,6 +2,7 @@ package org.renlabex.wenba.modules.im;
 
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
+import org.renlabex.wenba.R;
 
 /**
  * Keeps the face pager's dot indicator and the FaceRelativeLayout's current index in step with the
@@ -46,12 +47,12 @@ final class FacePageChangeListener implements ViewPager.OnPageChangeListener
         if (position == 0)
         {
         	layout.viewPager.setCurrentItem(position + 1);
-        	((ImageView)layout.pointViews.get(1)).setBackgroundResource(2130837751);
+        	((ImageView)layout.pointViews.get(1)).setBackgroundResource(R.drawable.d2);
         }
         else
         {
         	layout.viewPager.setCurrentItem(position - 1);
-        	((ImageView)layout.pointViews.get(position - 1)).setBackgroundResource(2130837751);
+        	((ImageView)layout.pointViews.get(position - 1)).setBackgroundResource(R.drawable.d2);
         }
     }
   }

@@ -14,7 +14,7 @@ final class CircleFlowOpenDialogClick implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		parent.activity.reciteDialog = new ReciteDialog(parent.activity.context, 2131099661).setOkButton("登录注册", -1, new CircleFlowLoginClick(this)).setStartReciteButton("开始背诵", -1, new CircleFlowReciteClick(this));
+		parent.activity.reciteDialog = new ReciteDialog(parent.activity.context, R.style.ActionSheetDialogStyle).setOkButton("登录注册", -1, new CircleFlowLoginClick(this)).setStartReciteButton("开始背诵", -1, new CircleFlowReciteClick(this));
 		parent.activity.reciteDialog.setVisibility("0");
 		parent.activity.reciteDialog.contentView.setTypeface(parent.activity.application.getZwTypeface());
 		parent.activity.reciteDialog.contentView.setTextSize(18);

@@ -129,7 +129,7 @@ public class CityListActivity extends BaseActivity {
 				setResult(RESULT_OK, intent);
 				finish();
 				// Called right after finish so the exit transition applies.
-				overridePendingTransition(2130968581, 2130968590);
+				overridePendingTransition(R.anim.activity_empty, R.anim.activity_top_bottom_exit_anim_translate);
 				break;
 			}
 			// A bad index is only printed. The activity then stays open with no result set.
@@ -149,7 +149,7 @@ public class CityListActivity extends BaseActivity {
 				PreferenceUtils.getInstance(context).putString("adminName", city.name);
 				setResult(RESULT_OK, intent);
 				finish();
-				overridePendingTransition(2130968581, 2130968590);
+				overridePendingTransition(R.anim.activity_empty, R.anim.activity_top_bottom_exit_anim_translate);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -181,7 +181,7 @@ public class CityListActivity extends BaseActivity {
 		PreferenceUtils.getInstance(context).putString("adminName", city);
 		setResult(RESULT_OK, intent);
 		finish();
-		overridePendingTransition(2130968581, 2130968590);
+		overridePendingTransition(R.anim.activity_empty, R.anim.activity_top_bottom_exit_anim_translate);
 		handler.sendEmptyMessage(5);
 	}
 

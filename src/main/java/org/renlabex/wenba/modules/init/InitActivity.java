@@ -21,6 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.seldenor.framework.cookie.RequestManager;
 import org.seldenor.framework.utils.PreferenceUtils;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.position.Position;
 import org.renlabex.wenba.protocol.user3.LoginRequest;
@@ -147,21 +148,21 @@ public class InitActivity extends BaseActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903070); 
+		setContentView(R.layout.activity_init); 
 		
 		preferences = getSharedPreferences("order_message",
 				Context.MODE_PRIVATE);
 		startTime = System.currentTimeMillis();
-		logoView = (ImageView) findViewById(2131230910);
-		middleView  = (ImageView) findViewById(2131230911);
-		bottomView  = (ImageView) findViewById(2131230912);
+		logoView = (ImageView) findViewById(R.id.logo1);
+		middleView  = (ImageView) findViewById(R.id.logo2);
+		bottomView  = (ImageView) findViewById(R.id.logo3);
 
 		frames = new Drawable[] { getResources().getDrawable(
-				2130837887) };
+				R.drawable.ic_init) };
 		animations = new Animation[] {
-				AnimationUtils.loadAnimation(this, 2130968609),
-				AnimationUtils.loadAnimation(this, 2130968610),
-				AnimationUtils.loadAnimation(this, 2130968611)};
+				AnimationUtils.loadAnimation(this, R.anim.guide_fade_in),
+				AnimationUtils.loadAnimation(this, R.anim.guide_fade_in_scale),
+				AnimationUtils.loadAnimation(this, R.anim.guide_fade_out)};
 		animations[0].setDuration(1500);
 		animations[1].setDuration(3000);
 		animations[2].setDuration(1500);

@@ -29,6 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.seldenor.framework.cookie.RequestManager;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
@@ -153,24 +154,24 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1: {
-			handler.sendMessage(handler.obtainMessage(0, getString(2131493155)));
+			handler.sendMessage(handler.obtainMessage(0, getString(R.string.userid_found)));
 		}
 			break;
 		case 2: {
-			String text = getString(2131493156, msg.obj);
+			String text = getString(R.string.logining, msg.obj);
 			handler.sendMessage(handler.obtainMessage(0, text));
 		}
 			break;
 		case 3: {
-			handler.sendMessage(handler.obtainMessage(0, getString(2131493157)));
+			handler.sendMessage(handler.obtainMessage(0, getString(R.string.auth_cancel)));
 		}
 			break;
 		case 4: {
-			handler.sendMessage(handler.obtainMessage(0, getString(2131493158)));
+			handler.sendMessage(handler.obtainMessage(0, getString(R.string.auth_error)));
 		}
 			break;
 		case 5: {
-			handler.sendMessage(handler.obtainMessage(0, getString(2131493159)));
+			handler.sendMessage(handler.obtainMessage(0, getString(R.string.auth_complete)));
 		}
 			break;
 		}
@@ -213,32 +214,32 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903076);
+		setContentView(R.layout.activity_login);
 
 		application.setBar(this);
 		typeface = application.getTypeface();
-		loginContainer = (LinearLayout)findViewById(2131230923);
+		loginContainer = (LinearLayout)findViewById(R.id.loginLinearLayout);
 		loginContainer.getBackground().setAlpha(180);
-		thirdPartyView1 = (TextView) findViewById(2131230929);
-		thirdPartyView2 = (TextView) findViewById(2131230930);
-		thirdPartyView3 = (TextView) findViewById(2131230931);
+		thirdPartyView1 = (TextView) findViewById(R.id.textView1);
+		thirdPartyView2 = (TextView) findViewById(R.id.textView2);
+		thirdPartyView3 = (TextView) findViewById(R.id.textView3);
 		thirdPartyView1.setTypeface(typeface);
 		thirdPartyView2.setTypeface(typeface);
 		thirdPartyView3.setTypeface(typeface);
-		registerView = (TextView) findViewById(2131230932);
-		forgotView = (TextView) findViewById(2131230933);
+		registerView = (TextView) findViewById(R.id.wechat);
+		forgotView = (TextView) findViewById(R.id.tvQq);
 		preferences = getSharedPreferences("order_message",
 				Context.MODE_PRIVATE);
-		phoneInput = (EditText) findViewById(2131230924);
+		phoneInput = (EditText) findViewById(R.id.username);
 		phoneInput.setTypeface(typeface);
 		phoneInput.setFilters(new InputFilter[] {new LoginInputFilter(this)});
-		passwordInput = (EditText) findViewById(2131230925);
+		passwordInput = (EditText) findViewById(R.id.password);
 		passwordInput.setTypeface(typeface);
 		passwordInput.setFilters(new InputFilter[] {new LoginInputFilterAlt(this)});
-		loginButton = (Button) findViewById(2131230926);
+		loginButton = (Button) findViewById(R.id.login);
 		loginButton.setTypeface(typeface);
-		registerDivider = findViewById(2131230927);
-		forgotDivider = findViewById(2131230928);
+		registerDivider = findViewById(R.id.forget_password);
+		forgotDivider = findViewById(R.id.register);
 
 		registerView.setOnClickListener(new LoginWechatClickListener(this));
 
@@ -250,7 +251,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback,Plat
 
 		registerDivider.setOnClickListener(new LoginForgetClickListener(this));
 		
-		titleBar = (TitleNavBarView) findViewById(2131230746);
+		titleBar = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		titleBar.setMessage("\u767b\u5f55");
 		titleBar.setCancelButtonVisibility(View.INVISIBLE);
 		titleBar.setOkButtonVisibility(View.INVISIBLE);

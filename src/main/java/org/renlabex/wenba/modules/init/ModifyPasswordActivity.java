@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.seldenor.framework.cookie.RequestManager;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.protocol.user3.ChangePasswordRequest;
@@ -76,40 +77,40 @@ public class ModifyPasswordActivity extends BaseActivity  {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903093);
+		setContentView(R.layout.activity_modify_password);
 		typeface = application.getTypeface();
 
 		application.setBar(this);
 
-		TitleNavBarView titleBar =  (TitleNavBarView) findViewById(2131230746); 
+		TitleNavBarView titleBar =  (TitleNavBarView) findViewById(R.id.titleNavBarView); 
 		titleBar.setMessage("\u4fee\u6539\u5bc6\u7801");
-		titleBar.setCancelButton("", 2130837701, new ModifyPasswordBackClickListener(this));
+		titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel, new ModifyPasswordBackClickListener(this));
 		titleBar.setOkButtonVisibility(View.INVISIBLE);
 		
-        oldPasswordLabel = (TextView) findViewById(2131231027);
-        newPasswordLabel = (TextView) findViewById(2131231029);
-        confirmPasswordLabel = (TextView) findViewById(2131231030);
+        oldPasswordLabel = (TextView) findViewById(R.id.oldpasswordTitleTextView);
+        newPasswordLabel = (TextView) findViewById(R.id.passwordTitleTextView);
+        confirmPasswordLabel = (TextView) findViewById(R.id.confirmTitleTextView);
         confirmPasswordLabel.setTypeface(typeface);
         newPasswordLabel.setTypeface(typeface);
         oldPasswordLabel.setTypeface(typeface);
 
 		// 设置背景透明度
-		container = (LinearLayout) findViewById(2131231026);
+		container = (LinearLayout) findViewById(R.id.modifypasswordLinearLayout);
 		container.getBackground().setAlpha(180);
 		// 原密码输入框
-		oldPasswordInput = (EditText) findViewById(2131231028);
+		oldPasswordInput = (EditText) findViewById(R.id.old_password);
 		oldPasswordInput.setTypeface(typeface);
 		oldPasswordInput.setFilters(new InputFilter[] {new ModifyPasswordInputFilter(this)});
 		// 新密码输入框
-		newPasswordInput = (EditText) findViewById(2131230925);
+		newPasswordInput = (EditText) findViewById(R.id.password);
 		newPasswordInput.setTypeface(typeface);
 		newPasswordInput.setFilters(new InputFilter[] {new ModifyPasswordInputFilterAlt(this)});
 		// 确认密码输入框
-		confirmPasswordInput = (EditText) findViewById(2131231031);
+		confirmPasswordInput = (EditText) findViewById(R.id.confirm_password);
 		confirmPasswordInput.setTypeface(typeface);
 		confirmPasswordInput.setFilters(new InputFilter[] {new ModifyPasswordInputFilterSecond(this)});
 		// 提交按钮
-		submitButton = (Button) findViewById(2131230908);
+		submitButton = (Button) findViewById(R.id.confirm);
 		submitButton.setTypeface(typeface);
 		
 		submitButton.setOnClickListener(new ModifyPasswordSubmitClickListener(this));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.seldenor.framework.cookie.RequestManager;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.base.BaseActivity;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
@@ -127,42 +128,42 @@ public class RegisterActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903117);
+		setContentView(R.layout.activity_register);
 
 		application.setBar(this);
 		typeface = application.getTypeface();
 
-		codeInput = (EditText) findViewById(2131230891);
+		codeInput = (EditText) findViewById(R.id.verify_code);
 		codeInput.setTypeface(typeface);
-		codeLabel = (TextView) findViewById(2131230894);
+		codeLabel = (TextView) findViewById(R.id.wait_second_text);
 		codeLabel.setTypeface(typeface);
-		phoneLabel = (TextView) findViewById(2131231092);
+		phoneLabel = (TextView) findViewById(R.id.wait_second_content);
 		phoneLabel.setTypeface(typeface);
-		agreementView = findViewById(2131230893);
-		passwordLabel = (TextView) findViewById(2131230929);
-		nicknameLabel = (TextView) findViewById(2131230930);
+		agreementView = findViewById(R.id.wait_layout);
+		passwordLabel = (TextView) findViewById(R.id.textView1);
+		nicknameLabel = (TextView) findViewById(R.id.textView2);
 		nicknameLabel.setTypeface(typeface);
 		passwordLabel.setTypeface(typeface);
 
 		// 手机号输入框
-		phoneInput = (EditText) findViewById(2131230888);
+		phoneInput = (EditText) findViewById(R.id.phone);
 		phoneInput.setTypeface(typeface);
 		phoneInput.setFilters(new InputFilter[] {new RegisterInputFilter(this)});
 		// 密码输入框
-		passwordInput = (EditText) findViewById(2131230925);
+		passwordInput = (EditText) findViewById(R.id.password);
 		passwordInput.setTypeface(typeface);
 		passwordInput.setFilters(new InputFilter[] {new RegisterInputFilterAlt(this)});
 		// 确认密码输入框
-		confirmPasswordInput = (EditText) findViewById(2131231031);
+		confirmPasswordInput = (EditText) findViewById(R.id.confirm_password);
 		confirmPasswordInput.setTypeface(typeface);
 		confirmPasswordInput.setFilters(new InputFilter[] {new RegisterInputFilterSecond(this)});
 		// 用户昵称输入框
-		nicknameInput = (EditText) findViewById(2131230900);
+		nicknameInput = (EditText) findViewById(R.id.nickname);
 		nicknameInput.setTypeface(typeface);
-		getCodeButton = (Button) findViewById(2131230928);
+		getCodeButton = (Button) findViewById(R.id.register);
 		getCodeButton.setTypeface(typeface);
-		codeContainer = findViewById(2131230926);
-		submitButton = (Button) findViewById(2131230895);
+		codeContainer = findViewById(R.id.login);
+		submitButton = (Button) findViewById(R.id.get_verify_code);
 
 		codeContainer.setOnClickListener(new RegisterLoginClickListener(this));
 
@@ -171,10 +172,10 @@ public class RegisterActivity extends BaseActivity {
 		submitButton.setOnClickListener(new RegisterCodeClickListener(this));
 
 		// 标题导航栏
-		titleBar = (TitleNavBarView) findViewById(2131230746); 
+		titleBar = (TitleNavBarView) findViewById(R.id.titleNavBarView); 
 		titleBar.setMessage("\u6ce8\u518c\u7528\u6237");
 		titleBar.setCancelButtonVisibility(View.VISIBLE);
-		titleBar.setCancelButton("", 2130837701, new RegisterBackClickListener(this));
+		titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel, new RegisterBackClickListener(this));
 		titleBar.setOkButtonVisibility(View.INVISIBLE);
 	}
 

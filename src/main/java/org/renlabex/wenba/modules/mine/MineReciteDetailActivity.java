@@ -174,7 +174,7 @@ public class MineReciteDetailActivity extends BaseActivity {
 			animationDrawable.stop();
 			animationDrawable.selectDrawable(0);
 			speakerIcon.setImageDrawable(null);
-			speakerIcon.setBackgroundResource(2130968594);
+			speakerIcon.setBackgroundResource(R.anim.anim_play_record_rbjj);
 		}
 	}
 	Handler handler = new Handler(new MineReciteDetailHandlerCallback(this));

@@ -107,7 +107,7 @@ public final class ClassicsFragment extends Fragment {
 		// Only the exact string "no" leads to the buy dialog. Any other value, including "yes",
 		// offers the unlock. A null enoughKeys throws here.
 		if (enoughKeys.equals("no")) {
-			buyDialog = new TipDialog(context, 2131099661)
+			buyDialog = new TipDialog(context, R.style.ActionSheetDialogStyle)
 					.setCancelButton("取消", -1,
 							new ClassicsEmptyClickListener(this))
 					.setOkButton("去购买", -1, new OpenMineKeyClickListener(this));
@@ -122,7 +122,7 @@ public final class ClassicsFragment extends Fragment {
 			buyDialog.setBottomMessage("目前，你拥有" + currency
 					+ "把钥匙，需要补充。");
 		} else {
-			buyDialog = new TipDialog(context, 2131099661)
+			buyDialog = new TipDialog(context, R.style.ActionSheetDialogStyle)
 					.setCancelButton("取消", -1,
 							new ClassicsPlaceholderClickListener(this))
 					.setOkButton("确定", -1,
@@ -136,7 +136,7 @@ public final class ClassicsFragment extends Fragment {
 			currency = currency.substring(0, currency.indexOf("."));
 			buyDialog.setBottomMessage("目前，你拥有" + currency + "把钥匙。");
 		}
-		buyDialog.getWindow().setWindowAnimations(2131099654);
+		buyDialog.getWindow().setWindowAnimations(R.style.NoviceGuideDialogAnim);
 		buyDialog.show();
 	}
 
@@ -209,13 +209,13 @@ public final class ClassicsFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		rootView = inflater.inflate(2130903267, container,
+		rootView = inflater.inflate(R.layout.fragment_master, container,
 				false);
 
 		titleBar = (TitleNavBarView) rootView.findViewById(R.id.titlebar_view);
 		titleBar.setMessage("典籍");
 		titleBar.setCancelButtonVisibility(View.VISIBLE);
-		titleBar.setCancelButton("", 2130837701,
+		titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel,
 				new ClassicsButtonClickListener(this));
 		titleBar.setOkButtonVisibility(View.INVISIBLE);
 
@@ -225,14 +225,14 @@ public final class ClassicsFragment extends Fragment {
 		boolean isFistRunning = prefs.getBoolean("classicsFragment", true);
 		if (isFistRunning) {
 			View popwindowView = View.inflate(context,
-					2130903303, null);
+					R.layout.popup_start_tips, null);
 			ImageView backImg = (ImageView) popwindowView
 					.findViewById(R.id.id_img_guidepopwin_back);
-			backImg.setBackgroundResource(2130838007);
+			backImg.setBackgroundResource(R.drawable.popup_qita);
 			LinearLayout bodyLayout = (LinearLayout) popwindowView
 					.findViewById(R.id.id_layout_guidepopwin_body);
 			bodyLayout.setBackgroundColor(context.getResources().getColor(
-					2131296262));
+					R.color.blue_2CAFD7));
 			TextView titleMessage = (TextView) popwindowView
 					.findViewById(R.id.id_tx_guidepopwin_title);
 			titleMessage.setText("典籍太长不好消化？");
@@ -257,7 +257,7 @@ public final class ClassicsFragment extends Fragment {
 			// Without a background drawable, older platform versions do not dismiss the popup on
 			// outside touches.
 			popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-			popupWindow.setAnimationStyle(2131099649);
+			popupWindow.setAnimationStyle(R.style.popup_quote_condition_anim);
 			popupWindow.showAsDropDown(titleView);
 		}
 

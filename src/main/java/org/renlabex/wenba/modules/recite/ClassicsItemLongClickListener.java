@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.recite;
 import android.view.View;
 import android.widget.AdapterView;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.MasterClassicsClassification;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberDialog2;
 
@@ -23,14 +24,14 @@ final class ClassicsItemLongClickListener implements
 		MasterClassicsClassification info = (MasterClassicsClassification) fragment.adapter.getItem(position);
 
 		fragment.dialog = new AddContingentMemberDialog2(fragment.context,
-				2131099661)
+				R.style.ActionSheetDialogStyle)
 				.setCancelButton("", -1,
 						new ClassicsDetailCancelListener(this));
 
 		fragment.dialog.setTitle(-1, info.getName());
 
 		fragment.dialog.setMessage(info.getContent());
-		fragment.dialog.getWindow().setWindowAnimations(2131099654);
+		fragment.dialog.getWindow().setWindowAnimations(R.style.NoviceGuideDialogAnim);
 		fragment.dialog.show();
 		// Returning true consumes the long press, so no item click follows it.
 		return true;

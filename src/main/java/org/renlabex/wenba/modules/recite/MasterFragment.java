@@ -198,7 +198,7 @@ public final class MasterFragment extends Fragment
 			classicsPopup2.setOnDismissListener(new ClassicsDismissListener(this));
 			// A background drawable is set so that outside touches can dismiss the popup.
 			classicsPopup2.setBackgroundDrawable(new ColorDrawable(0));
-			classicsPopup2.setAnimationStyle(2131099649);
+			classicsPopup2.setAnimationStyle(R.style.popup_quote_condition_anim);
 			// Anchored directly under the title bar.
 			classicsPopup2.showAsDropDown(titleBar);
 			this.classicsPopup = classicsPopup2;

@@ -115,12 +115,12 @@ public final class MustReciteFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903270, container,
+		rootView = inflater.inflate(R.layout.fragment_mustrecite, container,
 				false);
 		titleBar = (TitleNavBarView) rootView.findViewById(R.id.titlebar_view);
 		titleBar.setMessage("必背诗词");
 		titleBar.setCancelButtonVisibility(View.VISIBLE);
-		titleBar.setCancelButton("", 2130837701,
+		titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel,
 				new MustReciteGuideClickListener(this));
 		titleBar.setOkButtonVisibility(View.INVISIBLE);
 
@@ -132,14 +132,14 @@ public final class MustReciteFragment extends Fragment {
 		boolean isFistRunning = prefs.getBoolean("mustReciteFragment", true);
 		if (isFistRunning) {
 			View popwindowView = View.inflate(context,
-					2130903303, null);
+					R.layout.popup_start_tips, null);
 			ImageView backImg = (ImageView) popwindowView
 					.findViewById(R.id.id_img_guidepopwin_back);
-			backImg.setBackgroundResource(2130838007);
+			backImg.setBackgroundResource(R.drawable.popup_qita);
 			LinearLayout bodyLayout = (LinearLayout) popwindowView
 					.findViewById(R.id.id_layout_guidepopwin_body);
 			bodyLayout.setBackgroundColor(context.getResources().getColor(
-					2131296262));
+					R.color.blue_2CAFD7));
 			TextView titleMessage = (TextView) popwindowView
 					.findViewById(R.id.id_tx_guidepopwin_title);
 			titleMessage.setText("全套必背诗词");
@@ -164,7 +164,7 @@ public final class MustReciteFragment extends Fragment {
 			// Without a background drawable, older platform versions do not dismiss the popup on
 			// outside touches.
 			popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-			popupWindow.setAnimationStyle(2131099649);
+			popupWindow.setAnimationStyle(R.style.popup_quote_condition_anim);
 			popupWindow.showAsDropDown(titleView);
 		}
 

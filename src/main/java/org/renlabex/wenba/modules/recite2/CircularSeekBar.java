@@ -137,7 +137,7 @@ public class CircularSeekBar extends View {
 	/**
 	 * The color of the inactive circle
 	 */
-	private int circleColor = 2131296266;
+	private int circleColor = R.color.shengred;
 	private int circleFillColor = Color.TRANSPARENT;
 	/**
 	 * The color of the progress circle
@@ -277,7 +277,7 @@ public class CircularSeekBar extends View {
 			try {
 				circleColor = Color.parseColor(circleColorString);
 			} catch (IllegalArgumentException e) {
-				circleColor = 2131296266;
+				circleColor = R.color.shengred;
 			}
 		}
 		final String circleProgresColorString = array.getString(13);

@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.recite2;
 import android.view.View;
 import android.widget.AdapterView;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.WenbaInfo;
 import org.renlabex.wenba.modules.dialog.AddContingentMemberDialog2;
 
@@ -20,11 +21,11 @@ final class RbjjContentItemLongClickListener implements AdapterView.OnItemLongCl
     public final boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
         WenbaInfo wenbaInfo = (WenbaInfo) this.activity.contentAdapter.getItem(position);
         this.activity.addMemberDialog = new AddContingentMemberDialog2(this.activity.context,
-                2131099661).setCancelButton("", -1,
+                R.style.ActionSheetDialogStyle).setCancelButton("", -1,
                 new RbjjContentDialogCancelListener(this));
         this.activity.addMemberDialog.setTitle(-1, wenbaInfo.getWenbaName());
         this.activity.addMemberDialog.setMessage(wenbaInfo.getContent());
-        this.activity.addMemberDialog.getWindow().setWindowAnimations(2131099654);
+        this.activity.addMemberDialog.getWindow().setWindowAnimations(R.style.NoviceGuideDialogAnim);
         this.activity.addMemberDialog.show();
         return true;
     }

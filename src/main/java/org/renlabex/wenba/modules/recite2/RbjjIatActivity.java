@@ -421,7 +421,7 @@ public class RbjjIatActivity extends BaseActivity implements View.OnClickListene
 		// The dialog is built once and reused on later back presses.
 		if (exitDialog == null) {
 			// 创建默认的弹出窗口
-			exitDialog = new JoinContingentVerifyDialog2(this.context, 2131099665)
+			exitDialog = new JoinContingentVerifyDialog2(this.context, R.style.CustomDialog)
 					.setCancelButton("", -1, new IatNoopClickListener(this))
 					.setOkButton("", -1, new IatCloseClickListener(this));
 			exitDialog.setContentMessage("您确定退出本次背诵吗？");

@@ -205,10 +205,10 @@ public class RbjjReciteContentActivity extends BaseRecordActivity {
      * 弹出录音窗口, 已有录音时恢复录音状态.
      */
     static void showRecordPopup(RbjjReciteContentActivity activity) {
-        View view = LayoutInflater.from(activity.context).inflate(2130903292, null);
-        activity.hintView = (TextView) view.findViewById(2131230829);
-        activity.recordButton = (TextView) view.findViewById(2131230831);
-        activity.playButton = (TextView) view.findViewById(2131230834);
+        View view = LayoutInflater.from(activity.context).inflate(R.layout.popup_correct_alert, null);
+        activity.hintView = (TextView) view.findViewById(R.id.tv_record);
+        activity.recordButton = (TextView) view.findViewById(R.id.playLayout);
+        activity.playButton = (TextView) view.findViewById(R.id.tv_delete);
         activity.hintView.setTypeface(activity.typeface);
         activity.recordButton.setTypeface(activity.typeface);
         activity.playButton.setTypeface(activity.typeface);
@@ -240,7 +240,7 @@ public class RbjjReciteContentActivity extends BaseRecordActivity {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.setAnimationStyle(2131099662);
+        popupWindow.setAnimationStyle(R.style.ActionSheetDialogAnimation);
         // Anchored to the decor view so it spans the window's bottom edge.
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
@@ -362,7 +362,7 @@ public class RbjjReciteContentActivity extends BaseRecordActivity {
             playImage.setImageDrawable(null);
             // Frame 0 is selected before the background is swapped, so the next start begins from
             // the first frame.
-            playImage.setBackgroundResource(2130968594);
+            playImage.setBackgroundResource(R.anim.anim_play_record_rbjj);
         }
     }
 }

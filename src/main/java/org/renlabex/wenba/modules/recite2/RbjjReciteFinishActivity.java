@@ -185,7 +185,7 @@ public class RbjjReciteFinishActivity extends BaseActivity {
         }
         titleBar.setCancelButtonVisibility(View.VISIBLE);
         titleBar.titleTextView.setBackgroundResource(R.drawable.white_button_big_selector);
-        titleBar.titleTextView.setTextColor(context.getResources().getColor(2130837853));
+        titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.font_style_colors_title_bar));
         titleBar.setCancelButton("", R.drawable.close, new ReciteFinishCloseListener(this));
         titleBar.setOkButtonVisibility(View.VISIBLE);
         // The OK slot of the title bar is used as the share button.

@@ -327,7 +327,7 @@ public class RemindContentActivity extends BaseActivity {
 			drawable.stop();
 			drawable.selectDrawable(0);
 			animImage.setImageDrawable(null);
-			animImage.setBackgroundResource(2130968594);
+			animImage.setBackgroundResource(R.anim.anim_play_record_rbjj);
 		}
 	}
 

@@ -62,10 +62,10 @@ public class FeedbackActivity extends BaseActivity {
 	}
 
 	static void showFeedbackDialog(FeedbackActivity activity) {
-		activity.feedbackDialog = new JoinContingentVerifyDialog(activity.context, 2131099661)
+		activity.feedbackDialog = new JoinContingentVerifyDialog(activity.context, R.style.ActionSheetDialogStyle)
 				.setOkButton("", -1, new FeedbackVerifyClick(activity))
 				.setCancelButton("", -1, new FeedbackNoOpClick(activity));
-		activity.feedbackDialog.getWindow().setWindowAnimations(2131099662);
+		activity.feedbackDialog.getWindow().setWindowAnimations(R.style.ActionSheetDialogAnimation);
 		activity.feedbackDialog.show();
 	}
 
@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity {
 		titleBar.setMessage("意见反馈");
 		titleBar.setCancelButton("", R.drawable.back, new FeedbackFinishClick(this));
 		titleBar.titleTextView.setBackgroundResource(R.drawable.yellow_onclick);
-		titleBar.titleTextView.setTextColor(context.getResources().getColor(2130837850));
+		titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.font_style_colors));
 		titleBar.setOkButton("反馈", -1, new FeedbackSubmitClick(this));
 		
 		listView.setOnRefreshListener(new FeedbackPullRefreshListener(this));

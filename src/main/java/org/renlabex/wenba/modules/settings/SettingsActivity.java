@@ -40,11 +40,11 @@ public class SettingsActivity extends BaseActivity {
 
 	static void showPopupWindow(SettingsActivity activity) {
 		if (activity.popupWindow == null) {
-			View view = View.inflate(activity.context, 2130903293, null);
+			View view = View.inflate(activity.context, R.layout.popup_exit, null);
 			activity.popupWindow = new PopupWindow(view, -2, -2, true);
-			Button okBtn = (Button) view.findViewById(2131231133);
-			((TextView) view.findViewById(2131230929)).setTypeface(activity.typeface);
-			((TextView) view.findViewById(2131230930)).setTypeface(activity.typeface);
+			Button okBtn = (Button) view.findViewById(R.id.logoutButton);
+			((TextView) view.findViewById(R.id.textView1)).setTypeface(activity.typeface);
+			((TextView) view.findViewById(R.id.textView2)).setTypeface(activity.typeface);
 			okBtn.setTypeface(activity.typeface);
 			okBtn.setOnClickListener(new SettingsLogoutClick(activity));
 			Button invokeBtn = (Button) view.findViewById(R.id.btn_invoke);
@@ -60,12 +60,12 @@ public class SettingsActivity extends BaseActivity {
 		attributes.alpha = 0.4f;
 		activity.getWindow().setAttributes(attributes);
 		activity.popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-		activity.popupWindow.setAnimationStyle(2131099654);
+		activity.popupWindow.setAnimationStyle(R.style.NoviceGuideDialogAnim);
 	}
 
 	/** 关闭应用确认框 */
 	static void showCloseDialog(SettingsActivity activity) {
-		CustomAlertDialog2 dialog = new CustomAlertDialog2(activity.context, 2131099661);
+		CustomAlertDialog2 dialog = new CustomAlertDialog2(activity.context, R.style.ActionSheetDialogStyle);
 		dialog.setTitle(-1, "温馨提示");
 		dialog.setMessage("是否关闭应用？");
 		dialog.setOkButton("关闭", -1, new SettingsConfirmClick(activity));

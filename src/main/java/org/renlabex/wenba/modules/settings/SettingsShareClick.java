@@ -40,7 +40,7 @@ final class SettingsShareClick implements View.OnClickListener {
 		// 关闭sso授权，不使用sso授权
 		oks.disableSSOWhenAuthorize();
 		// title标题
-		oks.setTitle(activity.getString(2131492870));
+		oks.setTitle(activity.getString(org.renlabex.wenba.R.string.ssdk_oks_share));
 		// titleUrl是标题的网络链接，QQ和QQ空间等使用
 		oks.setTitleUrl(shareUrl);
 
@@ -54,7 +54,7 @@ final class SettingsShareClick implements View.OnClickListener {
 			if (!f.exists()) {
 				f.createNewFile();
 				Bitmap bitmap = BitmapFactory.decodeResource(
-						activity.getResources(), 2130837888);
+						activity.getResources(), org.renlabex.wenba.R.drawable.ic_launcher);
 				FileOutputStream fos = new FileOutputStream(f);
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
@@ -71,7 +71,7 @@ final class SettingsShareClick implements View.OnClickListener {
 
 		oks.setComment(share_content);
 
-		oks.setSite(activity.getString(2131492953));
+		oks.setSite(activity.getString(org.renlabex.wenba.R.string.app_name));
 
 		oks.setSiteUrl(shareUrl);
 		

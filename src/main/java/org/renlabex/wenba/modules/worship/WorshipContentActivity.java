@@ -162,7 +162,7 @@ public class WorshipContentActivity extends BaseActivity {
 
 		if (!TextUtils.isEmpty(content.getFirstScore())) {
 			firstScoreText.setText(content.getFirstScore() + "%");
-			firstScoreText.setBackgroundResource(2130837994);
+			firstScoreText.setBackgroundResource(R.drawable.my_step_friend_normal);
 			firstScoreText.setOnClickListener(new OnClickListener() { // 设置分数跟背景颜色
 				@Override
 				public void onClick(View v) {
@@ -173,12 +173,12 @@ public class WorshipContentActivity extends BaseActivity {
 			firstScoreText.setClickable(false);
 			firstScoreText.setText("初");
 
-			firstScoreText.setBackgroundResource(2130837987);
+			firstScoreText.setBackgroundResource(R.drawable.mine_jiangli);
 		}
 
 		if (!TextUtils.isEmpty(content.getSecondScore())) {
 			secondScoreText.setText(content.getSecondScore() + "%");
-			secondScoreText.setBackgroundResource(2130837994);
+			secondScoreText.setBackgroundResource(R.drawable.my_step_friend_normal);
 
 			secondScoreText.setOnClickListener(new OnClickListener() {
 				@Override
@@ -190,12 +190,12 @@ public class WorshipContentActivity extends BaseActivity {
 			secondScoreText.setClickable(false);
 			secondScoreText.setText("复");
 
-			secondScoreText.setBackgroundResource(2130837987);
+			secondScoreText.setBackgroundResource(R.drawable.mine_jiangli);
 		}
 
 		if (!TextUtils.isEmpty(content.getThirdScore())) {
 			thirdScoreText.setText(content.getThirdScore() + "%");
-			thirdScoreText.setBackgroundResource(2130837994);
+			thirdScoreText.setBackgroundResource(R.drawable.my_step_friend_normal);
 			thirdScoreText.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -205,7 +205,7 @@ public class WorshipContentActivity extends BaseActivity {
 		} else {
 			thirdScoreText.setClickable(false);
 			thirdScoreText.setText("巩");
-			thirdScoreText.setBackgroundResource(2130837987);
+			thirdScoreText.setBackgroundResource(R.drawable.mine_jiangli);
 		}
 
 	}
@@ -614,7 +614,7 @@ public class WorshipContentActivity extends BaseActivity {
 			listenAnim.selectDrawable(0);
 			speakerImage.setImageDrawable(null);
 
-			speakerImage.setBackgroundResource(2130968594);
+			speakerImage.setBackgroundResource(R.anim.anim_play_record_rbjj);
 
 		}
 

@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.base.view;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
+import org.renlabex.wenba.R;
 
 /**
  * Press feedback depends on messageStyle: 1 swaps the center icon background, 2 swaps the right
@@ -24,10 +25,10 @@ final class BottomNavBarCircleTouchListener implements OnTouchListener {
 			// event to a different view than the down event.
 			switch (bottomNavBar.messageStyle) {
 			case 1:
-				bottomNavBar.iconCenterView.setBackgroundResource(2130837596);
+				bottomNavBar.iconCenterView.setBackgroundResource(R.drawable.btn_blue_pressed);
 				break;
 			case 2:
-				bottomNavBar.iconRightView.setBackgroundResource(2130837596);
+				bottomNavBar.iconRightView.setBackgroundResource(R.drawable.btn_blue_pressed);
 				break;
 			default:
 				bottomNavBar.messageSubTextView.setSelected(true);
@@ -37,10 +38,10 @@ final class BottomNavBarCircleTouchListener implements OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			switch (bottomNavBar.messageStyle) {
 			case 1:
-				bottomNavBar.iconCenterView.setBackgroundResource(2130837596);
+				bottomNavBar.iconCenterView.setBackgroundResource(R.drawable.btn_blue_pressed);
 				break;
 			case 2:
-				bottomNavBar.iconRightView.setBackgroundResource(2130837596);
+				bottomNavBar.iconRightView.setBackgroundResource(R.drawable.btn_blue_pressed);
 				break;
 			default:
 				bottomNavBar.messageSubTextView.setSelected(true);
@@ -50,10 +51,10 @@ final class BottomNavBarCircleTouchListener implements OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			switch (bottomNavBar.messageStyle) {
 			case 1:
-				bottomNavBar.iconCenterView.setBackgroundResource(2130837595);
+				bottomNavBar.iconCenterView.setBackgroundResource(R.drawable.btn_blue_normal);
 				break;
 			case 2:
-				bottomNavBar.iconRightView.setBackgroundResource(2130837595);
+				bottomNavBar.iconRightView.setBackgroundResource(R.drawable.btn_blue_normal);
 				break;
 			default:
 				bottomNavBar.messageSubTextView.setSelected(false);

@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.base.view;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
+import org.renlabex.wenba.R;
 
 /**
  * Press feedback for the cancel button, with the same background swap as the ok button.
@@ -20,15 +21,15 @@ final class BottomNavBarSecondTouchListener implements OnTouchListener {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			bottomNavBar.cancelSubtitleView.setSelected(true);
-			bottomNavBar.cancelButton.setBackgroundResource(2131296331);
+			bottomNavBar.cancelButton.setBackgroundResource(R.color.bottom_bar_bg_pressed);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			bottomNavBar.cancelSubtitleView.setSelected(true);
-			bottomNavBar.cancelButton.setBackgroundResource(2131296331);
+			bottomNavBar.cancelButton.setBackgroundResource(R.color.bottom_bar_bg_pressed);
 			break;
 		case MotionEvent.ACTION_UP:
 			bottomNavBar.cancelSubtitleView.setSelected(false);
-			bottomNavBar.cancelButton.setBackgroundResource(2131296330);
+			bottomNavBar.cancelButton.setBackgroundResource(R.color.bottom_bar_bg_normal);
 			break;
 		default:
 			break;

@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.base.view;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
+import org.renlabex.wenba.R;
 
 /**
  * Press feedback for the ok button: down and move show the pressed background and selected
@@ -21,15 +22,15 @@ final class BottomNavBarTouchListener implements OnTouchListener {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			bottomNavBar.okSubtitleView.setSelected(true);
-			bottomNavBar.okButton.setBackgroundResource(2131296331);
+			bottomNavBar.okButton.setBackgroundResource(R.color.bottom_bar_bg_pressed);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			bottomNavBar.okSubtitleView.setSelected(true);
-			bottomNavBar.okButton.setBackgroundResource(2131296331);
+			bottomNavBar.okButton.setBackgroundResource(R.color.bottom_bar_bg_pressed);
 			break;
 		case MotionEvent.ACTION_UP:
 			bottomNavBar.okSubtitleView.setSelected(false);
-			bottomNavBar.okButton.setBackgroundResource(2131296330);
+			bottomNavBar.okButton.setBackgroundResource(R.color.bottom_bar_bg_normal);
 			break;
 		default:
 			break;

@@ -75,7 +75,7 @@ public class TitleNavBarView extends LinearLayout implements
 		this.context = context;
         typeface = ((WenbaApplication) this.context.getApplicationContext())
                 .getTypeface();
-		rootView = LayoutInflater.from(this.context).inflate(2130903343, this, true);
+		rootView = LayoutInflater.from(this.context).inflate(R.layout.view_title_nav_bar, this, true);
 
 		okButtonLayout = (RelativeLayout) rootView
 				.findViewById(R.id.title_ok_button_layout);

@@ -74,7 +74,7 @@ public class TitleNavKnowledgeBarView extends LinearLayout implements
         typeface = ((WenbaApplication) this.context.getApplicationContext())
                 .getTypeface();
 		rootView = LayoutInflater.from(this.context).inflate(
-                2130903344, this, true);
+                R.layout.view_title_nav_knowledge_bar, this, true);
 
         backgroundLayout = (LinearLayout) rootView
                 .findViewById(R.id.layout_title_nav_bar);

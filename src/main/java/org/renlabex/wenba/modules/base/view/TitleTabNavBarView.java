@@ -57,11 +57,11 @@ public class TitleTabNavBarView extends LinearLayout implements OnClickListener 
 	private void initView(Context context) {
 		this.context = context;
 		application = (WenbaApplication) this.context.getApplicationContext(); 
-		LayoutInflater.from(this.context).inflate(2130903345, this, true);
+		LayoutInflater.from(this.context).inflate(R.layout.view_title_tab_nav_bar, this, true);
 		
 		// The cancel button is looked up by this raw id here, in setCancelButtonVisibility and in
 		// onClick; all three must stay the same.
-		Button cancelButton = (Button) findViewById(2131231319);
+		Button cancelButton = (Button) findViewById(R.id.cancelButton);
 		cancelButton.setOnClickListener(this);
 		
 		userPicLayout = (RelativeLayout) findViewById(R.id.btn_nav_user_pic);
@@ -76,7 +76,7 @@ public class TitleTabNavBarView extends LinearLayout implements OnClickListener 
 		homeLayout = (RelativeLayout) findViewById(R.id.btn_home);
 		homeLayout.setOnClickListener(this);
 		
-		titleTextView = (TextView) findViewById(2131230752);
+		titleTextView = (TextView) findViewById(R.id.titleTextView);
 		
 		currencyTextView = (TextView) findViewById(R.id.tv_wenba_currency_value);
 		
@@ -108,7 +108,7 @@ public class TitleTabNavBarView extends LinearLayout implements OnClickListener 
 	}
 	
 	public void setCancelButtonVisibility(int visibility) {
-		Button cancelButton = (Button) findViewById(2131231319); 
+		Button cancelButton = (Button) findViewById(R.id.cancelButton); 
 		cancelButton.setVisibility(visibility);
 	}
 	
@@ -153,7 +153,7 @@ public class TitleTabNavBarView extends LinearLayout implements OnClickListener 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131231319:
+		case R.id.cancelButton:
             if (cancelListener != null) {
                 cancelListener.onClick(v);
             }

@@ -44,7 +44,7 @@ final class ShareClickListener implements View.OnClickListener {
 		final OnekeyShare oks = new OnekeyShare();
 		oks.disableSSOWhenAuthorize();
 		// 分享标题
-		oks.setTitle(activity.getString(2131492870));
+		oks.setTitle(activity.getString(org.renlabex.wenba.R.string.ssdk_oks_share));
 		// 标题链接
 		oks.setTitleUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent=" + text);
 		oks.setText(text);
@@ -57,7 +57,7 @@ final class ShareClickListener implements View.OnClickListener {
 			File pic = new File(WeekTestFinishActivity.shareContent);
 			if (!pic.exists()) {
 				pic.createNewFile();
-				Bitmap bmp = BitmapFactory.decodeResource(activity.getResources(), 2130837888);
+				Bitmap bmp = BitmapFactory.decodeResource(activity.getResources(), org.renlabex.wenba.R.drawable.ic_launcher);
 				FileOutputStream out = new FileOutputStream(pic);
 				bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 				out.flush();
@@ -72,7 +72,7 @@ final class ShareClickListener implements View.OnClickListener {
 		// 分享链接
 		oks.setUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent=" + text);
 		oks.setComment(text);
-		oks.setSite(activity.getString(2131492953));
+		oks.setSite(activity.getString(org.renlabex.wenba.R.string.app_name));
 		oks.setSiteUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent=" + text);
 		// 启动分享GUI
 		oks.show(activity.context);

@@ -123,7 +123,7 @@ public class WeekTestActivity extends BaseActivity {
         // The extras weekTestInfos and testType must be present. The list is iterated and testType
         // is compared below without null checks.
         super.onCreate(savedInstanceState);
-        setContentView(2130903136); // 设置内容视图
+        setContentView(R.layout.activity_week_test); // 设置内容视图
         app = (WenbaApplication) context.getApplicationContext();
         typeface = app.getTypeface();
         app.setBar(this);
@@ -144,7 +144,7 @@ public class WeekTestActivity extends BaseActivity {
         } else {
             titleNavBarView.setMessage("课本知识周测");
         }
-        titleNavBarView.setCancelButton("", 2130837701, new WeekTestCancelClickListener(this));
+        titleNavBarView.setCancelButton("", R.drawable.btn_title_nav_bar_cancel, new WeekTestCancelClickListener(this));
         titleNavBarView.setOkButtonVisibility(View.INVISIBLE);
 
         // Each info becomes one numbered line of originalText and one vertical blankLayout, for
@@ -212,7 +212,7 @@ public class WeekTestActivity extends BaseActivity {
                     lp.leftMargin = 100;
                     lp.rightMargin = 100;
                     blankEt.setLayoutParams(lp);
-                    blankEt.setTextColor(context.getResources().getColor(2131296324));
+                    blankEt.setTextColor(context.getResources().getColor(R.color.grey_727272));
                     blankEt.setTextSize(15f);
                     blankEt.setGravity(Gravity.TOP);//文字居上
                     blankEt.setHint("输入缺失的" + list.get(k).length() + "个字");
@@ -222,9 +222,9 @@ public class WeekTestActivity extends BaseActivity {
                     // answer.
                     blankEt.setTag(list.get(k));
                     // This color replaces the one set a few lines above.
-                    blankEt.setTextColor(context.getResources().getColor(2131296296));
-                    blankEt.setHintTextColor(context.getResources().getColor(2131296265));
-                    blankEt.setBackgroundResource(2130838112);
+                    blankEt.setTextColor(context.getResources().getColor(R.color.black));
+                    blankEt.setHintTextColor(context.getResources().getColor(R.color.red));
+                    blankEt.setBackgroundResource(R.drawable.round_corner_bg_white_withbound_1px_grey_radius5);
                     blankEt.getBackground().setAlpha(180);
                     blankLayout.addView(blankEt);
                 } else {     //另外一部分输出为文字显示
@@ -236,9 +236,9 @@ public class WeekTestActivity extends BaseActivity {
                     lp.leftMargin = 100;
                     lp.rightMargin = 100;
                     textView.setLayoutParams(lp);
-                    textView.setTextColor(context.getResources().getColor(2131296324));
+                    textView.setTextColor(context.getResources().getColor(R.color.grey_727272));
                     textView.setTextSize(18f);
-                    textView.setBackgroundResource(2130838130);
+                    textView.setBackgroundResource(R.drawable.round_test);
                     textView.setTypeface(typeface);
                     blankLayout.addView(textView);
                 }
@@ -248,7 +248,7 @@ public class WeekTestActivity extends BaseActivity {
             LinearLayout.LayoutParams lineViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 1);
             lineViewParams.topMargin = 30;
             lineView.setLayoutParams(lineViewParams);
-            lineView.setBackgroundColor(context.getResources().getColor(2131296317));
+            lineView.setBackgroundColor(context.getResources().getColor(R.color.grey));
             blankLayout.addView(lineView);
             // Each sentence gets its own layout, and the blankLayout field ends up pointing at the
             // last one.

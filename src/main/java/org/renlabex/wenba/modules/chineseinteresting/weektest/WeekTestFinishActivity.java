@@ -59,7 +59,7 @@ public class WeekTestFinishActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903081);// 设置内容视图
+        setContentView(R.layout.activity_memory_card_recite_finish);// 设置内容视图
         app = (WenbaApplication) context.getApplicationContext();
         mainActivity = app.mainActivity;
         typeface = app.getTypeface();
@@ -124,9 +124,9 @@ public class WeekTestFinishActivity extends BaseActivity {
         titleBar = (TitleNavBarView) findViewById(R.id.titlebar);
         titleBar.setMessage("测验结果");
         titleBar.setCancelButtonVisibility(View.VISIBLE);
-        titleBar.titleTextView.setBackgroundResource(2130837700);
-        titleBar.titleTextView.setTextColor(context.getResources().getColor(2130837853));
-        titleBar.setCancelButton("", 2130837701, new ExitClickListener(this));
+        titleBar.titleTextView.setBackgroundResource(R.drawable.btn_title_bar_xml);
+        titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.font_style_colors_title_bar));
+        titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel, new ExitClickListener(this));
         titleBar.setOkButtonVisibility(View.VISIBLE);
         titleBar.setOkButton("分享", -1, new ShareClickListener(this));
         confirmButton.setOnClickListener(new CloseClickListener(this));

@@ -85,7 +85,7 @@ public class WisperActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		setContentView(2130903137);
+		setContentView(R.layout.activity_wisper);
 
 		// context comes from BaseActivity. The typeface and setBar both require the application to
 		// be a WenbaApplication.
@@ -116,7 +116,7 @@ public class WisperActivity extends BaseActivity {
 		// 标题栏后退按钮
 		titleBar.setCancelButtonVisibility(View.VISIBLE);
 		// The back button only finishes this activity.
-		titleBar.setCancelButton("", 2130837701, new FinishClickListener(this));
+		titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel, new FinishClickListener(this));
 
 		// 标题右侧按钮
 		titleBar.setOkButtonVisibility(View.INVISIBLE);

@@ -100,9 +100,9 @@ public final class TextBookUserReciteAdapter extends BaseAdapter {
 		tvRate.setTypeface(typeface);
 
 		// These two views are looked up by raw resource id and only receive the typeface.
-		TextView point = (TextView) convertView.findViewById(2131231285);
+		TextView point = (TextView) convertView.findViewById(R.id.memoryTitleTextVie);
 		point.setTypeface(typeface);
-		TextView bk = (TextView) convertView.findViewById(2131231287);
+		TextView bk = (TextView) convertView.findViewById(R.id.accuracyRateTitleTextVie);
 		bk.setTypeface(typeface);
 
 		return convertView;

@@ -82,13 +82,13 @@ public class AddGroupMemberActivity extends BaseActivity implements
 		// Passing "" and -1 leaves the ok and cancel buttons with the layout's own text and
 		// background.
 		activity.inviteDialog = new JoinContingentVerifyDialog(
-				activity.context, 2131099661).setOkButton("", -1,
+				activity.context, R.style.ActionSheetDialogStyle).setOkButton("", -1,
 				new InviteMemberClickListener(activity, group, user, position))
 				.setCancelButton("", -1, new NoOpClickListener(activity));
 		activity.inviteDialog.setMessage("温馨提示");
 		activity.inviteDialog
 				.setTipsMessage("您需要发送邀请申请，并在对方通过后才能加入学习小组。");
-		activity.inviteDialog.getWindow().setWindowAnimations(2131099662);
+		activity.inviteDialog.getWindow().setWindowAnimations(R.style.ActionSheetDialogAnimation);
 		// The setter messages are still queued at this point, so the texts appear on a later loop
 		// pass after show.
 		activity.inviteDialog.show();

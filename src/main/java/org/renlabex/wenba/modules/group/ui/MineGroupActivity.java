@@ -155,7 +155,7 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
         localTitleNavBarView.setCancelButton("", R.drawable.bt_finish, new CloseClickListener(this));
         localTitleNavBarView.setOkButtonVisibility(View.VISIBLE);
         localTitleNavBarView.titleTextView.setBackgroundResource(R.drawable.mine_group_bt);
-        localTitleNavBarView.titleTextView.setTextColor(context.getResources().getColor(2130837850));
+        localTitleNavBarView.titleTextView.setTextColor(context.getResources().getColor(R.drawable.font_style_colors));
         localTitleNavBarView.setOkButton("创建", -1, new CreateGroupClickListener(this));
 
         if (tabIndex == 1) {

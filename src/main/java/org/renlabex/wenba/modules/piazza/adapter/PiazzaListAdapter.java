@@ -175,7 +175,7 @@ public final class PiazzaListAdapter extends BaseAdapter {
 				comments1.add((PiazzaInfoComment) info.getComments().get(j));
 			}
 		}
-		CommentListAdapter commentListAdapter = new CommentListAdapter(this.context, comments1, 2131427344);
+		CommentListAdapter commentListAdapter = new CommentListAdapter(this.context, comments1, R.dimen.text_size_12);
 		CommentListAdapter commentListAdapterTemp = null;
 		// The count comes from getCommentNum, not the list size. If the call throws, the count is
 		// treated as 0.
@@ -186,7 +186,7 @@ public final class PiazzaListAdapter extends BaseAdapter {
 		}
 		// Over five comments, only the first five are shown, and "更多评论" opens the full list.
 		if (pic > 5) {
-			commentListAdapterTemp = new CommentListAdapter(this.context, comments1.subList(0, Math.min(5, comments1.size())), 2131427344);
+			commentListAdapterTemp = new CommentListAdapter(this.context, comments1.subList(0, Math.min(5, comments1.size())), R.dimen.text_size_12);
 		}
 		if (pic > 5) {
             linearLayoutForListView_Comment.setVisibility(View.VISIBLE);

@@ -191,7 +191,7 @@ public class PiazzaCommentListActivity extends BaseActivity {
 		piazzaInfo = (PiazzaInfo) getIntent().getSerializableExtra("piazzaInfo");
 		listView = (PullToRefreshListView) findViewById(R.id.piazza_list);
 		listView.setMode(Mode.BOTH);
-		commentAdapter = new PiazzaCommentAdapter(context, comments, 2131427340);
+		commentAdapter = new PiazzaCommentAdapter(context, comments, R.dimen.text_size_18);
 		listView.setAdapter(commentAdapter);
 		commentList = (ListView) listView.getRefreshableView();
 		commentCountText = (TextView) findViewById(R.id.comment_count);

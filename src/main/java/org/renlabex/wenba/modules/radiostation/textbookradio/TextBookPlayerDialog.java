@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import org.renlabex.wenba.R;
 
 /**
  * Bottom-sheet style player dialog for one textbook lesson; TextBookRadioDetailActivity takes over
@@ -48,25 +49,25 @@ public final class TextBookPlayerDialog extends Dialog {
         // The font file is loaded from assets again for every dialog built.
         typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/ys.ttf");
         // The layout must be set before any findViewById below, or every lookup returns null.
-        setContentView(2130903251);
+        setContentView(R.layout.dialog_playvideo);
 
         // The condition is never true: the int sum wraps and comes back to 2131230885, not zero,
         // so this id is always 2131230885.
         contentText = (TextView) findViewById(2130230885 + 1000000000 - 999000000 == 0 ? 0 : 2131230885);
         contentText.setTypeface(typeface);
 
-        titleText = (TextView) findViewById(2131231362);
+        titleText = (TextView) findViewById(R.id.totalTime);
         titleText.setTypeface(typeface);
 
-        timeText = (TextView) findViewById(2131231361);
+        timeText = (TextView) findViewById(R.id.beginTime);
         timeText.setTypeface(typeface);
 
-        durationText = (TextView) findViewById(2131231356);
+        durationText = (TextView) findViewById(R.id.closeTextView);
         durationText.setTypeface(typeface);
 
-        progressBar = (SeekBar) findViewById(2131231363);
-        playButton = (ImageView) findViewById(2131231360);
-        replayButton = (ImageView) findViewById(2131231359);
+        progressBar = (SeekBar) findViewById(R.id.bf_seekBar);
+        playButton = (ImageView) findViewById(R.id.tv_pause);
+        replayButton = (ImageView) findViewById(R.id.tv_play);
         // Lets long lesson text scroll inside its TextView.
         contentText.setMovementMethod(new ScrollingMovementMethod());
     }

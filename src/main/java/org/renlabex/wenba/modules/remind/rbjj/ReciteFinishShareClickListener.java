@@ -38,7 +38,7 @@ final class ReciteFinishShareClickListener implements View.OnClickListener {
         ShareSDK.initSDK(this.activity.context);
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
-        oks.setTitle(this.activity.getString(2131492870));
+        oks.setTitle(this.activity.getString(org.renlabex.wenba.R.string.ssdk_oks_share));
         oks.setTitleUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="
                 + shareContent);
         oks.setText(shareContent);
@@ -55,7 +55,7 @@ final class ReciteFinishShareClickListener implements View.OnClickListener {
             if (!file.exists()) {
                 file.createNewFile();
                 Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(),
-                        2130837888);
+                        org.renlabex.wenba.R.drawable.ic_launcher);
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
@@ -69,7 +69,7 @@ final class ReciteFinishShareClickListener implements View.OnClickListener {
         oks.setUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="
                 + shareContent);
         oks.setComment(shareContent);
-        oks.setSite(this.activity.getString(2131492953));
+        oks.setSite(this.activity.getString(org.renlabex.wenba.R.string.app_name));
         oks.setSiteUrl(ApiUrls.baseUrl + "app/share/share_detail.action?shareContent="
                 + shareContent);
         oks.show(this.activity.context);

@@ -14,6 +14,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import org.renlabex.wenba.R;
 
 /**
  * 带焦点的listview
@@ -386,7 +387,7 @@ public class FocusIphoneTreeView extends ExpandableListView implements AbsListVi
                         .getSystemService(Context.WINDOW_SERVICE);
                 LayoutInflater inflate = (LayoutInflater) this.context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                dialogText = (TextView) inflate.inflate(2130903282,
+                dialogText = (TextView) inflate.inflate(R.layout.indexlistview_dialog,
                         null);
                 dialogText.setVisibility(View.INVISIBLE);
                 DialogAddRunnable add = new DialogAddRunnable(this);

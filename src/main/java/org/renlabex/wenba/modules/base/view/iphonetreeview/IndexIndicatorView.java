@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.renlabex.wenba.R;
+
 /**
  * 索引视图
  */
@@ -96,7 +98,7 @@ public class IndexIndicatorView extends LinearLayout {
             view.setTextSize(9);
             view.setGravity(Gravity.CENTER);
             view.setTextColor(context.getResources().getColorStateList(
-                    2131296403));
+                    R.color.index_view_text_color));
             view.getPaint().setFakeBoldText(true);
             view.setPadding(0, 0, 0, 0);
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(

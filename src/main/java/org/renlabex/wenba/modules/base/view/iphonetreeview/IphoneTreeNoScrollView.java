@@ -15,6 +15,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import org.renlabex.wenba.R;
 
 /**
  * 带焦点的listview
@@ -382,7 +383,7 @@ public class IphoneTreeNoScrollView extends ExpandableListView implements AbsLis
                         .getSystemService(Context.WINDOW_SERVICE);
                 LayoutInflater inflate = (LayoutInflater) host
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                dialogText = (TextView) inflate.inflate(2130903282,
+                dialogText = (TextView) inflate.inflate(R.layout.indexlistview_dialog,
                         null);
                 dialogText.setVisibility(View.INVISIBLE);
                 NoScrollDialogAddRunnable add = new NoScrollDialogAddRunnable(this);

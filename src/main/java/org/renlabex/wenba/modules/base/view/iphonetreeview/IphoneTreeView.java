@@ -15,6 +15,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import org.renlabex.wenba.R;
 
 /**
  * Expandable list that draws the top group's header pinned above the rows while scrolling, and can
@@ -75,7 +76,7 @@ public class IphoneTreeView extends ExpandableListView implements
                 LayoutInflater inflate = (LayoutInflater) ((Activity) context)
                         .getSystemService("layout_inflater");
                 dialogText = (TextView) inflate.inflate(
-                        2130903282, null);
+                        R.layout.indexlistview_dialog, null);
                 dialogText.setVisibility(View.INVISIBLE);
                 // Adding the overlay window is posted to the handler, so it runs after this call
                 // returns rather than inside it.

@@ -2,6 +2,7 @@ package org.renlabex.wenba.modules.base.view.iphonetreeview;
 
 import android.view.MotionEvent;
 import android.view.View;
+import org.renlabex.wenba.R;
 
 /**
  * Down and move highlight the index and jump to the touched entry. Up restores a transparent
@@ -19,12 +20,12 @@ final class NoScrollIndexTouchListener implements View.OnTouchListener {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			owner.indexView.setBackgroundDrawable(owner.context.getResources()
-					.getDrawable(2130837845));
+					.getDrawable(R.drawable.filleted_corner_color_cccccc_xml));
 			selectIndexAt(ev);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			owner.indexView.setBackgroundDrawable(owner.context.getResources()
-					.getDrawable(2130837845));
+					.getDrawable(R.drawable.filleted_corner_color_cccccc_xml));
 			selectIndexAt(ev);
 			break;
 		case MotionEvent.ACTION_UP:

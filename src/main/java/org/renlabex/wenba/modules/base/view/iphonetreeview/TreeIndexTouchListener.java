@@ -2,6 +2,7 @@ package org.renlabex.wenba.modules.base.view.iphonetreeview;
 
 import android.view.MotionEvent;
 import android.view.View;
+import org.renlabex.wenba.R;
 
 /**
  * Installed on the index column by IphoneTreeView.setAdapter. Down and move jump to the touched
@@ -19,12 +20,12 @@ final class TreeIndexTouchListener implements View.OnTouchListener {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			owner.indexView.setBackgroundDrawable(owner.context.getResources()
-					.getDrawable(2130837845));
+					.getDrawable(R.drawable.filleted_corner_color_cccccc_xml));
 			owner.selectIndexAt(ev);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			owner.indexView.setBackgroundDrawable(owner.context.getResources()
-					.getDrawable(2130837845));
+					.getDrawable(R.drawable.filleted_corner_color_cccccc_xml));
 			owner.selectIndexAt(ev);
 			break;
 		case MotionEvent.ACTION_UP:

@@ -96,7 +96,7 @@ public final class WeekTestAdapter extends BaseAdapter {
 		if (null == convertView) {
 			// Rows are inflated without a parent and then recycled. Every field below is set again
 			// on each call, so a reused row never keeps an earlier item's text.
-			convertView = LayoutInflater.from(context).inflate(2130903178, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.adapter_mineweektest_item, null);
 		}
 
 		// 获取当前的周测记录

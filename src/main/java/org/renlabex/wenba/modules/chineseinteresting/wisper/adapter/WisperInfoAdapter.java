@@ -67,13 +67,13 @@ public final class WisperInfoAdapter extends BaseAdapter {
         // 1, 5, 9 the second, and so on.
         int style = position % 4;// 气泡样式
         if (style == 0) {
-            line.setBackgroundResource(2130838121);
+            line.setBackgroundResource(R.drawable.round_corner_bg_wisper_item1);
         } else if (1 == style) {
-            line.setBackgroundResource(2130838122);
+            line.setBackgroundResource(R.drawable.round_corner_bg_wisper_item2);
         } else if (2 == style) {
-            line.setBackgroundResource(2130838123);
+            line.setBackgroundResource(R.drawable.round_corner_bg_wisper_item3);
         } else if (3 == style) {
-            line.setBackgroundResource(2130838124);
+            line.setBackgroundResource(R.drawable.round_corner_bg_wisper_item4);
         }
 
         // 赋值

@@ -27,7 +27,7 @@ final class OpenVerifyClickListener implements android.view.View.OnClickListener
 		activity.verifyDialog
 				.setMessage(activity.sentenceInfo.getSentenceContent());
 		activity.verifyDialog.getWindow().setWindowAnimations(
-				2131099662);
+				R.style.ActionSheetDialogAnimation);
 		activity.verifyDialog.show();
 	}
 }

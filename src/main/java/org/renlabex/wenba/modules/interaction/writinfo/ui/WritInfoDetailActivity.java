@@ -250,12 +250,12 @@ public class WritInfoDetailActivity extends BaseActivity implements View.OnClick
 	}
 
 	static void showSubmitDialog(WritInfoDetailActivity activity) {
-		activity.confirmDialog = new AddContingentMemberVerifyDialog(activity.context, 2131099661)
+		activity.confirmDialog = new AddContingentMemberVerifyDialog(activity.context, R.style.ActionSheetDialogStyle)
 				.setCancelButton("取消", -1, new NoOpClickListener(activity))
 				.setOkButton("确定", -1, new DetailActionClickListener(activity));
 		activity.confirmDialog.setMessage("提交后，不能修改、删除。\n你确定写完美了吗？");
-		activity.confirmDialog.setMessageTextViewBg(2130838099);
-		activity.confirmDialog.getWindow().setWindowAnimations(2131099654);
+		activity.confirmDialog.setMessageTextViewBg(R.drawable.round_corner_bg_top_round_dialog_sentence);
+		activity.confirmDialog.getWindow().setWindowAnimations(R.style.NoviceGuideDialogAnim);
 		activity.confirmDialog.show();
 	}
 

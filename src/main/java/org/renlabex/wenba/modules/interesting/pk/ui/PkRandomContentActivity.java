@@ -285,12 +285,12 @@ public class PkRandomContentActivity extends BaseActivity implements OnClickList
 	 * 显示内容解释，关闭后继续倒计时
 	 */
 	void showExplainDialog(){
-		explainDialog = new AddContingentMemberDialog2(context, 2131099661)
+		explainDialog = new AddContingentMemberDialog2(context, R.style.ActionSheetDialogStyle)
 				.setCancelButton("", -1, new RestartClickListener(this));
 		explainDialog.setTitle(-1, "内容解释");
 		// Needs pkInfo, which is loaded only after the PkInfoRequest response.
 		explainDialog.setMessage(pkInfo.getDescription());
-		explainDialog.getWindow().setWindowAnimations(2131099654);
+		explainDialog.getWindow().setWindowAnimations(R.style.NoviceGuideDialogAnim);
 		explainDialog.show();
 	}
 

@@ -1,6 +1,7 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
 import android.view.View;
+import org.renlabex.wenba.R;
 
 // 分段选择器点击事件
 final class FirstTabClickListener implements View.OnClickListener {
@@ -14,11 +15,11 @@ final class FirstTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.stopPlaying();
         this.activity.tabOne.setBackgroundResource(
-                2130837586);
+                R.drawable.btn_banyuan_radio_xiao_pressed);
         this.activity.tabThree.setBackgroundResource(
-                2130837581);
+                R.drawable.btn_banyuan_literary_english_normal);
         this.activity.tabTwo.setBackgroundResource(
-                2131296329);
+                R.color.grey_cacaca);
         this.activity.radioInfos.clear();
         this.activity.radioLevel = "1";
         // Paging restarts at 0 for the new level, and each successful page advances it by 10.

@@ -1,5 +1,6 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.recite.utils.ReciteStateListener;
 
 final
@@ -28,7 +29,7 @@ class PlayerStateListener implements ReciteStateListener {
         this.activity.playProgressBar.setEnabled(false);
         this.activity.playProgressBar.setProgress(0);
         this.activity.playTimeText.setText("00:00");
-        this.activity.recordStatusText.setBackgroundResource(2130838042);
+        this.activity.recordStatusText.setBackgroundResource(R.drawable.record_audio_play);
     }
 
 }

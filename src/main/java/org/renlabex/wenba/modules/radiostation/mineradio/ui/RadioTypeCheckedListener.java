@@ -1,6 +1,7 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
 import android.widget.RadioGroup;
+import org.renlabex.wenba.R;
 
 // 电台类型
 final class RadioTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -19,19 +20,19 @@ final class RadioTypeCheckedListener implements RadioGroup.OnCheckedChangeListen
         if (checkId == this.activity.firstRadio.getId()) {
             // This level goes to the detail screen after a successful upload.
             this.activity.radioLevel = "1";
-            this.activity.firstRadio.setTextColor(this.activity.getResources().getColor(2131296263));
-            this.activity.secondRadio.setTextColor(this.activity.getResources().getColor(2131296324));
-            this.activity.thirdRadio.setTextColor(this.activity.getResources().getColor(2131296324));
+            this.activity.firstRadio.setTextColor(this.activity.getResources().getColor(R.color.white));
+            this.activity.secondRadio.setTextColor(this.activity.getResources().getColor(R.color.grey_727272));
+            this.activity.thirdRadio.setTextColor(this.activity.getResources().getColor(R.color.grey_727272));
         } else if (checkId == this.activity.secondRadio.getId()) {
             this.activity.radioLevel = "2";
-            this.activity.firstRadio.setTextColor(this.activity.getResources().getColor(2131296324));
-            this.activity.secondRadio.setTextColor(this.activity.getResources().getColor(2131296263));
-            this.activity.thirdRadio.setTextColor(this.activity.getResources().getColor(2131296324));
+            this.activity.firstRadio.setTextColor(this.activity.getResources().getColor(R.color.grey_727272));
+            this.activity.secondRadio.setTextColor(this.activity.getResources().getColor(R.color.white));
+            this.activity.thirdRadio.setTextColor(this.activity.getResources().getColor(R.color.grey_727272));
         } else if (checkId == this.activity.thirdRadio.getId()) {
             this.activity.radioLevel = "3";
-            this.activity.firstRadio.setTextColor(this.activity.getResources().getColor(2131296324));
-            this.activity.secondRadio.setTextColor(this.activity.getResources().getColor(2131296324));
-            this.activity.thirdRadio.setTextColor(this.activity.getResources().getColor(2131296263));
+            this.activity.firstRadio.setTextColor(this.activity.getResources().getColor(R.color.grey_727272));
+            this.activity.secondRadio.setTextColor(this.activity.getResources().getColor(R.color.grey_727272));
+            this.activity.thirdRadio.setTextColor(this.activity.getResources().getColor(R.color.white));
         }
 
     }

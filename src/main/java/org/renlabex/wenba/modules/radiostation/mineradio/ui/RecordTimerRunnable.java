@@ -1,5 +1,6 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.modules.recite.utils.TimeFormatter;
 
 // 录音计时定时器
@@ -21,10 +22,10 @@ final class RecordTimerRunnable implements Runnable {
         // The colour changes for the last 10 seconds, from 290000 ms (4:50) on.
         if (CreateMineRadioActivity.recordDuration >= 290000) {
             this.activity.recordTimeText.setTextColor(this.activity
-                    .getResources().getColor(2131296265));
+                    .getResources().getColor(R.color.red));
         } else {
             this.activity.recordTimeText.setTextColor(this.activity
-                    .getResources().getColor(2131296324));
+                    .getResources().getColor(R.color.grey_727272));
         }
         // Past 300000 ms (5:00) recording stops and the timer is not posted again. At exactly
         // 300000 one more tick is shown.

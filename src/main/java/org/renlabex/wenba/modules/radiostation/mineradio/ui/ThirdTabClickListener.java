@@ -1,6 +1,7 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
 import android.view.View;
+import org.renlabex.wenba.R;
 
 // 分段选择器点击事件
 final class ThirdTabClickListener implements View.OnClickListener {
@@ -14,11 +15,11 @@ final class ThirdTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.stopPlaying();
         this.activity.tabOne.setBackgroundResource(
-                2130837579);
+                R.drawable.btn_banyuan_literary_chinese_normal);
         this.activity.tabThree.setBackgroundResource(
-                2130837585);
+                R.drawable.btn_banyuan_radio_gao_pressed);
         this.activity.tabTwo.setBackgroundResource(
-                2131296329);
+                R.color.grey_cacaca);
         this.activity.radioInfos.clear();
         this.activity.radioLevel = "3";
         // Paging restarts at 0 for the new level, and each successful page advances it by 10.

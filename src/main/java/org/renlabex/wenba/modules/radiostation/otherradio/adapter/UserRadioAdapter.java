@@ -65,9 +65,9 @@ public final class UserRadioAdapter extends BaseAdapter {
 			viewHolder.userNameView = (TextView) convertView
 					.findViewById(R.id.Radio_Other_UserName);
 			viewHolder.playView = (TextView) convertView
-					.findViewById(2131231296);
+					.findViewById(R.id.playNumberTextView);
 			viewHolder.radioNumberView = (TextView) convertView
-					.findViewById(2131231297);
+					.findViewById(R.id.radioNumberTextView);
 			viewHolder.userPicView = (RoundedImageView) convertView
 					.findViewById(R.id.Radio_Other_User_Image);
 

@@ -137,7 +137,7 @@ public class OtherRadioDetailActivity extends BaseActivity {
      * label starts at 00:00.
      */
     static void playRadio(OtherRadioDetailActivity activity, OtherRadioInfo info) {
-        activity.radioDialog = new TextBookPlayerDialog(activity.context, 2131099655);
+        activity.radioDialog = new TextBookPlayerDialog(activity.context, R.style.Dialog_Fullscreen);
         activity.dialogPlayButton = activity.radioDialog.playButton;
         activity.dialogPauseButton = activity.radioDialog.replayButton;
         activity.currentTimeText = activity.radioDialog.timeText;
@@ -159,7 +159,7 @@ public class OtherRadioDetailActivity extends BaseActivity {
         activity.dialogPlayButton.setOnClickListener(new PlayClickListener(activity, info));
         activity.radioDialog.setOnDismissListener(new RadioDialogDismissListener(activity));
         activity.closeButton.setOnClickListener(new RadioDialogCloseClickListener(activity));
-        activity.radioDialog.getWindow().setWindowAnimations(2131099662);
+        activity.radioDialog.getWindow().setWindowAnimations(R.style.ActionSheetDialogAnimation);
         activity.radioDialog.show();
         // Stretch the dialog to the full screen width
         Display display = activity.getWindowManager().getDefaultDisplay();

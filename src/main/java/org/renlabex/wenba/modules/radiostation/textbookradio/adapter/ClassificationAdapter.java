@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookRadioClassification;
 import org.renlabex.wenba.modules.base.widget.roundedimageview.RoundedImageView;
@@ -78,10 +79,10 @@ public final class ClassificationAdapter extends BaseAdapter {
             holder = new ClassificationViewHolder(this);
             // Inflated with a null parent, so the row's own layout params in the XML are not
             // applied against the list.
-            convertView = LayoutInflater.from(this.context).inflate(2130903210, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.adapter_textbookradio_classification_item, null);
 
-            holder.nameView = (TextView) convertView.findViewById(2131231289);
-            holder.imageView = (RoundedImageView) convertView.findViewById(2131230975);
+            holder.nameView = (TextView) convertView.findViewById(R.id.textbookRadioClassificationNameTextView);
+            holder.imageView = (RoundedImageView) convertView.findViewById(R.id.headImageView);
             convertView.setTag(holder);
         } else {
             holder = (ClassificationViewHolder) convertView.getTag();
@@ -93,13 +94,13 @@ public final class ClassificationAdapter extends BaseAdapter {
 
         // 按教材名称选择封面
         if (classification.getName().contains("人")){
-            holder.imageView.setBackgroundResource(2130838050);
+            holder.imageView.setBackgroundResource(R.drawable.renjiao);
         }else if (classification.getName().contains("北")){
-            holder.imageView.setBackgroundResource(2130837536);
+            holder.imageView.setBackgroundResource(R.drawable.beishida);
         }else if (classification.getName().contains("苏")) {
-            holder.imageView.setBackgroundResource(2130838318);
+            holder.imageView.setBackgroundResource(R.drawable.sujiao);
         }else {
-            holder.imageView.setBackgroundResource(2130837752);
+            holder.imageView.setBackgroundResource(R.drawable.default_photo);
         }
 
         return convertView;

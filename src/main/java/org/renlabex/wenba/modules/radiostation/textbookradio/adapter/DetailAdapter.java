@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookRadioDetail;
 import org.renlabex.wenba.util.DisplayUtils;
@@ -77,11 +78,11 @@ public final class DetailAdapter extends BaseAdapter {
         DetailViewHolder holder;
         if (convertView == null) {
             holder = new DetailViewHolder(this);
-            convertView = LayoutInflater.from(this.context).inflate(2130903211, null);
-            holder.container = (LinearLayout) convertView.findViewById(2131231244);
-            holder.titleText = (TextView) convertView.findViewById(2131230752);
-            holder.contentText = (TextView) convertView.findViewById(2131230885);
-            holder.imageView = (ImageView)convertView.findViewById(2131231236);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.adapter_textbookradio_detail_item, null);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.textbookradioLinearLayout);
+            holder.titleText = (TextView) convertView.findViewById(R.id.titleTextView);
+            holder.contentText = (TextView) convertView.findViewById(R.id.contentTextView);
+            holder.imageView = (ImageView)convertView.findViewById(R.id.radioImageView);
             convertView.setTag(holder);
         } else {
             holder = (DetailViewHolder) convertView.getTag();

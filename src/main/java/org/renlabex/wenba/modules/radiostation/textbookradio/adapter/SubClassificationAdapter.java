@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookRadioClassification;
 
@@ -74,10 +75,10 @@ public final class SubClassificationAdapter extends BaseAdapter {
         // Rows are reused through the tag holder; a new row is inflated only when none is given.
         if (convertView == null) {
             holder = new SubClassificationViewHolder(this);
-            convertView = LayoutInflater.from(this.context).inflate(2130903209, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.adapter_textbookradio_classification_grade_item, null);
 
-            holder.container = (RelativeLayout) convertView.findViewById(2131231288);
-            holder.nameView = (TextView) convertView.findViewById(2131231289);
+            holder.container = (RelativeLayout) convertView.findViewById(R.id.textbookRadioClassificationRelativeLayout);
+            holder.nameView = (TextView) convertView.findViewById(R.id.textbookRadioClassificationNameTextView);
             convertView.setTag(holder);
         } else {
             holder = (SubClassificationViewHolder) convertView.getTag();

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.seldenor.framework.cookie.RequestManager;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookRadioClassification;
 import org.renlabex.wenba.modules.base.BaseActivity;
@@ -65,7 +66,7 @@ public class TextBookRadioActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903107);
+        setContentView(R.layout.activity_radio_textbook);
         app = (WenbaApplication) context.getApplicationContext();
         app.setBar(this, 16);
         typeface = app.getTypeface();
@@ -74,18 +75,18 @@ public class TextBookRadioActivity extends BaseActivity {
         // views are queued on the main looper and cannot run until onCreate returns.
         getTextBookRadioClassificationList();
 
-        classificationList = (PullToRefreshListView) findViewById(2131230762);
-        detailGrid = (PullToRefreshGridView) findViewById(2131230838);
+        classificationList = (PullToRefreshListView) findViewById(R.id.listView);
+        detailGrid = (PullToRefreshGridView) findViewById(R.id.gridView);
         // The grade grid never offers pull-to-refresh.
         detailGrid.setMode(PullToRefreshBase.Mode.DISABLED);
 
-        currentLabel = (TextView)findViewById(2131231066);
+        currentLabel = (TextView)findViewById(R.id.jcbbTextView);
         currentLabel.setTypeface(typeface);
 
-        titleBar = (TitleNavBarView) findViewById(2131230746);
+        titleBar = (TitleNavBarView) findViewById(R.id.titleNavBarView);
         titleBar.setMessage("课本电台");
         titleBar.setCancelButtonVisibility(View.VISIBLE);
-        titleBar.setCancelButton("", 2130837701,
+        titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel,
                 new BackClickListener(this));
         titleBar.setOkButtonVisibility(View.INVISIBLE);
 

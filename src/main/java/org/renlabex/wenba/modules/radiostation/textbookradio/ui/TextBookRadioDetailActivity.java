@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.seldenor.framework.cookie.RequestManager;
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookRadioDetail;
 import org.renlabex.wenba.modules.base.BaseActivity;
@@ -77,7 +78,7 @@ public class TextBookRadioDetailActivity extends BaseActivity{
      * views.
      */
     static void showPlayerDialog(TextBookRadioDetailActivity activity, TextBookRadioDetail detail) {
-        activity.playerDialog = new TextBookPlayerDialog(activity.context, 2131099655);
+        activity.playerDialog = new TextBookPlayerDialog(activity.context, R.style.Dialog_Fullscreen);
         activity.replayButton = activity.playerDialog.replayButton;
         activity.playButton = activity.playerDialog.playButton;
         activity.currentTimeText = activity.playerDialog.timeText;
@@ -107,7 +108,7 @@ public class TextBookRadioDetailActivity extends BaseActivity{
         activity.closeButton.setOnClickListener(new DismissDialogClickListener(activity));
 
         // The animation is set before show() so the opening transition uses it.
-        activity.playerDialog.getWindow().setWindowAnimations(2131099662);
+        activity.playerDialog.getWindow().setWindowAnimations(R.style.ActionSheetDialogAnimation);
         activity.playerDialog.show();
 
         // 对话框宽度铺满屏幕
@@ -137,7 +138,7 @@ public class TextBookRadioDetailActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903108);
+        setContentView(R.layout.activity_radio_textbook_detail);
         app = (WenbaApplication) context.getApplicationContext();
         app.setBar(this, 16);
 
@@ -150,17 +151,17 @@ public class TextBookRadioDetailActivity extends BaseActivity{
 
         loadDetails(false);
 
-        detailList = (PullToRefreshListView) findViewById(2131230762);
+        detailList = (PullToRefreshListView) findViewById(R.id.listView);
         detailList.setMode(PullToRefreshBase.Mode.BOTH);
         // The adapter shares the details list, so the list listeners must change this same object.
         detailAdapter = new DetailAdapter(context, details);
         detailList.setAdapter(detailAdapter);
 
-        titleBar = (TitleNavBarView) findViewById(2131230746);
+        titleBar = (TitleNavBarView) findViewById(R.id.titleNavBarView);
         // A missing extra concatenates as the text "null".
         titleBar.setMessage(typeName + gradeName);
         titleBar.setCancelButtonVisibility(View.VISIBLE);
-        titleBar.setCancelButton("", 2130837701,
+        titleBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel,
                 new FinishClickListener(this));
         titleBar.setOkButtonVisibility(View.INVISIBLE);
 

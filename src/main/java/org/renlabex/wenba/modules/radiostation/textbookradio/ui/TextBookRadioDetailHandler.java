@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.radiostation.textbookradio.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import org.renlabex.wenba.R;
 import org.renlabex.wenba.entitys.TextBookRadioDetail;
 import org.renlabex.wenba.modules.base.dialog.MessageDialog;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
@@ -39,7 +40,7 @@ final class TextBookRadioDetailHandler implements Handler.Callback {
 
 		case 3: // '\003'
 			activity.loadingDialog = new MessageDialog(activity.context,
-					0x7f060012);
+					R.style.ShadowCustomDialog);
 			activity.loadingDialog.setMessage("正在缓冲中...");
 			activity.loadingDialog
 					.setOnKeyCancelListener(new DialogCancelListener(this));

@@ -186,7 +186,7 @@ public class MasterClassicsContentActivity extends BaseActivity {
 	static void showKeywordDialog(MasterClassicsContentActivity activity, String message) {
 		activity.dialog = new MessageDialog(activity.context, R.style.confirm_dialog_style);
 		activity.dialog.setMessage(message);
-		activity.dialog.getWindow().setWindowAnimations(2131099662);
+		activity.dialog.getWindow().setWindowAnimations(R.style.ActionSheetDialogAnimation);
 		activity.dialog.show();
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams attributes = activity.dialog.getWindow().getAttributes();

@@ -161,7 +161,7 @@ public class MasterClassicsIatActivity extends BaseActivity implements
 		activity.loadingDialog = new ScratchCardDialog(activity.context,
 				R.style.confirm_dialog_style);
 		activity.loadingDialog.setMessage(message);
-		activity.loadingDialog.getWindow().setWindowAnimations(2131099656);
+		activity.loadingDialog.getWindow().setWindowAnimations(R.style.bottomNavPopupAnim);
 		activity.loadingDialog.show();
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams attributes = activity.loadingDialog

@@ -87,7 +87,7 @@ public class MasterClassicsInfoListActivity extends BaseActivity {
 		labelView = (TextView) findViewById(R.id.label);
 		valueView = (TextView) findViewById(R.id.value);
 		progressView = (TextView) findViewById(R.id.progress);
-		footerView = (TextView) findViewById(2131230981);
+		footerView = (TextView) findViewById(R.id.masterclassics_accuracyrate_textview);
 		coverImage = (RoundedImageView) findViewById(R.id.cover_image);
 		headerLayout = (LinearLayout) findViewById(R.id.llt_header_info);
 		nameView.setTypeface(typeface);

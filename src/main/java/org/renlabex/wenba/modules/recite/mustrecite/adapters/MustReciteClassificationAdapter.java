@@ -64,9 +64,9 @@ public final class MustReciteClassificationAdapter extends BaseAdapter
          {
          classification_holder = new ClassificationViewHolder(this);
                  paramView = LayoutInflater.from(this.context).inflate(R.layout.item_classification_41, null);
-                 classification_holder.layout = ((LinearLayout)paramView.findViewById(2131231172));
+                 classification_holder.layout = ((LinearLayout)paramView.findViewById(R.id.mustreciteClassificationRelativeLayout));
                  classification_holder.pictureView = ((RoundedImageView)paramView.findViewById(R.id.item_content_picture));
-                 classification_holder.nameView = ((TextView)paramView.findViewById(2131231173));
+                 classification_holder.nameView = ((TextView)paramView.findViewById(R.id.mustreciteClassificationNameTextView));
                  classification_holder.countView = ((TextView)paramView.findViewById(R.id.item_content_count));
                  paramView.setTag(classification_holder);
           } else

@@ -71,7 +71,7 @@ public final class VoiceInfoAdapter extends BaseAdapter
                 voiceviewholder = new VoiceViewHolder(this);
                 view = LayoutInflater.from(context).inflate(R.layout.item_voice, null);
                 voiceviewholder.layout = ((LinearLayout)view.findViewById(R.id.item_layout));
-                voiceviewholder.nameView = ((TextView)view.findViewById(2131231206));
+                voiceviewholder.nameView = ((TextView)view.findViewById(R.id.userNameTextView));
                 voiceviewholder.selectorView = ((TextView)view.findViewById(R.id.voice_item_selector));
                 voiceviewholder.zanView = ((TextView)view.findViewById(R.id.voice_item_zan));
                 voiceviewholder.container = ((RelativeLayout)view.findViewById(R.id.voice_item_container));
@@ -122,9 +122,9 @@ public final class VoiceInfoAdapter extends BaseAdapter
         }
         // 当前选中项
         if (voice.selected)
-        	voiceviewholder.selectorView.setBackgroundResource(2130838043);
+        	voiceviewholder.selectorView.setBackgroundResource(R.drawable.record_audio_play_pause);
         else
-        	voiceviewholder.selectorView.setBackgroundResource(2130838042);
+        	voiceviewholder.selectorView.setBackgroundResource(R.drawable.record_audio_play);
         voiceviewholder.nameView.setTypeface(typeface);
         // 监听播放点击
         VoiceItemClickListener mclistener = new VoiceItemClickListener(this, voice, i);

@@ -295,7 +295,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 		// 设置为提交的按钮
 		submitText = (TextView) findViewById(R.id.must_recite_play_record_submit_text);
 		submitText.setTypeface(typeface);
-		transmittedDataText = (TextView) findViewById(2131230869);
+		transmittedDataText = (TextView) findViewById(R.id.record_upload_txt);
 		transmittedDataText.setTypeface(typeface);
 
 		/**
@@ -339,7 +339,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 		case 0:
 			handler.sendEmptyMessage(2);
 			mMp3Recorder.startRecord();
-			startOrContinueButton.setBackgroundResource(2130838045);
+			startOrContinueButton.setBackgroundResource(R.drawable.record_round_red_bg);
 
 			playRecordText.setVisibility(View.INVISIBLE);
 			state = 1;
@@ -362,7 +362,7 @@ public class MineReadActivity extends BaseRecordActivity implements
 			mMp3Recorder.startRecord();
 			resetButton.setVisibility(View.INVISIBLE);
 			submitButton.setVisibility(View.INVISIBLE);
-			startOrContinueButton.setBackgroundResource(2130838045);
+			startOrContinueButton.setBackgroundResource(R.drawable.record_round_red_bg);
 
 			playRecordText.setVisibility(View.INVISIBLE);
 			state = 1;

@@ -215,7 +215,7 @@ public class MustReciteContentActivity extends BaseActivity{
 	 */
 	static void showMessageDialog(MustReciteContentActivity activity, String message) {
 		// The width is set to the full display width after show().
-		activity.messageDialog = new MessageDialog(activity.context, 2131099661);
+		activity.messageDialog = new MessageDialog(activity.context, R.style.ActionSheetDialogStyle);
 		activity.messageDialog.setMessage(message);
 		activity.messageDialog.getWindow().setWindowAnimations(R.style.transmitteddata_popwindow);
 		activity.messageDialog.show();
@@ -241,7 +241,7 @@ public class MustReciteContentActivity extends BaseActivity{
 	 * 弹出与屏幕同宽的图片对话框
 	 */
 	static void showPictureDialog(MustReciteContentActivity activity) {
-		activity.picDialog = new ImageDialog(activity.context, 2131099661);
+		activity.picDialog = new ImageDialog(activity.context, R.style.ActionSheetDialogStyle);
 		activity.picDialog.setMessage(activity.mustReciteInfo.getPicUrl());
 		activity.picDialog.getWindow().setWindowAnimations(R.style.transmitteddata_popwindow);
 		activity.picDialog.show();

@@ -125,7 +125,7 @@ public class PlayVoiceActivity extends BaseRecordActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903103);
+		setContentView(R.layout.activity_play_voice);
 		app = ((WenbaApplication) context.getApplicationContext());
 		app.setBar(this, 4);
 		typeface = app.getZwTypeface();
@@ -174,7 +174,7 @@ public class PlayVoiceActivity extends BaseRecordActivity {
 		titleNavBar = (TitleNavBarView) findViewById(R.id.recite_play_voice_title_nav_bar);
 		titleNavBar.setMessage("听朗读");
 		titleNavBar.setCancelButtonVisibility(View.VISIBLE);
-		titleNavBar.setCancelButton("", 2130837701,
+		titleNavBar.setCancelButton("", R.drawable.btn_title_nav_bar_cancel,
 				new PlayVoiceCloseListener(this));
 		titleNavBar.setOkButtonVisibility(View.INVISIBLE);
 

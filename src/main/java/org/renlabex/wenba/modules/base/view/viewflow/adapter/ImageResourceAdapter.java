@@ -20,9 +20,9 @@ public final class ImageResourceAdapter extends BaseAdapter {
 	 * The array's length is the item count, and each position shows the image at that index.
 	 */
 	private static final int[] resourceIds = {
-		2130838312,
-		2130838313,
-		2130838314
+		R.drawable.start1,
+		R.drawable.start2,
+		R.drawable.start3
 	};
 
 	private LayoutInflater inflater;
@@ -53,7 +53,7 @@ public final class ImageResourceAdapter extends BaseAdapter {
 		if (view == null) {
 			// Only new views are inflated, without a parent; a recycled view is reused and only
 			// gets its image replaced.
-			view = inflater.inflate(2130903164, null);
+			view = inflater.inflate(R.layout.adapter_image_item, null);
 		}
 		((ImageView)view.findViewById(R.id.image_item)).setImageResource(resourceIds[position]);
 		return view;
