@@ -79,7 +79,7 @@ implements Handler.Callback
 					this.updater.progressDialog = new CustomProgressDialog(this.updater.activity, R.style.ShadowCustomDialog);
 					this.updater.progressDialog.setCancelable(false);
 					this.updater.progressDialog.setTitle(-1, "正在下载，请等待...");
-					this.updater.progressDialog.setVisibility(4);
+					this.updater.progressDialog.setVisibility(View.INVISIBLE);
 					this.updater.progressDialog.show();
 				}
 				else

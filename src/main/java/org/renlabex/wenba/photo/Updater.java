@@ -99,7 +99,7 @@ implements ErrorListener, ResponseHandler, ResponseListener
 
 		String apkFileName = Environment.getExternalStorageDirectory() + "/" + "wenba_student.apk";
 		Intent intent = new Intent("android.intent.action.VIEW");
-		intent.setFlags(268435456);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(Uri.fromFile(new File(apkFileName)), "application/vnd.android.package-archive");
 		this.activity.startActivity(intent);
 		if ((this.forceUpdate) && (this.exitListener != null))

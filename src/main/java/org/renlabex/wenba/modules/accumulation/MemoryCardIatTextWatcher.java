@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.accumulation;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Shows the recognized-text area only when it holds non-blank text, and changes the button label
@@ -19,10 +20,9 @@ final class MemoryCardIatTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Uses trim(), so text that is only whitespace counts as empty.
         if(!TextUtils.isEmpty(this.activity.contentEditText.getText().toString().trim())) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Checking first avoids setting a visibility the
-            // view already has.
-            if(this.activity.contentLayout.getVisibility() == 8) {
-                this.activity.contentLayout.setVisibility(0);
+            // Checking first avoids setting a visibility the view already has.
+            if(this.activity.contentLayout.getVisibility() == View.GONE) {
+                this.activity.contentLayout.setVisibility(View.VISIBLE);
             }
 
             // The label reads "continue reciting" once some text exists, and "start reciting" when
@@ -30,8 +30,8 @@ final class MemoryCardIatTextWatcher implements TextWatcher {
             this.activity.speakButton.setText("继续背诵");
         }
         else {
-            if(this.activity.contentLayout.getVisibility() == 0) {
-                this.activity.contentLayout.setVisibility(8);
+            if(this.activity.contentLayout.getVisibility() == View.VISIBLE) {
+                this.activity.contentLayout.setVisibility(View.GONE);
             }
 
             this.activity.speakButton.setText("开始背诵");

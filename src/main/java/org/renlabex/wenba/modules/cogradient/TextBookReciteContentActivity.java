@@ -235,8 +235,7 @@ public class TextBookReciteContentActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		boolean keyHandled = false;
-		// 4 is KeyEvent.KEYCODE_BACK.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.finish();
 			keyHandled = true;
 		} else

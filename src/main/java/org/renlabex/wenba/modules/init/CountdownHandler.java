@@ -3,6 +3,7 @@ package org.renlabex.wenba.modules.init;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 /**
  * Drives the resend countdown on the activity. It only reads countdown and never changes it.
@@ -24,11 +25,11 @@ final class CountdownHandler implements Handler.Callback {
                                 (new StringBuilder("wait_second:")).append(
                                         activity.countdown)
                                         .toString());
-                // Below zero the countdown is over: resend is shown (0 is View.VISIBLE) and voice
-                // is hidden (8 is View.GONE).
+                // Below zero the countdown is over: resend is shown and voice is
+                // hidden.
                 if (activity.countdown < 0) {
-                    activity.resendButton.setVisibility(0);
-                    activity.voiceButton.setVisibility(8);
+                    activity.resendButton.setVisibility(View.VISIBLE);
+                    activity.voiceButton.setVisibility(View.GONE);
                 } else {
                     activity.resendView
                             .setText((new StringBuilder()).append(
@@ -36,8 +37,8 @@ final class CountdownHandler implements Handler.Callback {
                 }
                 break;
             case 2:
-                activity.resendButton.setVisibility(0);
-                activity.voiceButton.setVisibility(8);
+                activity.resendButton.setVisibility(View.VISIBLE);
+                activity.voiceButton.setVisibility(View.GONE);
                 break;
             case 3:
                 // Message 3 must carry the toast text in obj.

@@ -117,12 +117,12 @@ public final class ChineseCharactersFragment extends Fragment {
         titleBar = (TitleNavBarView) rootView
                 .findViewById(R.id.common_titlenavbar_view);
         titleBar.setMessage("识简繁");
-        titleBar.setCancelButtonVisibility(0);
+        titleBar.setCancelButtonVisibility(View.VISIBLE);
         titleBar.setTitleNavBarBackgroundColor(getResources().getColor(
                 R.color.title_bar_background));
         titleBar.setCancelButton("",
                 R.drawable.title_bar_filter, new ChineseTitleCancelClickListener(this));
-        titleBar.setOkButtonVisibility(4);
+        titleBar.setOkButtonVisibility(View.INVISIBLE);
         View tabSeparatorLine = titleBar;
         // The key defaults to true, so the tip appears on first use. ChineseTipDismissListener
         // stores false, which hides it from then on.

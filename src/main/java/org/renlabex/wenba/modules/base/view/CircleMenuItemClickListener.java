@@ -18,8 +18,7 @@ final class CircleMenuItemClickListener implements OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(circleMenuLayout.getContext(), circleMenuLayout.itemTexts[position], 0).show();
+		Toast.makeText(circleMenuLayout.getContext(), circleMenuLayout.itemTexts[position], Toast.LENGTH_SHORT).show();
 	}
 
 }

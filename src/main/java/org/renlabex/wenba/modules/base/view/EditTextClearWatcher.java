@@ -2,6 +2,7 @@ package org.renlabex.wenba.modules.base.view;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class EditTextClearWatcher implements TextWatcher
 {
@@ -27,17 +28,17 @@ final class EditTextClearWatcher implements TextWatcher
 	public final void onTextChanged(CharSequence paramCharSequence,
 			int paramInt1, int paramInt2, int paramInt3)
 	{
-		// Empty text hides the clear button (8 is View.GONE) and reports true. Any text shows it
-		// (0 is View.VISIBLE) and reports false. The listener may be null.
+		// Empty text hides the clear button and reports true. Any text shows it and
+		// reports false. The listener may be null.
 		if (paramCharSequence.toString().length() == 0)
 		{
-			this.view.clearButton.setVisibility(8);
+			this.view.clearButton.setVisibility(View.GONE);
 			if (this.view.contentListener != null)
 				this.view.contentListener.onContent(true);
 		}
 		else
 		{
-			this.view.clearButton.setVisibility(0);
+			this.view.clearButton.setVisibility(View.VISIBLE);
 			if (this.view.contentListener != null)
 				this.view.contentListener.onContent(false);
 		}

@@ -2,6 +2,8 @@ package org.renlabex.wenba.modules.base.view;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.renlabex.wenba.util.DisplayUtils;
@@ -65,14 +67,14 @@ final class TitleNavBarHandler implements Handler.Callback
 				}
 				this.titleNavBar.titleTextView.setText(str3);
 				// Either a label or an image makes the ok button row visible.
-				if (this.titleNavBar.okButtonLayout.getVisibility() != 0)
-					this.titleNavBar.okButtonLayout.setVisibility(0);
+				if (this.titleNavBar.okButtonLayout.getVisibility() != View.VISIBLE)
+					this.titleNavBar.okButtonLayout.setVisibility(View.VISIBLE);
 			}
 			if (-1 != i)
 			{
 				this.titleNavBar.titleImageView.setImageResource(i);
-				if (this.titleNavBar.okButtonLayout.getVisibility() != 0)
-					this.titleNavBar.okButtonLayout.setVisibility(0);
+				if (this.titleNavBar.okButtonLayout.getVisibility() != View.VISIBLE)
+					this.titleNavBar.okButtonLayout.setVisibility(View.VISIBLE);
 			}
 			break;
 		}
@@ -98,14 +100,14 @@ final class TitleNavBarHandler implements Handler.Callback
 					this.titleNavBar.cancelTextView.setPadding(DisplayUtils.dipToPx(this.titleNavBar.context, 5), 0, DisplayUtils.dipToPx(this.titleNavBar.context, 5), 0);
 				}
 				this.titleNavBar.cancelTextView.setText(str2);
-				if (this.titleNavBar.cancelButtonLayout.getVisibility() != 0)
-					this.titleNavBar.cancelButtonLayout.setVisibility(0);
+				if (this.titleNavBar.cancelButtonLayout.getVisibility() != View.VISIBLE)
+					this.titleNavBar.cancelButtonLayout.setVisibility(View.VISIBLE);
 			}
 			if (-1 != k)
 			{
 				this.titleNavBar.cancelImageView.setBackgroundResource(k);
-				if (this.titleNavBar.cancelButtonLayout.getVisibility() != 0)
-					this.titleNavBar.cancelButtonLayout.setVisibility(0);
+				if (this.titleNavBar.cancelButtonLayout.getVisibility() != View.VISIBLE)
+					this.titleNavBar.cancelButtonLayout.setVisibility(View.VISIBLE);
 			}
 			break;
 		}
@@ -117,34 +119,34 @@ final class TitleNavBarHandler implements Handler.Callback
 			if (str1 != null)
 			{
 				this.titleNavBar.cancelTextView.setText(str1);
-				if (this.titleNavBar.cancelButtonLayout.getVisibility() != 0)
-					this.titleNavBar.cancelButtonLayout.setVisibility(0);
+				if (this.titleNavBar.cancelButtonLayout.getVisibility() != View.VISIBLE)
+					this.titleNavBar.cancelButtonLayout.setVisibility(View.VISIBLE);
 			}
 			// Both images must be present and not -1 for either to apply; missing keys read as 0.
 			if ((-1 != i11) && (-1 != i12))
 			{
 				this.titleNavBar.cancelTextView.setBackgroundResource(i11);
 				this.titleNavBar.cancelButtonContainer.setBackgroundResource(i12);
-				if (this.titleNavBar.cancelButtonLayout.getVisibility() != 0)
-					this.titleNavBar.cancelButtonLayout.setVisibility(0);
+				if (this.titleNavBar.cancelButtonLayout.getVisibility() != View.VISIBLE)
+					this.titleNavBar.cancelButtonLayout.setVisibility(View.VISIBLE);
 			}
 			break;
 		}
 		case 4:
 		{
-			// obj must be a non-null MessageModel. The text view is stretched to its parent (-1 is
-			// MATCH_PARENT), and both LEFT and CENTER get gravity 17 (Gravity.CENTER).
+			// obj must be a non-null MessageModel. The text view is stretched to its parent, and both
+			// LEFT and CENTER get centre gravity.
 			TitleNavBarView.MessageModel model = (TitleNavBarView.MessageModel) paramMessage.obj;
 			ViewGroup.LayoutParams localObject = this.titleNavBar.messageTextView.getLayoutParams();
-			localObject.height = -1;
-			localObject.width = -1;
+			localObject.height = ViewGroup.LayoutParams.MATCH_PARENT;
+			localObject.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			switch (model)
 			{
 			case LEFT:
-				this.titleNavBar.messageTextView.setGravity(17);
+				this.titleNavBar.messageTextView.setGravity(Gravity.CENTER);
 				return false;
 			case CENTER:
-				this.titleNavBar.messageTextView.setGravity(17);
+				this.titleNavBar.messageTextView.setGravity(Gravity.CENTER);
 				return false;
 			default:
 				return false;

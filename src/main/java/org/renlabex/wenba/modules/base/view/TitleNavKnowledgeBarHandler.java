@@ -2,6 +2,7 @@ package org.renlabex.wenba.modules.base.view;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import org.renlabex.wenba.util.DisplayUtils;
 
@@ -43,8 +44,8 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 			if (-1 != i)
 			{
 				this.titleNavKnowledgeBar.shareGroupButton.setImageResource(i);
-				if (this.titleNavKnowledgeBar.shareGroupButton.getVisibility() != 0)
-					this.titleNavKnowledgeBar.shareGroupButton.setVisibility(0);
+				if (this.titleNavKnowledgeBar.shareGroupButton.getVisibility() != View.VISIBLE)
+					this.titleNavKnowledgeBar.shareGroupButton.setVisibility(View.VISIBLE);
 			}
 			break;
 		}
@@ -54,8 +55,8 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 			if (-1 != k)
 			{
 				this.titleNavKnowledgeBar.shareButton.setBackgroundResource(k);
-				if (this.titleNavKnowledgeBar.shareButton.getVisibility() != 0)
-					this.titleNavKnowledgeBar.shareButton.setVisibility(0);
+				if (this.titleNavKnowledgeBar.shareButton.getVisibility() != View.VISIBLE)
+					this.titleNavKnowledgeBar.shareButton.setVisibility(View.VISIBLE);
 			}
 			break;
 		}
@@ -65,8 +66,8 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 			if (-1 != m)
 			{
 				this.titleNavKnowledgeBar.cancelButtonLayout.setBackgroundResource(m);
-				if (this.titleNavKnowledgeBar.cancelButtonLayout.getVisibility() != 0)
-					this.titleNavKnowledgeBar.cancelButtonLayout.setVisibility(0);
+				if (this.titleNavKnowledgeBar.cancelButtonLayout.getVisibility() != View.VISIBLE)
+					this.titleNavKnowledgeBar.cancelButtonLayout.setVisibility(View.VISIBLE);
 			}
 			break;
 		}

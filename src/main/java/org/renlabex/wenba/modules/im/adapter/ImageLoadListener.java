@@ -18,8 +18,7 @@ final class ImageLoadListener extends SimpleImageLoadingListener {
 		// The tag is the progress layer stored in instantiateItem.
 		ViewGroup tt = (ViewGroup) tiv.getTag();
 		tiv.setImageBitmap(bitmap);
-		// 8 is View.GONE.
-		tt.setVisibility(8);//加载层隐藏
+		tt.setVisibility(View.GONE);//加载层隐藏
 	}
 
 }

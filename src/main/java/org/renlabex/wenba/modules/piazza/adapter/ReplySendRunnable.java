@@ -1,6 +1,7 @@
 package org.renlabex.wenba.modules.piazza.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import org.seldenor.framework.cookie.RequestManager;
@@ -31,7 +32,7 @@ final class ReplySendRunnable implements Runnable {
 		E.setText("");
 		// The box closes and the list refreshes before validation, so empty or all-space input
 		// still dismisses the reply box.
-		listener.adapter.replyBox.setVisibility(8);
+		listener.adapter.replyBox.setVisibility(View.GONE);
 		listener.adapter.notifyDataSetChanged();
 		if (TextUtils.isEmpty(content)) {
 			ToastHelper.getHandlerToastUI(listener.adapter.context, "请输入评论内容");

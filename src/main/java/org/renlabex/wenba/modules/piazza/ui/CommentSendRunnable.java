@@ -1,5 +1,6 @@
 package org.renlabex.wenba.modules.piazza.ui;
 
+import android.view.View;
 import android.widget.EditText;
 
 import org.renlabex.wenba.R;
@@ -25,8 +26,8 @@ final class CommentSendRunnable implements Runnable {
 		DisplayUtils.hideSoftKeyboard(outer.activity.context, edittext);
 		outer.activity.faceLayout.hideFaceView();
 		edittext.setText("");
-		outer.activity.inputBar.setVisibility(8);
-		outer.activity.sendLabel.setVisibility(0);
+		outer.activity.inputBar.setVisibility(View.GONE);
+		outer.activity.sendLabel.setVisibility(View.VISIBLE);
 		outer.activity.commentAdapter.notifyDataSetChanged();
 		// The request is started last, after the input bar is hidden and the field emptied.
 		outer.activity.sendComment(s);

@@ -25,7 +25,7 @@ final class PiazzaInfoReleaseHandlerCallback implements android.os.Handler.Callb
 			Intent intent = new Intent(activity.context, PiazzaInfoActivity.class);
 			// The flag is set before startActivity. This screen finishes right after the new one
 			// starts.
-			intent.setFlags(0x4000000);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			activity.context.startActivity(intent);
 			activity.finish();
 			break;

@@ -77,10 +77,10 @@ public final class KnowledgeAdapter extends BaseAdapter {
 		TextView title = (TextView) view.findViewById(R.id.rank_title);
 		// A title that is the literal string "null" is treated as missing.
 		if (TextUtils.isEmpty(data.getTitle()) || data.getTitle().equals("null")) {
-			title.setVisibility(8);
+			title.setVisibility(View.GONE);
 		} else {
 			// VISIBLE is set again because a recycled row may have been hidden.
-			title.setVisibility(0);
+			title.setVisibility(View.VISIBLE);
 			title.setText(data.getTitle());
 		}
 		title.setTypeface(this.typeface);

@@ -69,12 +69,12 @@ public final class SentenceLevelAdapter extends BaseAdapter {
 		title.setText(lesson);
 		if (index.selected) {
 			title.setTextColor(this.context.getResources().getColor(R.color.blue_module));
-			border.setVisibility(0);
+			border.setVisibility(View.VISIBLE);
 		} else {
 			title.setTextColor(this.context.getResources().getColor(R.color.recite_font_white));
 			// INVISIBLE keeps the border's space, so selected and unselected cells stay the same
 			// size.
-			border.setVisibility(4);
+			border.setVisibility(View.INVISIBLE);
 		}
 		title.setTypeface(this.typeface);
 		// Fixed width with WRAP_CONTENT height applies on every bind, including to recycled views.

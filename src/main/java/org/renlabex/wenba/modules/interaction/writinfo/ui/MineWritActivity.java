@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,10 +79,10 @@ public class MineWritActivity extends BaseActivity {
 		titleBar = (TitleNavBarView) findViewById(R.id.writ_list_title_bar);
 		titleBar.setMessage("我的轻写作");
 		titleBar.setTitleNavBarBackgroundColor(getResources().getColor(R.color.bg_bar_minewrit));
-		// 0 is View.VISIBLE and 4 is View.INVISIBLE, so only the back button shows.
-		titleBar.setCancelButtonVisibility(0);
+		// Only the back button shows.
+		titleBar.setCancelButtonVisibility(View.VISIBLE);
 		titleBar.setCancelButton("", R.drawable.back, new MineWritClickListener(this));
-		titleBar.setOkButtonVisibility(4);
+		titleBar.setOkButtonVisibility(View.INVISIBLE);
 		listView.setOnItemClickListener(new MineWritItemClickListener(this));
 		listView.setOnRefreshListener(new MineWritPullListener(this));
 	}

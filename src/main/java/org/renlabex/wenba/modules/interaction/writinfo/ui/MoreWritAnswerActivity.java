@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
@@ -99,9 +100,9 @@ public class MoreWritAnswerActivity extends BaseActivity {
 			titleBar.setMessage(writInfo.getTitle());
 		}
 		titleBar.setTitleNavBarBackgroundColor(getResources().getColor(R.color.bg_bar_minewrit));
-		titleBar.setCancelButtonVisibility(0);
+		titleBar.setCancelButtonVisibility(View.VISIBLE);
 		titleBar.setCancelButton("", R.drawable.back, new MoreWritAnswerCloseListener(this));
-		titleBar.setOkButtonVisibility(4);
+		titleBar.setOkButtonVisibility(View.INVISIBLE);
 		// Set before any tap, because each praise click reads this listener from the adapter.
 		adapter.setOnClickPraiseEventListener(new AnswerClickListener(this));
 		listView.setOnRefreshListener(new MoreWritPullListener(this));

@@ -21,15 +21,15 @@ final class HideOnLoadListener extends SimpleImageLoadingListener {
 
     @Override
     public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-        // 8 is View.GONE, so the view is removed from layout as well as hidden.
-        this.loadingView.setVisibility(8);
+        // GONE, so the view is removed from layout as well as hidden.
+        this.loadingView.setVisibility(View.GONE);
         super.onLoadingComplete(imageUri, view, bitmap);
     }
 
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Also hidden on failure, so the spinner never stays on screen.
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         super.onLoadingFailed(imageUri, view, failReason);
     }
 }

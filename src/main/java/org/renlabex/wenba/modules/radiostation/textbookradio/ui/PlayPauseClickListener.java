@@ -17,8 +17,8 @@ final class PlayPauseClickListener implements android.view.View.OnClickListener 
 	public final void onClick(View view) {
 		if (activity.playIndex == 1) {
 			activity.player.pause();
-			activity.playButton.setVisibility(0);
-			activity.replayButton.setVisibility(8);
+			activity.playButton.setVisibility(View.VISIBLE);
+			activity.replayButton.setVisibility(View.GONE);
 			activity.playIndex = 2;
 		}
 	}

@@ -22,13 +22,13 @@ final class PlayRecordClickListener implements android.view.View.OnClickListener
 	public final void onClick(View view) {
 		if (activity.playIndex == 2) {
 			activity.player.play();
-			activity.playButton.setVisibility(8);
-			activity.replayButton.setVisibility(0);
+			activity.playButton.setVisibility(View.GONE);
+			activity.replayButton.setVisibility(View.VISIBLE);
 			activity.playIndex = 1;
 		} else if (activity.playIndex == 3) {
 			activity.player.playUrl(detail.getRecordUrl());
-			activity.playButton.setVisibility(8);
-			activity.replayButton.setVisibility(0);
+			activity.playButton.setVisibility(View.GONE);
+			activity.replayButton.setVisibility(View.VISIBLE);
 			activity.playIndex = 1;
 		}
 	}

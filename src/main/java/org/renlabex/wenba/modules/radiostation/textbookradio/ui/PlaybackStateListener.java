@@ -1,5 +1,6 @@
 package org.renlabex.wenba.modules.radiostation.textbookradio.ui;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import org.renlabex.wenba.modules.recite.utils.ReciteStateListener;
@@ -23,8 +24,8 @@ final class PlaybackStateListener implements ReciteStateListener {
 		seekBar.setEnabled(false);
 		seekBar.setProgress(0);
 		activity.currentTimeText.setText("00:00");
-		activity.playButton.setVisibility(0);
-		activity.replayButton.setVisibility(8);
+		activity.playButton.setVisibility(View.VISIBLE);
+		activity.replayButton.setVisibility(View.GONE);
 	}
 
 	public final void onPrepared() {
