@@ -80,7 +80,7 @@ import org.renlabex.wenba.database.ChatGroupDatabase;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Study groups and their chat (issue 18, items 5-12), two users on the stand-in backend. */
+/** Study groups and their chat, two users on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     private StubServer server;
