@@ -323,14 +323,14 @@ public class WenbaApplication extends Application implements NetworkState {
 	 * shorter than two characters throws StringIndexOutOfBoundsException.
 	 */
 	public City getProvince(String code) {
-		City localCity;
+		City province;
 		if (provinces != null) {
 			int length = provinces.size();
 			for (int i = 0; i < length; i++) {
-				localCity = provinces.get(i);
-				if (localCity.code.substring(0, 2)
+				province = provinces.get(i);
+				if (province.code.substring(0, 2)
 						.equals(code.substring(0, 2))) {
-					return localCity;
+					return province;
 				}
 			}
 		}

@@ -11,49 +11,49 @@ public final class ContactLoader {
 	private Context context;
 	private List<ContactEntry> contacts;
 
-	public ContactLoader(Context paramContext) {
-		this.context = paramContext;
+	public ContactLoader(Context context) {
+		this.context = context;
 		// Created once. Every getContact call appends to this same list and returns it.
 		this.contacts = new ArrayList();
 	}
 
 	public final List<ContactEntry> getContact() {
 		// Rows come sorted by display name using locale-aware collation.
-		Cursor localCursor1 = this.context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
+		Cursor contactCursor = this.context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
 				null, null, null, "display_name COLLATE LOCALIZED ASC");
-		if (localCursor1 != null) {
-			if (localCursor1.moveToFirst()) {
+		if (contactCursor != null) {
+			if (contactCursor.moveToFirst()) {
 				// Column indexes are looked up once, before the loop, because they are the same
 				// for every row.
-				int i = localCursor1.getColumnIndex("_id");
-				int j = localCursor1.getColumnIndex("display_name");
+				int idColumn = contactCursor.getColumnIndex("_id");
+				int nameColumn = contactCursor.getColumnIndex("display_name");
 				do {
-					ContactEntry localContactEntry = new ContactEntry();
-					String str1 = localCursor1.getString(i);
-					String str2 = localCursor1.getString(j);
-					int hasPhoneNumber = localCursor1.getInt(localCursor1.getColumnIndex("has_phone_number"));
-					localContactEntry.setName(str2);
+					ContactEntry entry = new ContactEntry();
+					String contactId = contactCursor.getString(idColumn);
+					String name = contactCursor.getString(nameColumn);
+					int hasPhoneNumber = contactCursor.getInt(contactCursor.getColumnIndex("has_phone_number"));
+					entry.setName(name);
 					// Only contacts flagged as having a phone number are added; all others are
 					// skipped.
 					if (hasPhoneNumber > 0) {
-						Cursor localCursor2 = this.context.getContentResolver().query(
+						Cursor phoneCursor = this.context.getContentResolver().query(
 								ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-								"contact_id = ?", new String[] { str1 }, null);
-						if (localCursor2 != null) {
+								"contact_id = ?", new String[] { contactId }, null);
+						if (phoneCursor != null) {
 							// Only the first phone row is used. A contact with several numbers
 							// keeps just that one, and one with no rows keeps a null phone.
-							if (localCursor2.moveToFirst()) {
-								String str3 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
-								 localCursor2.getString(localCursor2.getColumnIndex("data2"));
-								localContactEntry.setPhone(str3);
+							if (phoneCursor.moveToFirst()) {
+								String phone = phoneCursor.getString(phoneCursor.getColumnIndex("data1"));
+								 phoneCursor.getString(phoneCursor.getColumnIndex("data2"));
+								entry.setPhone(phone);
 							}
-							localCursor2.close();
+							phoneCursor.close();
 						}
-						this.contacts.add(localContactEntry);
+						this.contacts.add(entry);
 					}
-				} while (localCursor1.moveToNext());
+				} while (contactCursor.moveToNext());
 			}
-			localCursor1.close();
+			contactCursor.close();
 		}
 		// Nothing is added when the query returns null or no rows.
 		return this.contacts;

@@ -32,42 +32,42 @@ public final class CachedTile {
 	 * ':' or ';', so trailing text is dropped.
 	 */
 	public static void deserParams(byte[] params, Map<String, String> map) {
-		int p1 = -1, p2, p4;
+		int pos = -1, sep, valueStart;
 
 		// Decodes with the platform default charset, the same one serParams encodes with.
-		String p = new String(params);
+		String text = new String(params);
 		do {
-			p2 = p.indexOf(":", p1 + 1);
-			if (p2 >= 0) {
+			sep = text.indexOf(":", pos + 1);
+			if (sep >= 0) {
 				// 判断是否为转义字符
-				while (p2 > 0 && p.charAt(p2 - 1) == '\\') {
-					p2 = p.indexOf(":", p2 + 1);
-					if (p2 < 0) {
+				while (sep > 0 && text.charAt(sep - 1) == '\\') {
+					sep = text.indexOf(":", sep + 1);
+					if (sep < 0) {
 						break;
 					}
 				}
-				if (p2 < 0) {
+				if (sep < 0) {
 					break;
 				}
-				String p4_1 = p.substring(p1 + 1, p2);
-				p1 = p2;
+				String key = text.substring(pos + 1, sep);
+				pos = sep;
 
-				p2 = p.indexOf(";", p1 + 1);
-				if (p2 >= 0) {
+				sep = text.indexOf(";", pos + 1);
+				if (sep >= 0) {
 					// 判断是否为转义字符
-					while (p2 > 0 && p.charAt(p2 - 1) == '\\') {
-						p2 = p.indexOf(";", p2 + 1);
-						if (p2 < 0) {
+					while (sep > 0 && text.charAt(sep - 1) == '\\') {
+						sep = text.indexOf(";", sep + 1);
+						if (sep < 0) {
 							break;
 						}
 					}
-					if (p2 < 0) {
+					if (sep < 0) {
 						break;
 					}
-					p4 = p1 + 1;
-					String p4_2 = p.substring(p4, p2);
-					map.put(unescapeParam(p4_1), unescapeParam(p4_2));
-					p1 = p2;
+					valueStart = pos + 1;
+					String value = text.substring(valueStart, sep);
+					map.put(unescapeParam(key), unescapeParam(value));
+					pos = sep;
 				} else {
 					break;
 				}
@@ -86,12 +86,12 @@ public final class CachedTile {
 		StringBuilder sb = new StringBuilder();
 		Iterator<Map.Entry<String, String>> iter = map.entrySet().iterator();
 		Map.Entry<String, String> entry;
-		String p1, p2;
+		String key, value;
 		while (iter.hasNext()) {
 			entry = iter.next();
-			p1 = escapeParam(entry.getKey());
-			p2 = escapeParam(entry.getValue());
-			sb.append(p1).append(":").append(p2).append(";");
+			key = escapeParam(entry.getKey());
+			value = escapeParam(entry.getValue());
+			sb.append(key).append(":").append(value).append(";");
 		}
 		return sb.toString().getBytes();
 	}

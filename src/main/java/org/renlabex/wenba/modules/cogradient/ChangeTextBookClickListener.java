@@ -16,8 +16,8 @@ final class ChangeTextBookClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Intent localIntent = new Intent(activity.context,
+		Intent intent = new Intent(activity.context,
 				ChangeTextBookActivity.class);
-		activity.startActivityForResult(localIntent, 0);
+		activity.startActivityForResult(intent, 0);
 	}
 }

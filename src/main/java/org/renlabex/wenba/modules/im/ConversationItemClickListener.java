@@ -9,9 +9,9 @@ import org.renlabex.wenba.entitys.Group;
 
 	final class ConversationItemClickListener implements android.widget.AdapterView.OnItemClickListener
 	{
-	   ConversationItemClickListener(MessageActivity paramMessageActivity)
+	   ConversationItemClickListener(MessageActivity activity)
 		{    
-			  this.activity=paramMessageActivity;
+			  this.activity=activity;
 			  
 		}
 			  
@@ -21,9 +21,9 @@ import org.renlabex.wenba.entitys.Group;
 	   * Opens the tapped conversation in ChatActivity: a friend's (bisType 1), or a group's (bisType 2,
 	   * the rows that carry a leader) with the group rebuilt from the row as the group list does.
 	   */
-	  public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int position, long id)
+	  public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	  {
-	      ChatObject chatObject = (ChatObject) paramAnonymousAdapterView.getItemAtPosition(position);
+	      ChatObject chatObject = (ChatObject) parent.getItemAtPosition(position);
 	      Intent intent = new Intent(activity, ChatActivity.class);
 	      intent.putExtra("bisType", chatObject.leaderId == null ? 1 : 2);
 	      if (chatObject.leaderId != null) {

@@ -11,9 +11,9 @@ import org.renlabex.wenba.R;
 final class FacePageChangeListener implements ViewPager.OnPageChangeListener
 {
  
-  FacePageChangeListener(FaceRelativeLayout paramFaceRelativeLayout)
+  FacePageChangeListener(FaceRelativeLayout layout)
   {    
-	  this.layout=paramFaceRelativeLayout;
+	  this.layout=layout;
   }
   
   private final FaceRelativeLayout layout;

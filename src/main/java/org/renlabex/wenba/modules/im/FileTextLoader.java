@@ -2,9 +2,9 @@ package org.renlabex.wenba.modules.im;
 
 final class FileTextLoader implements Runnable
   {     
-	  FileTextLoader(MessageActivity paramMessageActivity)
+	  FileTextLoader(MessageActivity activity)
 	  {     
-		  this.activity=paramMessageActivity;
+		  this.activity=activity;
 	  }
 	  
 	  private final MessageActivity activity;

@@ -5,9 +5,9 @@ import android.os.Message;
 
 final class MessageHandlerCallback implements Handler.Callback
   {     
-	  MessageHandlerCallback(MessageActivity paramMessageActivity)
+	  MessageHandlerCallback(MessageActivity activity)
 	  {     
-		  this.activity=paramMessageActivity;
+		  this.activity=activity;
 	  }
 	  
 	  private final MessageActivity activity;
@@ -15,10 +15,10 @@ final class MessageHandlerCallback implements Handler.Callback
 	  /**
        * 消息队列处理中心
        */
-      public boolean handleMessage(Message paramAnonymousMessage)
+      public boolean handleMessage(Message msg)
       {
           // Only what == 0 triggers refresh. Other codes are ignored.
-          switch (paramAnonymousMessage.what)
+          switch (msg.what)
           {
           default:
           	break;

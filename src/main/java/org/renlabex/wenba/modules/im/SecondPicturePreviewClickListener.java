@@ -25,7 +25,7 @@ final class SecondPicturePreviewClickListener implements View.OnClickListener
     	this.message = message;
     }
 
-    public void onClick(View paramAnonymousView)
+    public void onClick(View v)
     {
     	List<Pic> pics = new ArrayList<Pic>();
     	Pic p = new Pic();

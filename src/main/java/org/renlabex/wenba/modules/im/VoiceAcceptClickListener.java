@@ -14,11 +14,11 @@ import org.renlabex.wenba.util.VoiceDownloader;
 final class VoiceAcceptClickListener
   implements View.OnClickListener
 {
-  VoiceAcceptClickListener(MessageAdapter adapter, ImageView paramImageView, Message paramMessage)
+  VoiceAcceptClickListener(MessageAdapter adapter, ImageView imageView, Message msg)
   {
     this.adapter = adapter;
-    imageView = paramImageView;
-    message=paramMessage;
+    this.imageView = imageView;
+    message=msg;
   }
 
   final MessageAdapter adapter;
@@ -27,7 +27,7 @@ final class VoiceAcceptClickListener
   /**
    * 播放接收的声音
    */
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     //如果有 判断是否之前播放的 声音按钮   
     if (adapter.playingImageView != null){    	  

@@ -17,14 +17,14 @@ final class VoiceSendClickListener implements View.OnClickListener
     private final ImageView imageView;
     private final Message message;
 
-    VoiceSendClickListener(MessageAdapter adapter, ImageView paramImageView, Message paramMessage)
+    VoiceSendClickListener(MessageAdapter adapter, ImageView imageView, Message msg)
     {
       this.adapter = adapter;
-      imageView = paramImageView;
-      message=paramMessage;
+      this.imageView = imageView;
+      message=msg;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
       if (adapter.playingImageView != null)
       {
@@ -32,9 +32,9 @@ final class VoiceSendClickListener implements View.OnClickListener
       }
       
       adapter.playingImageView = (ImageView)imageView;
-      AnimationDrawable localAnimationDrawable = (AnimationDrawable)adapter.playingImageView.getBackground();
+      AnimationDrawable animation = (AnimationDrawable)adapter.playingImageView.getBackground();
       adapter.playingImageView.setImageDrawable(null);
-      localAnimationDrawable.start();
+      animation.start();
       // Only a playing player is stopped, released and nulled before the new playback starts.
       if ((adapter.recorder.mediaPlayer != null) && (adapter.recorder.mediaPlayer.isPlaying()))
       {
@@ -42,7 +42,7 @@ final class VoiceSendClickListener implements View.OnClickListener
           adapter.recorder.mediaPlayer.release();      
           adapter.recorder.mediaPlayer = null;
       }
-      VoiceDownloader.getInstance().executeDownload(adapter.context,message.getContent(), adapter.recorder, localAnimationDrawable,Integer.parseInt(message.getVoiceRecordTime()));
+      VoiceDownloader.getInstance().executeDownload(adapter.context,message.getContent(), adapter.recorder, animation,Integer.parseInt(message.getVoiceRecordTime()));
       adapter.voiceListener.onClick(imageView,"send",message.getId());
     }
   }

@@ -12,13 +12,13 @@ final class CountdownHandler implements Handler.Callback {
 
     final FindPasswordFillinVerifyCodeActivity activity;
 
-    CountdownHandler(FindPasswordFillinVerifyCodeActivity paramFindPasswordFillinVerifyCodeActivity) {
-        this.activity = paramFindPasswordFillinVerifyCodeActivity;
+    CountdownHandler(FindPasswordFillinVerifyCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final boolean handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final boolean handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
                 Log
                         .e("jin",
@@ -42,7 +42,7 @@ final class CountdownHandler implements Handler.Callback {
                 break;
             case 3:
                 // Message 3 must carry the toast text in obj.
-                activity.showToast(paramMessage.obj.toString());
+                activity.showToast(msg.obj.toString());
                 break;
         }
         // Every message counts as handled, including unknown what codes.

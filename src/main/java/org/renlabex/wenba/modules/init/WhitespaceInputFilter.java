@@ -12,17 +12,17 @@ final class WhitespaceInputFilter
     final FindPasswordFillinVerifyCodeActivity activity;
 
     WhitespaceInputFilter(
-            FindPasswordFillinVerifyCodeActivity paramFindPasswordFillinVerifyCodeActivity) {
-        this.activity = paramFindPasswordFillinVerifyCodeActivity;
+            FindPasswordFillinVerifyCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final CharSequence filter(CharSequence paramCharSequence, int paramInt1,
-            int paramInt2, Spanned paramSpanned, int paramInt3, int paramInt4) {
+    public final CharSequence filter(CharSequence s, int start,
+            int end, Spanned dest, int dstart, int dend) {
         // Only the whole inserted text is compared, so pasted text that contains spaces passes
         // unchanged.
-        if ((paramCharSequence.equals("\n")) || (paramCharSequence.equals(" ")))
-            paramCharSequence = "";
-        return paramCharSequence;
+        if ((s.equals("\n")) || (s.equals(" ")))
+            s = "";
+        return s;
     }
 }

@@ -15,12 +15,12 @@ final class MineReadClickListener
 	final ReadInfoListFragment fragment;
 
 	MineReadClickListener(
-			ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+			ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		Intent intent = new Intent(fragment.context, MineReadActivity.class);
 		// Passes selectedPosition, which onResume normally resets to -1. The result comes back
 		// with request code 0 to onActivityResult.

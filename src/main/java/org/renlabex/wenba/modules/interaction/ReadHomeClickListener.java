@@ -14,8 +14,8 @@ final class ReadHomeClickListener
 	final ReadInfoListFragment fragment;
 
 	ReadHomeClickListener(
-			ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+			ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

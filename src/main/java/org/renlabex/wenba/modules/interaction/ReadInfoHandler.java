@@ -13,16 +13,16 @@ final class ReadInfoHandler
 
 	final ReadInfoListFragment fragment;
 
-	ReadInfoHandler(ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+	ReadInfoHandler(ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final boolean handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final boolean handleMessage(Message msg) {
+		switch (msg.what) {
 		case ReadInfoListFragment.LOAD_START:
 			ToastHelper.getHandlerToastUI(fragment.context,
-					paramMessage.obj.toString());
+					msg.obj.toString());
 			break;
 		case ReadInfoListFragment.UPDATE_DATA:
 			fragment.adapter.notifyDataSetChanged();
@@ -32,7 +32,7 @@ final class ReadInfoHandler
 			break;
 		// obj must be a ReadInfoUserInfo. Each label shows a prefix followed by the value.
 		case ReadInfoListFragment.UPDATE_STATISITS:
-			ReadInfoUserInfo userInfo = (ReadInfoUserInfo) paramMessage.obj;
+			ReadInfoUserInfo userInfo = (ReadInfoUserInfo) msg.obj;
 			fragment.scoreLabel.setText("得分:"+userInfo.getUserScore());
 			fragment.rankLabel.setText("排名:"+userInfo.getUserRank());
 			fragment.likesLabel.setText("获赞:"+userInfo.getZanNumber());

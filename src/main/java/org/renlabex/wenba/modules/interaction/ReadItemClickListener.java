@@ -16,8 +16,8 @@ final class ReadItemClickListener
 
 	final ReadInfoListFragment fragment;
 
-	ReadItemClickListener(ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+	ReadItemClickListener(ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -16,8 +16,8 @@ final class ReadRefreshListener
 	final ReadInfoListFragment fragment;
 
 	ReadRefreshListener(
-			ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+			ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -8,12 +8,12 @@ final class TipCloseClickListener
 	final ReadInfoListFragment fragment;
 
 	TipCloseClickListener(
-			ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+			ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Dismissing fires TipDismissListener, which records that the tip has been seen.
 		fragment.tipPopup.dismiss();
 	}

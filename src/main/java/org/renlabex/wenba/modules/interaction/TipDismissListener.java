@@ -6,17 +6,17 @@ final class TipDismissListener
 	final ReadInfoListFragment fragment;
 
 	TipDismissListener(
-			ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+			ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onDismiss() {
 		// Any dismissal, including a tap outside, sets readFragment to false so onCreateView skips
 		// the tip. commit writes synchronously.
-		android.content.SharedPreferences.Editor localEditor = fragment.prefs
+		android.content.SharedPreferences.Editor editor = fragment.prefs
 				.edit();
-		localEditor.putBoolean("readFragment", false);
-		localEditor.commit();
+		editor.putBoolean("readFragment", false);
+		editor.commit();
 	}
 }

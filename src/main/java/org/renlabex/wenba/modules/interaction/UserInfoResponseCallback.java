@@ -12,17 +12,17 @@ final class UserInfoResponseCallback
 	final ReadInfoListFragment fragment;
 
 	UserInfoResponseCallback(
-			ReadInfoListFragment paramReadInfoListFragment) {
-		fragment = paramReadInfoListFragment;
+			ReadInfoListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onResponse(
-			Response paramResponse,
-			ApiRequest paramRequest,
-			RequestThread paramRequestThread) {
+			Response response,
+			ApiRequest request,
+			RequestThread thread) {
 		// The result must be a ReadInfoUserInfo.
-		ObjectResponse objectResponse = (ObjectResponse) paramResponse;
+		ObjectResponse objectResponse = (ObjectResponse) response;
 		// Stored on the fragment first, because onActivityResult later increments these stats in
 		// place. The labels change only through the handler.
 		fragment.userInfo = (ReadInfoUserInfo) objectResponse.result;

@@ -14,8 +14,8 @@ final class WritHomeClickListener
 	final WritFragment host;
 
 	WritHomeClickListener(
-			WritFragment paramWritFragment) {
-		host = paramWritFragment;
+			WritFragment host) {
+		this.host = host;
 	}
 
 	@Override

@@ -5,5 +5,5 @@ public abstract interface ContentChangeListener
   /**
    * The value is true when the watched text became empty, false otherwise.
    */
-  public abstract void onContent(boolean paramBoolean);
+  public abstract void onContent(boolean isEmpty);
 }

@@ -14,23 +14,23 @@ final class EditTextClearWatcher implements TextWatcher
 	}
 
 	@Override
-	public final void afterTextChanged(Editable paramEditable)
+	public final void afterTextChanged(Editable s)
 	{
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3)
+	public final void beforeTextChanged(CharSequence s,
+			int start, int count, int after)
 	{
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3)
+	public final void onTextChanged(CharSequence s,
+			int start, int before, int count)
 	{
 		// Empty text hides the clear button and reports true. Any text shows it and
 		// reports false. The listener may be null.
-		if (paramCharSequence.toString().length() == 0)
+		if (s.toString().length() == 0)
 		{
 			this.view.clearButton.setVisibility(View.GONE);
 			if (this.view.contentListener != null)

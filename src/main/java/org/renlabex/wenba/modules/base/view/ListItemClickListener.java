@@ -6,16 +6,16 @@ final class ListItemClickListener implements View.OnClickListener
 {
 	final LinearLayoutForListView listView;
 
-	ListItemClickListener(LinearLayoutForListView paramLinearLayoutForListView)
+	ListItemClickListener(LinearLayoutForListView listView)
 	{
-		this.listView = paramLinearLayoutForListView;
+		this.listView = listView;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		// Forwards the click to the list's listener; nothing happens while none is set.
 		if (this.listView.itemClickListener != null)
-			this.listView.itemClickListener.onClick(paramView);
+			this.listView.itemClickListener.onClick(v);
 	}
 }

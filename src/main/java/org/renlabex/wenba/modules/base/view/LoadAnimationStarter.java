@@ -6,9 +6,9 @@ final class LoadAnimationStarter implements Runnable
 {
 	final LoadWaitView loadView;
 
-	LoadAnimationStarter(LoadWaitView paramLoadWaitView)
+	LoadAnimationStarter(LoadWaitView loadView)
 	{
-		this.loadView = paramLoadWaitView;
+		this.loadView = loadView;
 	}
 
 	@Override

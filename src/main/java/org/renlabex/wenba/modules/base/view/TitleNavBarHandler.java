@@ -22,16 +22,16 @@ final class TitleNavBarHandler implements Handler.Callback
 	}
 
 	@Override
-	public final boolean handleMessage(Message paramMessage)
+	public final boolean handleMessage(Message msg)
 	{
-		switch (paramMessage.what)
+		switch (msg.what)
 		{
 		case 0:
 		{
-			this.titleNavBar.messageTextView.setText(paramMessage.getData().getString("messageString"));
+			this.titleNavBar.messageTextView.setText(msg.getData().getString("messageString"));
 			// A default of -1 means no drawable; otherwise it sits right of the text with a 5dp
 			// gap.
-			int j = paramMessage.getData().getInt("titleLeftImageId", -1);
+			int j = msg.getData().getInt("titleLeftImageId", -1);
 			if (-1 != j)
 			{
 				this.titleNavBar.messageTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, j, 0);
@@ -42,10 +42,10 @@ final class TitleNavBarHandler implements Handler.Callback
 		}
 		case 1:
 		{
-			String str3 = paramMessage.getData().getString("okString");
+			String str3 = msg.getData().getString("okString");
 			// No default here: a missing imageId reads as 0, so only an explicit -1 skips the
 			// image.
-			int i = paramMessage.getData().getInt("imageId");
+			int i = msg.getData().getInt("imageId");
 			if (str3 != null)
 			{
 				// Text size is 14 in every branch; horizontal padding is 9dp for 4 characters, 7dp
@@ -80,8 +80,8 @@ final class TitleNavBarHandler implements Handler.Callback
 		}
 		case 2:
 		{
-			String str2 = paramMessage.getData().getString("cancelString");
-			int k = paramMessage.getData().getInt("imageId");
+			String str2 = msg.getData().getString("cancelString");
+			int k = msg.getData().getInt("imageId");
 			if (str2 != null)
 			{
 				if (str2.length() == 4)
@@ -113,9 +113,9 @@ final class TitleNavBarHandler implements Handler.Callback
 		}
 		case 3:
 		{
-			String str1 = paramMessage.getData().getString("cancelString");
-			int i11 = paramMessage.getData().getInt("foregroundImageId");
-			int i12 = paramMessage.getData().getInt("backgroundImageId");
+			String str1 = msg.getData().getString("cancelString");
+			int i11 = msg.getData().getInt("foregroundImageId");
+			int i12 = msg.getData().getInt("backgroundImageId");
 			if (str1 != null)
 			{
 				this.titleNavBar.cancelTextView.setText(str1);
@@ -136,10 +136,10 @@ final class TitleNavBarHandler implements Handler.Callback
 		{
 			// obj must be a non-null MessageModel. The text view is stretched to its parent, and both
 			// LEFT and CENTER get centre gravity.
-			TitleNavBarView.MessageModel model = (TitleNavBarView.MessageModel) paramMessage.obj;
-			ViewGroup.LayoutParams localObject = this.titleNavBar.messageTextView.getLayoutParams();
-			localObject.height = ViewGroup.LayoutParams.MATCH_PARENT;
-			localObject.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			TitleNavBarView.MessageModel model = (TitleNavBarView.MessageModel) msg.obj;
+			ViewGroup.LayoutParams layoutParams = this.titleNavBar.messageTextView.getLayoutParams();
+			layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			switch (model)
 			{
 			case LEFT:

@@ -20,14 +20,14 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 	}
 
 	@Override
-	public final boolean handleMessage(Message paramMessage)
+	public final boolean handleMessage(Message msg)
 	{
-		switch (paramMessage.what)
+		switch (msg.what)
 		{
 		case 0:
 		{
-			this.titleNavKnowledgeBar.messageTextView.setText(paramMessage.getData().getString("messageString"));
-			int j = paramMessage.getData().getInt("titleLeftImageId", -1);
+			this.titleNavKnowledgeBar.messageTextView.setText(msg.getData().getString("messageString"));
+			int j = msg.getData().getInt("titleLeftImageId", -1);
 			if (-1 != j)
 			{
 				this.titleNavKnowledgeBar.messageTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, j, 0);
@@ -40,7 +40,7 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 		{
 			// Missing imageId reads as 0, so only -1 skips; a set image also makes its button
 			// visible.
-			int i = paramMessage.getData().getInt("imageId");
+			int i = msg.getData().getInt("imageId");
 			if (-1 != i)
 			{
 				this.titleNavKnowledgeBar.shareGroupButton.setImageResource(i);
@@ -51,7 +51,7 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 		}
 		case 2:
 		{
-			int k = paramMessage.getData().getInt("imageId");
+			int k = msg.getData().getInt("imageId");
 			if (-1 != k)
 			{
 				this.titleNavKnowledgeBar.shareButton.setBackgroundResource(k);
@@ -62,7 +62,7 @@ final class TitleNavKnowledgeBarHandler implements Handler.Callback
 		}
 		case 3:
 		{
-			int m = paramMessage.getData().getInt("imageId");
+			int m = msg.getData().getInt("imageId");
 			if (-1 != m)
 			{
 				this.titleNavKnowledgeBar.cancelButtonLayout.setBackgroundResource(m);

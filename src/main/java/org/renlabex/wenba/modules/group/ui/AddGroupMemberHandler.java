@@ -16,9 +16,9 @@ final class AddGroupMemberHandler implements Handler.Callback
 	}
 
     @Override
-    public final boolean handleMessage(Message paramAnonymousMessage)
+    public final boolean handleMessage(Message msg)
     {
-        switch(paramAnonymousMessage.what)
+        switch(msg.what)
         {
             default:
                 break;

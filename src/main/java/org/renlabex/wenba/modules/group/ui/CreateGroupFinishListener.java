@@ -9,13 +9,13 @@ final class CreateGroupFinishListener implements View.OnClickListener
 {
 	final CreateGroupActivity activity;
 	
-	CreateGroupFinishListener(CreateGroupActivity paramCreateTeamActivity)
+	CreateGroupFinishListener(CreateGroupActivity activity)
 	{
-		activity = paramCreateTeamActivity;
+		this.activity = activity;
 	}
 
     @Override
-    public final void onClick(View paramAnonymousView)
+    public final void onClick(View v)
     {
         activity.finish();
     }

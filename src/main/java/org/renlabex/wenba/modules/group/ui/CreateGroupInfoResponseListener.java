@@ -15,18 +15,18 @@ final class CreateGroupInfoResponseListener implements ResponseListener
 	final CreateGroupActivity activity;
     private final String photoPath;
 	
-	CreateGroupInfoResponseListener(CreateGroupActivity paramCreateTeamActivity, String paramString)
+	CreateGroupInfoResponseListener(CreateGroupActivity activity, String photoPath)
 	{
-		activity = paramCreateTeamActivity;
-		photoPath = paramString;
+		this.activity = activity;
+		this.photoPath = photoPath;
 	}
 
     @Override
-    public final void onResponse(Response paramAnonymousResponse, ApiRequest paramAnonymousApiRequest, RequestThread paramAnonymousRequestThread)
+    public final void onResponse(Response response, ApiRequest request, RequestThread thread)
     {
         // Assigned before the message is posted so the handler sees the new uploadInfo. The cast
         // assumes an ObjectResponse holding a PhotoInfo.
-        activity.uploadInfo = (PhotoInfo)((ObjectResponse)paramAnonymousResponse).result;
+        activity.uploadInfo = (PhotoInfo)((ObjectResponse)response).result;
         activity.handler.sendMessage(activity.handler.obtainMessage(1, photoPath));
     }
 }

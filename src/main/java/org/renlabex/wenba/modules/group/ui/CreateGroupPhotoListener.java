@@ -9,13 +9,13 @@ final class CreateGroupPhotoListener implements View.OnClickListener
 {
 	final CreateGroupActivity activity;
 	
-	CreateGroupPhotoListener(CreateGroupActivity paramCreateTeamActivity)
+	CreateGroupPhotoListener(CreateGroupActivity activity)
 	{
-		activity = paramCreateTeamActivity;
+		this.activity = activity;
 	}
 
     @Override
-    public final void onClick(View paramAnonymousView)
+    public final void onClick(View v)
     {
         activity.photoPicker.doPickPhotoAction();
     }

@@ -9,13 +9,13 @@ final class CreateGroupResultListener implements ResponseListener
 {
 	final CreateGroupActivity activity;
 	
-	CreateGroupResultListener(CreateGroupActivity paramCreateTeamActivity)
+	CreateGroupResultListener(CreateGroupActivity activity)
 	{
-		activity = paramCreateTeamActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onResponse(Response paramAnonymousResponse, ApiRequest paramAnonymousApiRequest, RequestThread paramAnonymousRequestThread)
+	public final void onResponse(Response response, ApiRequest request, RequestThread thread)
     {
         // Any reply becomes message 2; the response content is not read.
         activity.handler.sendEmptyMessage(2);

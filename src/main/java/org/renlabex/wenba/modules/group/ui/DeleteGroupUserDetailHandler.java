@@ -13,11 +13,11 @@ final class DeleteGroupUserDetailHandler implements Handler.Callback
 	}
 
     @Override
-    public final boolean handleMessage(Message paramAnonymousMessage)
+    public final boolean handleMessage(Message msg)
     {
         // Only code 0 acts, refreshing the member adapter. Returning false lets
         // Handler.handleMessage run too.
-        switch (paramAnonymousMessage.what)
+        switch (msg.what)
         {
             default:
                 break;

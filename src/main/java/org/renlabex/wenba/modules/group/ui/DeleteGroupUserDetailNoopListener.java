@@ -15,7 +15,7 @@ final class DeleteGroupUserDetailNoopListener implements View.OnClickListener
 	}
 
     @Override
-    public final void onClick(View paramAnonymousView)
+    public final void onClick(View v)
     {
     }
 }

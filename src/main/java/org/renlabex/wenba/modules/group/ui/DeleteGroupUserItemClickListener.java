@@ -18,9 +18,9 @@ final class DeleteGroupUserItemClickListener extends SafeItemClickListener
 	}
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt)
+    public final void onItemClick(AdapterView<?> parent, View v, int position)
     {
-        User member = (User)activity.userAdapter.getItem(paramAnonymousInt);
+        User member = (User)activity.userAdapter.getItem(position);
         // Tapping your own entry returns early, so the current user is never offered for deletion.
         if (member.getId().equals(activity.application.user.getId()))
         {
@@ -30,7 +30,7 @@ final class DeleteGroupUserItemClickListener extends SafeItemClickListener
         // The tapped position is captured now and passed to deleteMember when 确定 is pressed. 取消
         // has an empty handler.
         activity.userManager = new AddContingentMemberVerifyDialog(activity.context, R.style.add_contingent_verify_dialog).setCancelButton("取消", -1, new DeleteUserCancelListener(this))
-                .setOkButton("确定", -1, new DeleteUserConfirmListener(this, paramAnonymousInt));
+                .setOkButton("确定", -1, new DeleteUserConfirmListener(this, position));
         activity.userManager.setTitle(-1, "删除提示");
         activity.userManager.setMessage("你确定删除成员【" + member.getNickName() + "】吗？");
         activity.userManager.getWindow().setWindowAnimations(R.style.addGroupMemberTipsDialog);

@@ -15,6 +15,6 @@ final class DeleteUserCancelListener implements View.OnClickListener
 	}
 
     @Override
-    public final void onClick(View paramAnonymousView)
+    public final void onClick(View v)
     {}
 }

@@ -18,7 +18,7 @@ final class DeleteUserResponseListener implements ResponseListener
 	}
 
     @Override
-    public final void onResponse(Response paramAnonymousResponse, ApiRequest paramAnonymousApiRequest, RequestThread paramAnonymousRequestThread)
+    public final void onResponse(Response response, ApiRequest request, RequestThread thread)
     {
         ToastHelper.getHandlerToastUI(activity.context, "删除成功");
         // Removes by index after the server replies. The list must still be in the order it had at

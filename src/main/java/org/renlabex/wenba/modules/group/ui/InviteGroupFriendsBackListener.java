@@ -7,16 +7,16 @@ import org.renlabex.wenba.modules.base.click.SafeClickListener;
  */
 final class InviteGroupFriendsBackListener extends SafeClickListener
 {
-	final InviteGroupFriendsActivity paramInviteGroupFriendsActivity;
+	final InviteGroupFriendsActivity activity;
 	
-	InviteGroupFriendsBackListener(InviteGroupFriendsActivity paramInviteGroupFriendsActivity)
+	InviteGroupFriendsBackListener(InviteGroupFriendsActivity activity)
 	{
-		this.paramInviteGroupFriendsActivity = paramInviteGroupFriendsActivity;
+		this.activity = activity;
 	}
 
     @Override
     public final void onClick()
     {
-    	paramInviteGroupFriendsActivity.finish();
+    	activity.finish();
     }
 }

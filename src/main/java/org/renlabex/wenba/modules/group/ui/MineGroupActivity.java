@@ -150,13 +150,13 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
         // Must run after all six tab views are found, since every branch touches each of them.
         updateTabState();
 
-        final TitleNavBarView localTitleNavBarView = (TitleNavBarView)findViewById(R.id.titlenavbar);
-        localTitleNavBarView.setMessage("学习小组");
-        localTitleNavBarView.setCancelButton("", R.drawable.bt_finish, new CloseClickListener(this));
-        localTitleNavBarView.setOkButtonVisibility(View.VISIBLE);
-        localTitleNavBarView.titleTextView.setBackgroundResource(R.drawable.mine_group_bt);
-        localTitleNavBarView.titleTextView.setTextColor(context.getResources().getColor(R.drawable.font_style_colors));
-        localTitleNavBarView.setOkButton("创建", -1, new CreateGroupClickListener(this));
+        final TitleNavBarView titleBar = (TitleNavBarView)findViewById(R.id.titlenavbar);
+        titleBar.setMessage("学习小组");
+        titleBar.setCancelButton("", R.drawable.bt_finish, new CloseClickListener(this));
+        titleBar.setOkButtonVisibility(View.VISIBLE);
+        titleBar.titleTextView.setBackgroundResource(R.drawable.mine_group_bt);
+        titleBar.titleTextView.setTextColor(context.getResources().getColor(R.drawable.font_style_colors));
+        titleBar.setOkButton("创建", -1, new CreateGroupClickListener(this));
 
         if (tabIndex == 1) {
             showContentView(2);
@@ -464,15 +464,15 @@ public class MineGroupActivity extends BaseActivity implements UnReadCountListen
 
     /**
      * 提交审核情况
-     * @param paramMessage
+     * @param msg
      * @param action
      */
     @SuppressLint("SimpleDateFormat")
-    public void processMessage(Message paramMessage, String action)
+    public void processMessage(Message msg, String action)
     {
         // The action string goes both to the server and to the listener, along with the message
         // being handled.
-        RequestManager.getInstance().asynGetResponse(new ProcessRequest(this.application.user.getId(), paramMessage.getId(), action), new JoinMessageResponseListener(this, action, paramMessage));
+        RequestManager.getInstance().asynGetResponse(new ProcessRequest(this.application.user.getId(), msg.getId(), action), new JoinMessageResponseListener(this, action, msg));
     }
 
     /*

@@ -17,50 +17,50 @@ final class MineGroupItemClickListener extends SafeItemClickListener
 {
 	final MineGroupActivity activity;
 
-    MineGroupItemClickListener(MineGroupActivity paramGrabGroupActivity)
+    MineGroupItemClickListener(MineGroupActivity activity)
     {
-        activity = paramGrabGroupActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt)
+    public final void onItemClick(AdapterView<?> parent, View v, int position)
     {
-        activity.selectedPosition = paramAnonymousInt;
+        activity.selectedPosition = position;
         // Indexes activity.groups by list position, so groups must stay in the order shown.
-        Group localGroup = activity.groups.get(paramAnonymousInt);
+        Group group = activity.groups.get(position);
 
         // Status 7 only shows the awaiting-verification notice. Status 1 opens the group chat, and
         // any other value offers the join dialog.
-        if (7 == localGroup.getInGroupStatus()) {
+        if (7 == group.getInGroupStatus()) {
             activity.handler.sendMessage(activity.handler.obtainMessage(3, "已发送申请，等待验证"));
         }
-        else if (1 == localGroup.getInGroupStatus())
+        else if (1 == group.getInGroupStatus())
         {
-            Intent localIntent = new Intent(activity.context, ChatActivity.class);
-            localIntent.putExtra("bisType", 2);
-            localIntent.putExtra("bisId", localGroup.getId());
+            Intent intent = new Intent(activity.context, ChatActivity.class);
+            intent.putExtra("bisType", 2);
+            intent.putExtra("bisId", group.getId());
             
-            ChatObject chatObject = ChatGroupDatabase.getInstance(activity.context).getGroup(localGroup.getId(), activity.application.user.getId());
+            ChatObject chatObject = ChatGroupDatabase.getInstance(activity.context).getGroup(group.getId(), activity.application.user.getId());
             // With no local conversation yet, a minimal ChatObject is built from the group so the
             // chat screen still gets a name and photo.
             if (chatObject == null) 
             {
                 chatObject = new ChatObject();
-                chatObject.id = localGroup.getId();
-                chatObject.name = localGroup.getGroupName();
-                chatObject.photo = localGroup.getGroupPic();
+                chatObject.id = group.getId();
+                chatObject.name = group.getGroupName();
+                chatObject.photo = group.getGroupPic();
                 // The issue flag is stored as a string; for example, 1 becomes "1".
-                chatObject.isAuth =  localGroup.getIssueFlag() + "";
+                chatObject.isAuth =  group.getIssueFlag() + "";
             }
             
-            localIntent.putExtra("ChatObject", chatObject);
-            localIntent.putExtra("name", localGroup.getGroupName());
-            localIntent.putExtra("group", localGroup);
-            activity.context.startActivity(localIntent);
+            intent.putExtra("ChatObject", chatObject);
+            intent.putExtra("name", group.getGroupName());
+            intent.putExtra("group", group);
+            activity.context.startActivity(intent);
         }
         else
         {
-            MineGroupActivity.showJoinDialog(activity, localGroup);
+            MineGroupActivity.showJoinDialog(activity, group);
         }
     }
 }

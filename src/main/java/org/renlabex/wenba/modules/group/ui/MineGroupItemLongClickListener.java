@@ -12,9 +12,9 @@ final class MineGroupItemLongClickListener implements AdapterView.OnItemLongClic
 {
     final MineGroupActivity activity;
 
-    MineGroupItemLongClickListener(MineGroupActivity paramGroupActivity)
+    MineGroupItemLongClickListener(MineGroupActivity activity)
     {
-        activity = paramGroupActivity;
+        this.activity = activity;
     }
 
     @Override

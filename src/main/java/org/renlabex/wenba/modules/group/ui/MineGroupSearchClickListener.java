@@ -6,13 +6,13 @@ final class MineGroupSearchClickListener implements View.OnClickListener
 {
 	final MineGroupActivity activity;
 	
-	MineGroupSearchClickListener(MineGroupActivity paramGrabGroupActivity)
+	MineGroupSearchClickListener(MineGroupActivity activity)
 	{
-		activity = paramGrabGroupActivity;
+		this.activity = activity;
 	}
 
     @Override
-    public final void onClick(View paramAnonymousView)
+    public final void onClick(View v)
     {
         // Blank input stops here with a hint. Otherwise paging and old results are reset before
         // the first-page search.

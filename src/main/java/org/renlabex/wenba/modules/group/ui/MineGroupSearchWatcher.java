@@ -7,13 +7,13 @@ final class MineGroupSearchWatcher implements TextWatcher
 {
 	final MineGroupActivity activity;
 
-	MineGroupSearchWatcher(MineGroupActivity paramGrabGroupActivity)
+	MineGroupSearchWatcher(MineGroupActivity activity)
 	{
-		activity = paramGrabGroupActivity;
+		this.activity = activity;
 	}
 
     @Override
-    public final void afterTextChanged(Editable paramAnonymousEditable)
+    public final void afterTextChanged(Editable s)
     {
     	// Every edit, clearing the box included, restarts the search at the first page. The other
     	// two callbacks are empty.
@@ -21,10 +21,10 @@ final class MineGroupSearchWatcher implements TextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {}
 
     @Override
-    public final void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {}
 }

@@ -22,7 +22,7 @@ final class ListResponseListener implements ResponseListener {
 	 */
 	@Override
 	public final void onResponse(Response resp, ApiRequest request,
-			RequestThread paramRequestThread) {
+			RequestThread thread) {
 		MainThreadPoster.getHandlerPostUI(new ListUpdateTask(this,resp,refresh));
 	}
 }

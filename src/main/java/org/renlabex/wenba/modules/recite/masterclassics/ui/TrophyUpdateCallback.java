@@ -24,7 +24,7 @@ final class TrophyUpdateCallback implements ResponseListener
 	 * Otherwise only the gain is added: 80 over a stored 65 adds 15, and a lower or equal result
 	 * adds nothing.
 	 */
-	public final void onResponse(Response paramResponse, ApiRequest paramApiRequest, RequestThread paramRequestThread)
+	public final void onResponse(Response response, ApiRequest request, RequestThread thread)
 	{
 		if (TextUtils.isEmpty(activity.info.getReciteScore())) 
 		{

@@ -7,7 +7,7 @@ import android.text.TextPaint;
  * tap.
  */
 public abstract interface ClickableTextCallback {
-	public abstract void setStyle(TextPaint paramTextPaint);
+	public abstract void setStyle(TextPaint paint);
 
 	public abstract void clickTextView();
 }

@@ -12,7 +12,7 @@ final class ReciteContentClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		MustReciteContentActivity.showPictureDialog(activity);
 	}
 }

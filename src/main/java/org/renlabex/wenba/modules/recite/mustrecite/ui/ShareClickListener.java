@@ -20,7 +20,7 @@ final class ShareClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Newlines are stripped so the recited text sits on one line inside the brackets. The
 		// score is inserted exactly as stored.
 		String content = "在【文霸】我刚刚背诵了【"

@@ -40,8 +40,8 @@ final class TextBookCountdownTimer extends CountDownTimer {
 				.getString(R.string.text_begin));
 	}
 
-	public final void onTick(long paramLong) {
+	public final void onTick(long millisUntilFinished) {
 		// Integer division truncates, so 3999 ms displays 3.
-		activity.countdownView.setText(String.valueOf(paramLong / 1000));
+		activity.countdownView.setText(String.valueOf(millisUntilFinished / 1000));
 	}
 }

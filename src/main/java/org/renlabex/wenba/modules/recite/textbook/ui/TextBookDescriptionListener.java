@@ -17,7 +17,7 @@ final class TextBookDescriptionListener implements View.OnClickListener {
 	/**
 	 * The width is applied after show(), stretching the dialog to the full display width.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		String knowledgeDescription = activity.knowledge.getDescription();
 		activity.messageDialog = new ScratchCardDialog(activity.context,
 				R.style.MessageDialogStyle);

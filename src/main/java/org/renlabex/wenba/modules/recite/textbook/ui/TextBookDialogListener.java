@@ -22,16 +22,16 @@ final class TextBookDialogListener implements RecognizerDialogListener {
 		this.activity = activity;
 	}
 
-	public final void onError(SpeechError paramSpeechError) {
+	public final void onError(SpeechError error) {
 
-		activity.showToast(paramSpeechError.getPlainDescription(true));
+		activity.showToast(error.getPlainDescription(true));
 	}
 
 	/**
 	 * Segments are stored by "sn" ("" if missing, null on a parse failure) and the full text is
 	 * rebuilt on each call. The text saved before listening is put in front of it.
 	 */
-	public final void onResult(RecognizerResult results, boolean paramBoolean) {
+	public final void onResult(RecognizerResult results, boolean isLast) {
 		String text = IatResultParser.parseIatResult(results.getResultString());
 		String sn = null;
 		// 读取json结果中的sn字段

@@ -28,19 +28,19 @@ final class TextBookRecognizerListener implements RecognizerListener {
 		activity.showToast("结束说话");
 	}
 
-	public final void onError(SpeechError paramSpeechError) {
-		activity.showToast(paramSpeechError.getPlainDescription(true));
+	public final void onError(SpeechError error) {
+		activity.showToast(error.getPlainDescription(true));
 	}
 
-	public final void onEvent(int paramInt1, int paramInt2, int paramInt3,
-			Bundle paramBundle) {
+	public final void onEvent(int eventType, int arg1, int arg2,
+			Bundle obj) {
 	}
 
 	/**
 	 * Results are keyed by "sn". A repeated sn overwrites its text, and the LinkedHashMap keeps
 	 * first-arrival order. A missing sn gives the key "" and a parse failure gives null.
 	 */
-	public final void onResult(RecognizerResult results, boolean paramBoolean) {
+	public final void onResult(RecognizerResult results, boolean isLast) {
 		Log.d(TextBookIatActivity.TAG, results.getResultString());
 		String text = IatResultParser.parseIatResult(results.getResultString());
 		String sn = null;

@@ -14,8 +14,8 @@ final class TextBookResponseListener implements ResponseListener {
 		this.activity = activity;
 	}
 
-	public final void onResponse(Response paramResponse,
-			ApiRequest paramApiRequest, RequestThread paramRequestThread) {
+	public final void onResponse(Response response,
+			ApiRequest request, RequestThread thread) {
 		// With no stored score the full rate is added to the trophy count. Otherwise only the
 		// improvement is added: stored 70 and new 85 add 15, and a lower score adds nothing.
 		if (TextUtils.isEmpty(activity.knowledge.getReciteScore())) {

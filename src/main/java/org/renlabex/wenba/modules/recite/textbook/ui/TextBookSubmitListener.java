@@ -19,7 +19,7 @@ final class TextBookSubmitListener implements View.OnClickListener {
 	/**
 	 * Nothing runs unless checkInput found text. All four lists are rebuilt on each submit.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		if (activity.checkInput()) {
 			activity.missingChars = new ArrayList<String>();
 			activity.inputChars = new ArrayList<String>();
