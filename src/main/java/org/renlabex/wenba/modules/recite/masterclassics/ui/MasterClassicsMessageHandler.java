@@ -2,7 +2,6 @@ package org.renlabex.wenba.modules.recite.masterclassics.ui;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.TextView;
 
 import org.renlabex.wenba.entitys.TextBookRank;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
@@ -20,14 +19,14 @@ final class MasterClassicsMessageHandler implements Handler.Callback
 		activity = masterclassicsinfolistactivity;
 	}
 
-	public final boolean handleMessage(Message paramMessage)
+	public final boolean handleMessage(Message msg)
 	{
-		switch (paramMessage.what) 
+		switch (msg.what) 
 		{
             default:
             	break;
             case 0:
-            	ToastHelper.getHandlerToastUI(activity.context, paramMessage.obj.toString());
+            	ToastHelper.getHandlerToastUI(activity.context, msg.obj.toString());
             	break;
             case 1:
             	activity.adapter.notifyDataSetChanged();
@@ -36,31 +35,20 @@ final class MasterClassicsMessageHandler implements Handler.Callback
             	activity.listView.onRefreshComplete();
             	break;
             case 4:
-            	TextBookRank localTextBookRank1 = (TextBookRank)paramMessage.obj;
-            	TextView localTextView1 = activity.labelView;
-            	StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localTextBookRank1.getIntegral()));
-            	String str = localStringBuilder + "分";
-            	localTextView1.setText(str);
-            	TextView localTextView2 = activity.valueView;
-            	StringBuilder localStringBuilder2 = new StringBuilder("排名:");
-            	String str2 = localTextBookRank1.getRankNumber();
-            	String str3 = localStringBuilder2.append(str2).toString();
-            	localTextView2.setText(str3);
-            	int i = Integer.parseInt(localTextBookRank1.getIntegral().toString());
-            	int j = Integer.parseInt(activity.classification.getMinerecireNumber());
+            	TextBookRank rank = (TextBookRank)msg.obj;
+            	activity.labelView.setText(rank.getIntegral() + "分");
+            	activity.valueView.setText("排名:" + rank.getRankNumber());
+            	int integral = Integer.parseInt(rank.getIntegral().toString());
+            	int recited = Integer.parseInt(activity.classification.getMinerecireNumber());
         		// A zero integral shows 0% without dividing.
-        		if (i == 0)
+        		if (integral == 0)
         			activity.footerView.setText("准确率:0%");
         		else
         		{
         			// Integer division truncates, e.g. an integral of 250 over a
         			// getMinerecireNumber of 3 shows 准确率:83%.
-        			int k = i / j;
-        			TextView localTextView3 = activity.footerView;
-        			StringBuilder localStringBuilder3 = new StringBuilder("准确率:");
-        			StringBuilder mm2 = localStringBuilder3.append(k);
-        			StringBuilder nn2 = mm2.append("%");
-        			localTextView3.setText(nn2.toString());
+        			int accuracy = integral / recited;
+        			activity.footerView.setText("准确率:" + accuracy + "%");
         		}
 			break;
 		}

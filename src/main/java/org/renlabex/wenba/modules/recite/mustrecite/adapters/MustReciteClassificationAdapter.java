@@ -42,38 +42,38 @@ public final class MustReciteClassificationAdapter extends BaseAdapter
 		return classifications.size();
 	}
 
-	public final Object getItem(int paramInt)
+	public final Object getItem(int position)
 	{
-		return classifications.get(paramInt);
+		return classifications.get(position);
 	}
 
-	public final long getItemId(int paramInt)
+	public final long getItemId(int position)
 	{
-		return paramInt;
+		return position;
 	}
 
 	/**
 	 * Usual convertView reuse: a holder is made and tagged only for a new row, and recycled rows
 	 * read it back from the tag. Every field is therefore set again on each bind.
 	 */
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View v, ViewGroup parent)
 	{
         ClassificationViewHolder classification_holder;
         MustReciteClassification classification;
-		 if (paramView == null)
+		 if (v == null)
          {
          classification_holder = new ClassificationViewHolder(this);
-                 paramView = LayoutInflater.from(this.context).inflate(R.layout.item_classification_41, null);
-                 classification_holder.layout = ((LinearLayout)paramView.findViewById(R.id.mustreciteClassificationRelativeLayout));
-                 classification_holder.pictureView = ((RoundedImageView)paramView.findViewById(R.id.item_content_picture));
-                 classification_holder.nameView = ((TextView)paramView.findViewById(R.id.mustreciteClassificationNameTextView));
-                 classification_holder.countView = ((TextView)paramView.findViewById(R.id.item_content_count));
-                 paramView.setTag(classification_holder);
+                 v = LayoutInflater.from(this.context).inflate(R.layout.item_classification_41, null);
+                 classification_holder.layout = ((LinearLayout)v.findViewById(R.id.mustreciteClassificationRelativeLayout));
+                 classification_holder.pictureView = ((RoundedImageView)v.findViewById(R.id.item_content_picture));
+                 classification_holder.nameView = ((TextView)v.findViewById(R.id.mustreciteClassificationNameTextView));
+                 classification_holder.countView = ((TextView)v.findViewById(R.id.item_content_count));
+                 v.setTag(classification_holder);
           } else
           {
-                 classification_holder = (ClassificationViewHolder)paramView.getTag();
+                 classification_holder = (ClassificationViewHolder)v.getTag();
           }
-         classification = classifications.get(paramInt);
+         classification = classifications.get(position);
 		// Alpha 180 of 255 is applied on each bind to the layout background.
 		classification_holder.layout.getBackground().setAlpha(180);
 		 // A failed picture load is only logged, so the name and count are still bound.
@@ -81,26 +81,15 @@ public final class MustReciteClassificationAdapter extends BaseAdapter
          {
                  app.getCache().handleImageView(classification_holder.pictureView, classification.getPicUrl(), "Maps");
          }
-         catch (Exception localException4)
+         catch (Exception e)
          {
-                 localException4.printStackTrace();
+                 e.printStackTrace();
          }
-		 TextView localTextView1 = classification_holder.nameView;
-         String str1 = classification.getName();
-         localTextView1.setText(str1);
+		 classification_holder.nameView.setText(classification.getName());
          classification_holder.nameView.setTypeface(typeface);
-         TextView localTextView2 = classification_holder.countView;
-         StringBuilder localStringBuilder2 = new StringBuilder();
          // The count reads getMinerecireNumber, a slash, then getRecireNumber, e.g. 3/12.
-         String n2 = classification.getMinerecireNumber();
-         StringBuilder localStringBuilder3 = localStringBuilder2.append(n2);
-         String str2 = "/";
-         StringBuilder localStringBuilder4 = localStringBuilder3.append(str2);
-         String n3 = classification.getRecireNumber();
-         StringBuilder localStringBuilder5 = localStringBuilder4.append(n3);
-         String str3 = localStringBuilder5.toString();
-         localTextView2.setText(str3);
+         classification_holder.countView.setText(classification.getMinerecireNumber() + "/" + classification.getRecireNumber());
          classification_holder.countView.setTypeface(typeface);
-         return paramView;
+         return v;
 	}
 }
