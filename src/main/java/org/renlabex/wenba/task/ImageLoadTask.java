@@ -63,7 +63,7 @@ public final class ImageLoadTask extends CustomAsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return loadBitmap((Object[]) params);
+		return loadBitmap(params);
 	}
 
 	@Override

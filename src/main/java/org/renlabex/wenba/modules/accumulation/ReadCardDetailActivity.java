@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +81,7 @@ public class ReadCardDetailActivity extends BaseActivity{
 		cardList.add(cardInfo);
 		
 		faceLayout = (FaceRelativeLayout) findViewById(R.id.face_relativeLayout_olay);
-		((View)faceLayout.findViewById(R.id.message_smileys)).setVisibility(View.GONE);
+		faceLayout.findViewById(R.id.message_smileys).setVisibility(View.GONE);
 		
 		resizeLayout = (ResizeLayout)findViewById(R.id.accumulation_fragment_list_resizeview);
 		
@@ -97,7 +96,7 @@ public class ReadCardDetailActivity extends BaseActivity{
 		listView.setMode(Mode.BOTH);
 		
 		// 实例化适配器
-		adapter = new ReadCardDynamicAdapter(context, cardList, footerView, (ListView)listView.getRefreshableView(), resizeLayout);
+		adapter = new ReadCardDynamicAdapter(context, cardList, footerView, listView.getRefreshableView(), resizeLayout);
 		
 		listView.setAdapter(adapter);
 		

@@ -1,7 +1,6 @@
 package org.renlabex.wenba.modules.im;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
 import org.renlabex.wenba.R;
 
 /**
@@ -47,12 +46,12 @@ final class FacePageChangeListener implements ViewPager.OnPageChangeListener
         if (position == 0)
         {
         	layout.viewPager.setCurrentItem(position + 1);
-        	((ImageView)layout.pointViews.get(1)).setBackgroundResource(R.drawable.d2);
+        	layout.pointViews.get(1).setBackgroundResource(R.drawable.d2);
         }
         else
         {
         	layout.viewPager.setCurrentItem(position - 1);
-        	((ImageView)layout.pointViews.get(position - 1)).setBackgroundResource(R.drawable.d2);
+        	layout.pointViews.get(position - 1).setBackgroundResource(R.drawable.d2);
         }
     }
   }

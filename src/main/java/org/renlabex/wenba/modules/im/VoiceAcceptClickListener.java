@@ -36,7 +36,7 @@ final class VoiceAcceptClickListener
     	adapter.resetImageView();        
     }
     //备份这次播放的按钮，停止的时候需要用到。
-    adapter.playingImageView = (ImageView)imageView;
+    adapter.playingImageView = imageView;
     //获取资源
     AnimationDrawable animDrawable = (AnimationDrawable)adapter.playingImageView.getBackground();
     //隐藏背景

@@ -31,7 +31,7 @@ final class VoiceSendClickListener implements View.OnClickListener
     	 adapter.resetImageView();        
       }
       
-      adapter.playingImageView = (ImageView)imageView;
+      adapter.playingImageView = imageView;
       AnimationDrawable animation = (AnimationDrawable)adapter.playingImageView.getBackground();
       adapter.playingImageView.setImageDrawable(null);
       animation.start();

@@ -99,7 +99,7 @@ public class UpdCardLabelActivity extends BaseActivity {
     	
     	app = (WenbaApplication) context.getApplicationContext();		
 		mainActivity = app.mainActivity;
-		cardType = (String) getIntent().getStringExtra("cardType");
+		cardType = getIntent().getStringExtra("cardType");
 		position = getIntent().getIntExtra("position", -1);
 		// Only the object matching cardType is loaded, and the other stays null.
 		if(cardType.equals("readcard")){

@@ -36,7 +36,7 @@ final class AttentionErrorListener
 				// the same item.
 				final List<MasterClassicsClassification> classifications = fragment.classifications;
 				final int selectedPosition = fragment.selectedPosition;
-				final MasterClassicsClassification cls = (MasterClassicsClassification) classifications
+				final MasterClassicsClassification cls = classifications
 						.get(selectedPosition);
 				cls.setAttentionFlag("yes");
 				// The worship count is stored as a numeric string: "41" becomes "42".

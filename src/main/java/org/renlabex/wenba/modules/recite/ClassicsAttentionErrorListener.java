@@ -34,7 +34,7 @@ final class ClassicsAttentionErrorListener implements ErrorListener {
             else if (error.getErrorType() == 116) {
                 // Type 116 updates the entry at selectedIndex in place, not the captured
                 // classification.
-                MasterClassicsClassification tempClassifications = (MasterClassicsClassification) this.fragment.classics
+                MasterClassicsClassification tempClassifications = this.fragment.classics
                         .get(this.fragment.selectedIndex);
                 tempClassifications.setAttentionFlag("yes");
                 // Both counts are strings parsed here. A non-numeric value throws

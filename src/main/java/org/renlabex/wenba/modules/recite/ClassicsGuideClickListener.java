@@ -16,6 +16,6 @@ final class ClassicsGuideClickListener implements View.OnClickListener {
 	 * id.
 	 */
 	public final void onClick(final View v) {
-		this.fragment.mainActivity.tabSwitcher.onClick((View)this.fragment.mainActivity.tabContainer.findViewById(R.id.id_tab_main_recite));
+		this.fragment.mainActivity.tabSwitcher.onClick(this.fragment.mainActivity.tabContainer.findViewById(R.id.id_tab_main_recite));
 	}
 }

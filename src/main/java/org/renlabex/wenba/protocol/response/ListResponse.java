@@ -26,7 +26,7 @@ public final class ListResponse<T> extends JsonResponse {
       items = new ArrayList<T>();
       for (int i = 0; i < resultList.size(); i++) {
         // Elements are converted to T but stored as Object, so readers must cast them.
-        T obj = (T) JSONObject.toJavaObject(resultList.getJSONObject(i),resultType);
+        T obj = JSONObject.toJavaObject(resultList.getJSONObject(i),resultType);
         items.add(obj);
       }
       return true;

@@ -21,7 +21,7 @@ final class CommentAddRunnable implements Runnable {
 	public void run() {
 		// Uses the position captured when the request was sent to find the card the comment
 		// belongs to.
-		ReadCardInfo cardInfo = (ReadCardInfo) parent.adapter.readCards.get(position);
+		ReadCardInfo cardInfo = parent.adapter.readCards.get(position);
 		Comment comment = (Comment) ((ObjectResponse) response).result;
 		cardInfo.getComments().add(comment);
 		// The count is not derived from the list, so it is raised by hand to stay in step with the

@@ -4,7 +4,6 @@ import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.cookie.ResponseListener;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.Response;
-import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class InviteResponseListener implements ResponseListener {
@@ -19,7 +18,7 @@ final class InviteResponseListener implements ResponseListener {
 	@Override
 	public final void onResponse(Response response, ApiRequest request, RequestThread thread) {
 		ToastHelper.getHandlerToastUI(activity.context, "邀请成功");
-		((User) activity.members.get(position)).setInGroupStatus(7);
+		activity.members.get(position).setInGroupStatus(7);
 		activity.handler.sendEmptyMessage(1);
 	}
 

@@ -25,7 +25,7 @@ final class PiazzaCommentAddTask implements Runnable {
 	public void run() {
 
 		// position must still point to the same post in piazzaList as when the request was sent.
-		PiazzaInfo piazza = (PiazzaInfo) callback.adapter.piazzaList.get(position);
+		PiazzaInfo piazza = callback.adapter.piazzaList.get(position);
 
 		// The response must be an ObjectResponse whose result is a PiazzaInfoComment.
 		PiazzaInfoComment comment = (PiazzaInfoComment) (((ObjectResponse) response).result);

@@ -149,7 +149,7 @@ public final class PiazzaListAdapter extends BaseAdapter {
 		textView_Reply.setTag(R.id.piazza_id, Integer.valueOf(position));
 		textView_Reply.setTag(R.id.root_view, view);
 		textView_Reply.setOnClickListener(new CommentReplyClickListener(this));
-		List<Pic> pics = ((PiazzaInfo) this.piazzaList.get(position)).getPics();
+		List<Pic> pics = this.piazzaList.get(position).getPics();
 		LinearLayoutForListView linearLayoutForListView_Pic = (LinearLayoutForListView) view.findViewById(R.id.grid_piazza_photo);
 		// With no pictures the grid is removed from the layout, so a recycled row keeps no old
 		// pictures visible.
@@ -162,7 +162,7 @@ public final class PiazzaListAdapter extends BaseAdapter {
 			piazzaPicGridAdapter.setOnClickListener(new PiazzaPicClickListener(this, pics));
 		}
 		List<PiazzaInfoComment> comments1 = new ArrayList<PiazzaInfoComment>();
-		PiazzaInfo info = (PiazzaInfo) this.piazzaList.get(position);
+		PiazzaInfo info = this.piazzaList.get(position);
 		LinearLayoutForListView linearLayoutForListView_Comment = (LinearLayoutForListView) view
 				.findViewById(R.id.piazza_comment_list);
 		TextView textView_More = (TextView) view.findViewById(R.id.piazza_comment_more);
@@ -172,7 +172,7 @@ public final class PiazzaListAdapter extends BaseAdapter {
 		group.setTag(R.id.root_view, view);
 		if (info.getComments().size() > 0) {
 			for (int j = 0; j < info.getComments().size(); j++) {
-				comments1.add((PiazzaInfoComment) info.getComments().get(j));
+				comments1.add(info.getComments().get(j));
 			}
 		}
 		CommentListAdapter commentListAdapter = new CommentListAdapter(this.context, comments1, R.dimen.text_size_12);

@@ -42,7 +42,7 @@ final class ReplySendRunnable implements Runnable {
 			ToastHelper.getHandlerToastUI(listener.adapter.context, "输入内容不能全为空格");
 			return;
 		} else {
-			PiazzaInfo pinfo = (PiazzaInfo) listener.adapter.piazzaList.get(position);
+			PiazzaInfo pinfo = listener.adapter.piazzaList.get(position);
 			RequestManager.getInstance().asynGetResponse(
 					new PiazzaCommentAddRequest(pinfo.getId(), content),
 					new PiazzaCommentCallback(listener.adapter, position));

@@ -193,7 +193,7 @@ public class PiazzaCommentListActivity extends BaseActivity {
 		listView.setMode(Mode.BOTH);
 		commentAdapter = new PiazzaCommentAdapter(context, comments, R.dimen.text_size_18);
 		listView.setAdapter(commentAdapter);
-		commentList = (ListView) listView.getRefreshableView();
+		commentList = listView.getRefreshableView();
 		commentCountText = (TextView) findViewById(R.id.comment_count);
 		commentCountText.setText("共" + piazzaInfo.getCommentNum() + "条评论");
 		commentCountText.setTypeface(typeface);

@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -134,7 +133,7 @@ public class PiazzaInfoActivity extends BaseActivity {
             listView.setMode(Mode.BOTH);
             // The adapter shares the input container, inner list, resize layout and tab bar with
             // this page.
-            adapter = new PiazzaListAdapter(context, infos, inputContainer, (ListView) listView.getRefreshableView(), resizeLayout, tabsLayout);
+            adapter = new PiazzaListAdapter(context, infos, inputContainer, listView.getRefreshableView(), resizeLayout, tabsLayout);
             listView.setAdapter(adapter);
             {
                 titleBar = (TitleNavBarView) findViewById(R.id.title_bar);

@@ -116,7 +116,7 @@ public class CircleFlowIndicatorInit extends View implements ViewFlowIndicator {
 				}
 				// Each dot is 2r wide with r gaps, plus 1 px: 3 dots at r 6 give 36+12+1 = 49 plus
 				// padding.
-				width = (int)(getPaddingLeft() + getPaddingRight()+ count *2 * radius + (count-1)*radius + 1);
+				width = getPaddingLeft() + getPaddingRight()+ count *2 * radius + (count-1)*radius + 1;
 				if (widthMode == MeasureSpec.AT_MOST)
 				{
 					width = Math.min(width, widthSize);
@@ -132,7 +132,7 @@ public class CircleFlowIndicatorInit extends View implements ViewFlowIndicator {
 			else
 			{
 				// One diameter plus vertical padding and 1 px.
-				height = (int) (radius * 2 + getPaddingTop() + getPaddingBottom() + 1);
+				height = radius * 2 + getPaddingTop() + getPaddingBottom() + 1;
 				if (heightMode == MeasureSpec.AT_MOST)
 				{
 					height = Math.min(height, heightSize);

@@ -20,7 +20,7 @@ final class MoreReadLikeResponseListener implements ResponseListener {
 		activity.handler.sendMessage(activity.handler.obtainMessage(0, "点赞成功！"));
 		// position must still index answers when the response arrives; a refresh in between can
 		// move or remove the item.
-		ReadInfoAnswer entity = (ReadInfoAnswer) activity.answers.get(position);
+		ReadInfoAnswer entity = activity.answers.get(position);
 		// zanNumber must parse as an int, for example "5" becomes "6".
 		entity.setZanNumber(String.valueOf(Integer.parseInt(entity.getZanNumber()) + 1));
 		activity.handler.sendEmptyMessage(1);

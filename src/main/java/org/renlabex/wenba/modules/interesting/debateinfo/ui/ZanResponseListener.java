@@ -23,7 +23,7 @@ final class ZanResponseListener implements ResponseListener {
         activity.handler.sendMessage(activity.handler.obtainMessage(0, "点赞成功！"));
         // Uses the stored position, so the comment must still sit at the same index in
         // activity.comments.
-        DebateInfoUserComment comment = (DebateInfoUserComment) activity.comments.get(position);
+        DebateInfoUserComment comment = activity.comments.get(position);
         // The like count is kept as a decimal string, so "7" becomes "8". A non-numeric value
         // makes parseInt throw.
         comment.setZanNumber(String.valueOf(1 + Integer.parseInt(comment.getZanNumber())));

@@ -23,7 +23,7 @@ final class ListUpdateRunnable implements Runnable {
 		// response must be a ListResponse; its items list is read without a null check.
 		List items = ((ListResponse) response).items;
 		// advance the paging offset by one page of 10 items
-		outer.activity.pageIndex = ((TextBookRadioDetailActivity) (outer.activity)).pageIndex + 10;
+		outer.activity.pageIndex = outer.activity.pageIndex + 10;
 		if (loadMore) {
 			if (items.size() == 0) {
 				ToastHelper.getHandlerToastUI(outer.activity.context, "没有更多信息");

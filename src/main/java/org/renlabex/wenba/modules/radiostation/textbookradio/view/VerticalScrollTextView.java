@@ -159,7 +159,7 @@ public class VerticalScrollTextView extends TextView {
             Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
             p.setTextSize(45);
             int length = (int) (p.measureText(sentence.getName()));
-            devide = (int) (length / viewWidth);
+            devide = length / viewWidth;
             y = length % viewWidth;
             
             // Split sentences wider than the view into several lines with proportional time

@@ -19,7 +19,7 @@ final class PlayVoiceLikeResponseListener implements ResponseListener {
 	public void onResponse(Response response, ApiRequest request,
 			RequestThread thread) {
 		activity.handler.sendMessage(activity.handler.obtainMessage(0, "点赞成功！"));
-		VoiceInfo voice = (VoiceInfo) activity.voiceList.get(position);
+		VoiceInfo voice = activity.voiceList.get(position);
 		// Bumps the local count so the row updates without a reload, e.g. "12" becomes "13". A
 		// non-integer count throws NumberFormatException.
 		voice.setZanNumber(String.valueOf(Integer.parseInt(voice.getZanNumber()) + 1));
