@@ -15,11 +15,11 @@ public final class ContactEntry {
 		return phone;
 	}
 
-	public final void setName(String paramString) {
-		this.name = paramString;
+	public final void setName(String name) {
+		this.name = name;
 	}
 
-	public final void setPhone(String paramString) {
-		this.phone = paramString;
+	public final void setPhone(String phone) {
+		this.phone = phone;
 	}
 }

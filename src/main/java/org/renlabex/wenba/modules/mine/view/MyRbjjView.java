@@ -35,10 +35,10 @@ public class MyRbjjView extends LinearLayout {
 	/**
 	 * Builds the grade grid. Data loads only when refreshData is called.
 	 */
-	public MyRbjjView(Context paramContext, MineTabCallback paramCallback) {
-		super(paramContext);
-		this.callback = paramCallback;
-		this.context = paramContext;
+	public MyRbjjView(Context context, MineTabCallback callback) {
+		super(context);
+		this.callback = callback;
+		this.context = context;
 		application = (WenbaApplication) context.getApplicationContext();
 		// With attachToRoot true the layout is added under this view, and rootView refers to this
 		// view.

@@ -34,10 +34,10 @@ public class MyTbkbView extends LinearLayout {
 	private MineTabCallback callback;
 	private WenbaApplication application;
 
-	public MyTbkbView(Context paramContext, MineTabCallback paramCallback) {
-		super(paramContext);
-		this.callback = paramCallback;
-		this.context = paramContext;
+	public MyTbkbView(Context context, MineTabCallback callback) {
+		super(context);
+		this.callback = callback;
+		this.context = context;
 		application = (WenbaApplication) context.getApplicationContext();
 		// Read once at construction, so later semester changes in userInfo only apply to a newly
 		// built view.

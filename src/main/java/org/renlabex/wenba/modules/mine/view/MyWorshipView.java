@@ -33,10 +33,10 @@ public class MyWorshipView extends LinearLayout {
 	private MineTabCallback callback;
 	private WenbaApplication application;
 
-	public MyWorshipView(Context paramContext, MineTabCallback paramCallback) {
-		super(paramContext);
-		this.callback = paramCallback;
-		this.context = paramContext;
+	public MyWorshipView(Context context, MineTabCallback callback) {
+		super(context);
+		this.callback = callback;
+		this.context = context;
 		application = (WenbaApplication) context.getApplicationContext();
 		rootView = LayoutInflater.from(context).inflate(R.layout.wb_view_gridview, this, true);
 		gridView = (PullToRefreshGridView) rootView.findViewById(R.id.wb_pullgridview);
