@@ -139,15 +139,14 @@ public class CircleMenuLayout extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		// Despite the name, this is the full length of the larger side, and layoutRadius / 2 is
-		// the centre.
-		int layoutRadius = Math.max(r - l, b - t);
+		// The full length of the larger side; layoutSize / 2 is the centre.
+		int layoutSize = Math.max(r - l, b - t);
 
 		final int childCount = getChildCount();
 		int left, top;
 		// The step angle is 360 / (childCount - 1) in integer division, because one child is the
 		// centre. For example, 7 children give 60 degrees and 8 give 51, not 51.4.
-		int cWidth = (int) (layoutRadius * itemSizeRatio);
+		int cWidth = (int) (layoutSize * itemSizeRatio);
 		// 根据menuitem的个数，计算角度
 		float angleDelay = 360 / (getChildCount() - 1);
 
@@ -166,11 +165,11 @@ public class CircleMenuLayout extends ViewGroup {
 			currentAngle %= 360;
 			// This is about 0.288 of the side length: 1/3 - 0.2/4.4. For example, 500px gives
 			// about 144px from the centre to each item's centre.
-			float radius = 1.0f * layoutRadius / 3 - 0.2f / (4 * 1.1f) * layoutRadius;
+			float radius = 1.0f * layoutSize / 3 - 0.2f / (4 * 1.1f) * layoutSize;
 			// The item is centred on the point. Because y grows downward, larger angles move
 			// clockwise.
-			left = layoutRadius / 2 + (int) Math.round(radius * Math.cos(Math.toRadians(currentAngle)) - 1 / 2f * cWidth);
-			top = layoutRadius / 2 + (int) Math.round(radius * Math.sin(Math.toRadians(currentAngle)) - 1 / 2f * cWidth);
+			left = layoutSize / 2 + (int) Math.round(radius * Math.cos(Math.toRadians(currentAngle)) - 1 / 2f * cWidth);
+			top = layoutSize / 2 + (int) Math.round(radius * Math.sin(Math.toRadians(currentAngle)) - 1 / 2f * cWidth);
 
 			child.layout(left, top, left + cWidth, top + cWidth);
 			currentAngle += angleDelay;
@@ -179,7 +178,7 @@ public class CircleMenuLayout extends ViewGroup {
 		// 找到中心的view，设置onclick，并调整其位置
 		View cView = findViewById(R.id.id_circle_menu_item_center);
 		cView.setOnClickListener(new CircleMenuCenterClickListener(this));
-		int cl = layoutRadius / 2 - cView.getMeasuredWidth() / 2;
+		int cl = layoutSize / 2 - cView.getMeasuredWidth() / 2;
 		int cr = cl + cView.getMeasuredWidth();
 		cView.layout(cl, cl, cr, cr);
 
