@@ -42,8 +42,7 @@ class MineRadioMessageHandlerCallback implements Handler.Callback {
                 // Message 3 carries the OtherRadioInfo to play.
                 this.activity.selectedRadio = (OtherRadioInfo) msg.obj;
                 // A different row from the last one played. With no player, download and play. If
-                // the player is playing, stop and release it first, then download. If it exists
-                // but is idle, release it, then download.
+                // the player exists, stop it if playing and release it first, then download.
                 if (this.activity.playingIndex != this.activity.selectedPosition) {
                     if (this.activity.recorder.mediaPlayer == null) {
                         this.activity.uiHandler.sendMessage(
@@ -55,20 +54,10 @@ class MineRadioMessageHandlerCallback implements Handler.Callback {
                                 this.activity.recorder,
                                 null,
                                 this.activity.voiceCallback);
-                    } else if (this.activity.recorder.mediaPlayer.isPlaying()) {
-                        this.activity.recorder.mediaPlayer.stop();
-                        this.activity.recorder.mediaPlayer.release();
-                        this.activity.recorder.mediaPlayer = null;
-                        this.activity.uiHandler.sendMessage(
-                                this.activity.uiHandler.obtainMessage(
-                                        0, "开始朗读..."));
-                        VoiceDownloader2.getInstance().executeDownload(
-                                this.activity.context,
-                                this.activity.selectedRadio.getRadioUrl(),
-                                this.activity.recorder,
-                                null,
-                                this.activity.voiceCallback);
                     } else {
+                        if (this.activity.recorder.mediaPlayer.isPlaying()) {
+                            this.activity.recorder.mediaPlayer.stop();
+                        }
                         this.activity.recorder.mediaPlayer.release();
                         this.activity.recorder.mediaPlayer = null;
                         this.activity.uiHandler.sendMessage(
