@@ -456,15 +456,7 @@ public class InteractionJobsTest {
 
     @Test
     public void memoryCardFillInTestScored() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardTestActivity.class)
-                .putExtra("memoryCardInfo", memoryCard("62")).putExtra("position", 1);
-        MemoryCardTestActivity test = Session.start(MemoryCardTestActivity.class, intent);
-        ViewGroup blanks = (ViewGroup) test.findViewById(R.id.memory_test_linearLayout);
-        for (int i = 0; i < blanks.getChildCount(); i++) {
-            if (blanks.getChildAt(i) instanceof EditText) {
-                ((EditText) blanks.getChildAt(i)).setText(String.valueOf(blanks.getChildAt(i).getTag()));
-            }
-        }
+        MemoryCardTestActivity test = memoryCardTestFilled(0);
         test.findViewById(R.id.memory_test_submit).performClick();
         Session.waitFor(() -> shadowOf(test).peekNextStartedActivity() != null, 5000);
         Intent report = Session.nextStarted();
@@ -475,16 +467,7 @@ public class InteractionJobsTest {
 
     @Test
     public void memoryCardTestSubmittedAgainScoresTheSame() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardTestActivity.class)
-                .putExtra("memoryCardInfo", memoryCard("62")).putExtra("position", 1);
-        MemoryCardTestActivity test = Session.start(MemoryCardTestActivity.class, intent);
-        ViewGroup blanks = (ViewGroup) test.findViewById(R.id.memory_test_linearLayout);
-        for (int i = 0; i < blanks.getChildCount(); i++) {
-            if (blanks.getChildAt(i) instanceof EditText) {
-                String line = String.valueOf(blanks.getChildAt(i).getTag());
-                ((EditText) blanks.getChildAt(i)).setText(line.substring(0, line.length() - 1));
-            }
-        }
+        MemoryCardTestActivity test = memoryCardTestFilled(1);
         // back from the report, the user submits the same answer again
         for (int round = 0; round < 2; round++) {
             test.findViewById(R.id.memory_test_submit).performClick();
@@ -494,6 +477,21 @@ public class InteractionJobsTest {
             assertEquals(80, report.getIntExtra("accuracyrate", 0));
             assertEquals(1, ((List<?>) report.getSerializableExtra("lessback")).size());
         }
+    }
+
+    /** Card 62's fill-in test with each blank typed from its line, the last dropLast characters left out. */
+    private static MemoryCardTestActivity memoryCardTestFilled(int dropLast) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCardTestActivity.class)
+                .putExtra("memoryCardInfo", memoryCard("62")).putExtra("position", 1);
+        MemoryCardTestActivity test = Session.start(MemoryCardTestActivity.class, intent);
+        ViewGroup blanks = (ViewGroup) test.findViewById(R.id.memory_test_linearLayout);
+        for (int i = 0; i < blanks.getChildCount(); i++) {
+            if (blanks.getChildAt(i) instanceof EditText) {
+                String line = String.valueOf(blanks.getChildAt(i).getTag());
+                ((EditText) blanks.getChildAt(i)).setText(line.substring(0, line.length() - dropLast));
+            }
+        }
+        return test;
     }
 
     @Test
