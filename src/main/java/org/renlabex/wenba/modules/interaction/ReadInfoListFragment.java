@@ -29,6 +29,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ReadInfo;
 import org.renlabex.wenba.entitys.ReadInfoUserInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -267,7 +268,7 @@ public final class ReadInfoListFragment extends Fragment {
             tipPopup.setOnDismissListener(new TipDismissListener(this));
             tipPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             tipPopup.setAnimationStyle(R.style.popupAnimationStyle);
-            tipPopup.showAsDropDown(titleBar);
+            titleBar.post(new ShowPopupRunnable(tipPopup, titleBar));
             
         }
 

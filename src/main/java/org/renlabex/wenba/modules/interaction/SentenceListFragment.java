@@ -26,6 +26,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.SentenceInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -231,7 +232,7 @@ public final class SentenceListFragment extends Fragment {
             // 0 gives a transparent one.
             tipPopup.setBackgroundDrawable(new ColorDrawable(0));
             tipPopup.setAnimationStyle(R.anim.alpha_popupwinow_show);
-            tipPopup.showAsDropDown(relyView);
+            relyView.post(new ShowPopupRunnable(tipPopup, relyView));
         }
     }
 }

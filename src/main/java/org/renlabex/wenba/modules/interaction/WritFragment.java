@@ -27,6 +27,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.ReadInfoUserInfo;
 import org.renlabex.wenba.entitys.WritInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -281,7 +282,7 @@ public final class WritFragment extends Fragment {
             // transparent.
             tipPopup.setBackgroundDrawable(new ColorDrawable(0));
             tipPopup.setAnimationStyle(R.anim.alpha_popupwinow_show);
-            tipPopup.showAsDropDown(relyView);
+            relyView.post(new ShowPopupRunnable(tipPopup, relyView));
         }
 
     }

@@ -28,6 +28,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.DebateInfo;
 import org.renlabex.wenba.entitys.ReadInfoUserInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -187,7 +188,7 @@ public final class DebateFragment extends Fragment {
 				guidePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				guidePopup.setAnimationStyle(R.style.StoryPopupAnimation);
 				// Anchored under titleBar, which must be inflated before this call.
-				guidePopup.showAsDropDown(titleBar);
+				titleBar.post(new ShowPopupRunnable(guidePopup, titleBar));
         }
 		this.listView = (PullToRefreshListView)rootView.findViewById(R.id.debate_list);
 		// BOTH allows pulling from the top and from the bottom.

@@ -29,6 +29,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.BreakThroughOrDebateWrongUserInfo;
 import org.renlabex.wenba.entitys.DebateWrongInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
@@ -304,7 +305,7 @@ public final class DebateWrongFragment extends Fragment {
 			// A background drawable is needed for outside touches to dismiss the popup.
 			popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			popup.setAnimationStyle(R.style.AnimationFade);
-			popup.showAsDropDown(poupView);
+			poupView.post(new ShowPopupRunnable(popup, poupView));
 		}
 	}
 	/**

@@ -27,6 +27,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.BreakThroughInfo;
 import org.renlabex.wenba.entitys.BreakThroughOrDebateWrongUserInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
@@ -118,7 +119,7 @@ public final class InterestingFragment extends Fragment {
 			tipPopup.setOnDismissListener(new PopupDismissListener(this));
 			tipPopup.setBackgroundDrawable(new ColorDrawable(0));
 			tipPopup.setAnimationStyle(R.style.title_tip_animation);
-			tipPopup.showAsDropDown(anchorView);
+			anchorView.post(new ShowPopupRunnable(tipPopup, anchorView));
 		}
 	}
 

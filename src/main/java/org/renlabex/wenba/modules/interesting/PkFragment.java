@@ -26,6 +26,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.PkHistoryInfo;
 import org.renlabex.wenba.entitys.PkUserInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -120,7 +121,7 @@ public final class PkFragment extends Fragment {
             tipPopup.setBackgroundDrawable(new ColorDrawable(0));
             tipPopup.setAnimationStyle(R.style.PopupAnimation);
             // The popup is anchored below the view passed in, which is the title bar.
-            tipPopup.showAsDropDown(parent);
+            parent.post(new ShowPopupRunnable(tipPopup, parent));
         }
     }
 

@@ -25,6 +25,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.KnowledgeBellesLettres;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -186,7 +187,7 @@ public final class BellesLettersFragment extends Fragment {
             this.popup.setBackgroundDrawable(new ColorDrawable(0));
             this.popup.setAnimationStyle(R.style.PopupAnimation);
             // Anchored below the title bar, full width.
-            popup.showAsDropDown(v);
+            v.post(new ShowPopupRunnable(popup, v));
         }
 
         this.listView = (PullToRefreshListView) this.rootView.findViewById( R.id.pull_refresh_list );

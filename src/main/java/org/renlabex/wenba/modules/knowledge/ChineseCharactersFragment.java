@@ -26,6 +26,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.KnowledgeChineseCharactersClassification;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase.Mode;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -157,7 +158,7 @@ public final class ChineseCharactersFragment extends Fragment {
             tipPopup.setBackgroundDrawable(new ColorDrawable(0));
             tipPopup.setAnimationStyle(R.style.local_popup_animation);
             // The tip drops down below the title bar.
-            tipPopup.showAsDropDown(tabSeparatorLine);
+            tabSeparatorLine.post(new ShowPopupRunnable(tipPopup, tabSeparatorLine));
         }
         loadData(false);
         listView = (PullToRefreshListView) rootView

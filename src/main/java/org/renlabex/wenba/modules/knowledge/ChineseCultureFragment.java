@@ -25,6 +25,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.KnowledgeChineseCultureClassification;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -128,7 +129,7 @@ public final class ChineseCultureFragment extends Fragment {
       // 设置动画效果
       tipPopup.setAnimationStyle(R.style.AnimationPreviewPopupWindown);
       // 显示在titlenavbar的下方
-      tipPopup.showAsDropDown(titleNavBar);
+      titleNavBar.post(new ShowPopupRunnable(tipPopup, titleNavBar));
     }
 
     listView = (PullToRefreshListView) rootView.findViewById(R.id.ptrlv_fragment_chinese_culture);

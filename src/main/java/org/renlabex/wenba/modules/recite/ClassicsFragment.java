@@ -27,6 +27,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MasterClassicsClassification;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.constants.CodeTable;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
@@ -258,7 +259,7 @@ public final class ClassicsFragment extends Fragment {
 			// outside touches.
 			popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
 			popupWindow.setAnimationStyle(R.style.popup_quote_condition_anim);
-			popupWindow.showAsDropDown(titleView);
+			titleView.post(new ShowPopupRunnable(popupWindow, titleView));
 		}
 
 		// The request starts before the grid and adapter below exist. Its answer arrives

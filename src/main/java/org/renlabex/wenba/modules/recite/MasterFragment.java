@@ -27,6 +27,7 @@ import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MasterClassicsClassification;
 import org.renlabex.wenba.modules.MainActivity;
 import org.renlabex.wenba.modules.base.constants.CodeTable;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
@@ -200,7 +201,7 @@ public final class MasterFragment extends Fragment
 			classicsPopup2.setBackgroundDrawable(new ColorDrawable(0));
 			classicsPopup2.setAnimationStyle(R.style.popup_quote_condition_anim);
 			// Anchored directly under the title bar.
-			classicsPopup2.showAsDropDown(titleBar);
+			titleBar.post(new ShowPopupRunnable(classicsPopup2, titleBar));
 			this.classicsPopup = classicsPopup2;
 		}
 

@@ -25,6 +25,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.MustReciteClassification;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshBase;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
@@ -165,7 +166,7 @@ public final class MustReciteFragment extends Fragment {
 			// outside touches.
 			popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
 			popupWindow.setAnimationStyle(R.style.popup_quote_condition_anim);
-			popupWindow.showAsDropDown(titleView);
+			titleView.post(new ShowPopupRunnable(popupWindow, titleView));
 		}
 
 		listView = (PullToRefreshListView) rootView

@@ -26,6 +26,7 @@ import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.TextBookUserReciteInfo;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.thread.ShowPopupRunnable;
 import org.renlabex.wenba.modules.base.view.TitleNavBarView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.cogradient.adapter.TextBookUserReciteAdapter;
@@ -182,7 +183,7 @@ public final class TextBookReciteFragment extends Fragment {
 
             this.tipPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.tipPopup.setAnimationStyle(R.style.orderTipsAnimationStyle);
-            this.tipPopup.showAsDropDown(anchor);
+            anchor.post(new ShowPopupRunnable(this.tipPopup, anchor));
         }
 
         // Every resume reloads the first page and replaces any pages appended by pull-up.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -94,6 +97,22 @@ public class HomeJobsTest {
             idle();
             assertEquals(i, main.tabSwitcher.getCurrentTab());
             assertTrue(main.fragments.get(i).isVisible());
+        }
+    }
+
+    /** A tab's first-visit tip, on the tab the main screen starts on, drops from a title bar in the window. */
+    @Test
+    public void eachTabsFirstTipShowsWithTheWindowsToken() throws Exception {
+        PopupWindow previous = null;
+        for (int tab = 1; tab <= 15; tab++) {
+            Session.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra("postion", tab));
+            idle();
+            PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertNotSame("tab " + tab, previous, tip);
+            // without the anchor's window token a device refuses the popup's window (BadTokenException)
+            assertNotNull("tab " + tab, ((WindowManager.LayoutParams) tip.getContentView().getRootView().getLayoutParams()).token);
+            previous = tip;
         }
     }
 
