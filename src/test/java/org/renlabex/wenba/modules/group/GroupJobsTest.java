@@ -314,6 +314,30 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void twoRemovalsConfirmedBeforeTheirRepliesRemoveThoseTwo() throws Exception {
+        User first = Session.login("组员甲");
+        User second = Session.login("组员乙");
+        User third = Session.login("组员丙");
+        leader("组长己");
+        String groupId = newGroup("默写小组").getString("id");
+        server.state.members(groupId).addAll(Arrays.asList(first.getId(), second.getId(), third.getId()));
+
+        ChatActivity chat = openChat();
+        menu(chat).findViewById(R.id.menu_item_leader_third).performClick();
+        DeleteGroupUserDetailActivity remove = Session.start(DeleteGroupUserDetailActivity.class,
+                next(DeleteGroupUserDetailActivity.class));
+        ListView rows = list(remove, R.id.message_listView);
+        // the second is confirmed before the looper runs again, so the first removal has not landed
+        for (int row = 0; row < 2; row++) {
+            click(rows, row);
+            ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        }
+        Session.waitFor(() -> server.state.members(groupId).size() == 2, 5000);
+        Session.waitFor(() -> rows.getAdapter().getCount() == 1, 5000);
+        assertEquals(third.getId(), ((User) rows.getAdapter().getItem(0)).getId());
+    }
+
+    @Test
     public void onlyTheLeaderManagesTheGroup() throws Exception {
         User lead = leader("组长戊");
         String groupId = newGroup("识字小组").getString("id");

@@ -34,8 +34,8 @@ public class DeleteGroupUserDetailActivity extends BaseActivity {
 
 	// 请求删除指定位置的成员
 	static void deleteGroupUser(DeleteGroupUserDetailActivity activity, int position) {
-		// position indexes users as it is when the request is built. The listener receives the
-		// same position, so the list must not be reordered before the response arrives.
+		// position indexes users as it is when the request is built. The listener takes the member
+		// at that position now, so an earlier removal that lands first doesn't shift it.
 		RequestManager.getInstance().asynGetResponse(
 				new GetGroupUserRequest(activity.application.getLoginUserId(),
 						activity.group.getId(), activity.users.get(position).getId()),

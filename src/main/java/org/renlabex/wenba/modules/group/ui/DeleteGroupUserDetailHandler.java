@@ -15,13 +15,14 @@ final class DeleteGroupUserDetailHandler implements Handler.Callback
     @Override
     public final boolean handleMessage(Message msg)
     {
-        // Only code 0 acts, refreshing the member adapter. Returning false lets
-        // Handler.handleMessage run too.
+        // Only code 0 acts, removing the deleted member msg.obj and refreshing the member adapter.
+        // Returning false lets Handler.handleMessage run too.
         switch (msg.what)
         {
             default:
                 break;
             case 0:
+            	activity.users.remove(msg.obj);
             	activity.userAdapter.notifyDataSetChanged();
         }
         return false;
