@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 
 final class LoadErrorListener implements ErrorListener {
 	final MineReciteTextBookActivity activity;
@@ -22,7 +23,7 @@ final class LoadErrorListener implements ErrorListener {
 			// On refresh the records are emptied and message 1 sent. On load more the records are
 			// kept and message 3 carries the notice text.
 			if (!loadMore) {
-				activity.records.clear();
+				activity.handler.post(new ClearListRunnable(activity.records));
 				activity.handler.sendEmptyMessage(1);
 			} else {
 				activity.handler.sendMessage(activity.handler

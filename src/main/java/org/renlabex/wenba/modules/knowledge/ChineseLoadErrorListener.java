@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class ChineseLoadErrorListener implements
@@ -25,7 +26,7 @@ final class ChineseLoadErrorListener implements
             // rows stay and only a toast appears.
             if (!loadMore) {
                 ToastHelper.getHandlerToastUI(owner.context, "没有找到相关信息");
-                owner.items.clear();
+                owner.handler.post(new ClearListRunnable(owner.items));
                 owner.handler.sendEmptyMessage(1);
                 return;
             }

@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class ChineseLoadErrorListener2 implements ErrorListener {
@@ -23,7 +24,7 @@ final class ChineseLoadErrorListener2 implements ErrorListener {
             // keeps the rows and only shows a toast.
             if (error.getErrorType() == 100005) {
                 if (!loadMore) {
-                    owner.classifications.clear();
+                    owner.handler.post(new ClearListRunnable(owner.classifications));
                     ToastHelper.getHandlerToastUI(owner.context, "没有找到任何信息");
                     owner.handler.sendEmptyMessage(1);
                     return;

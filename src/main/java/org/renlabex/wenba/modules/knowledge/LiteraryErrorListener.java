@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class LiteraryErrorListener implements ErrorListener {
@@ -32,7 +33,7 @@ final class LiteraryErrorListener implements ErrorListener {
                     {
                         // On reload, the list is emptied and redrawn through message 1; on append,
                         // it stays. offset is not advanced in either case.
-                        this.fragment.items.clear();
+                        this.fragment.handler.post(new ClearListRunnable(this.fragment.items));
                         ToastHelper.getHandlerToastUI(this.fragment.context,"没有找到任何信息");
                         this.fragment.handler.sendEmptyMessage( 1 );
                     }

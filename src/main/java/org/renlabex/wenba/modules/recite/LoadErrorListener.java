@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 
 /**
  * Error callback for page requests. A null error is ignored.
@@ -24,7 +25,7 @@ final class LoadErrorListener implements ErrorListener {
             // empty layout; on load-more only a toast appears.
             if (error.getErrorType() == 100005) {
                 if (!isLoadMore) {
-                    this.fragment.reciteInfos.clear();
+                    this.fragment.handler.post(new ClearListRunnable(this.fragment.reciteInfos));
                     this.fragment.handler.sendEmptyMessage(1);
                 } else {
                     this.fragment.handler.sendMessage(this.fragment.handler.obtainMessage(3,

@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 
 /**
  * Errors only change the list for code 100005. All other errors are dropped silently.
@@ -29,7 +30,7 @@ final class MineWeekTestErrorListener implements ErrorListener {
                 // On refresh, the old items are cleared and the list redrawn empty. On load-more,
                 // the items are kept and a toast is shown.
                 if (!loadMore) {
-                    activity.items.clear();
+                    activity.handler.post(new ClearListRunnable(activity.items));
                     activity.handler.sendEmptyMessage(1);
                 } else {
                     activity.handler.sendMessage(activity.handler.obtainMessage(3, "没有更多信息"));

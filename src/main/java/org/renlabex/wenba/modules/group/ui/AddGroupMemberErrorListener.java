@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class AddGroupMemberErrorListener implements ErrorListener {
@@ -24,7 +25,7 @@ final class AddGroupMemberErrorListener implements ErrorListener {
             if (!refresh) {
                 ToastHelper.getHandlerToastUI(activity.context, "没有找到相关信息");
                 // On a reload the members are cleared, and message 1 shows the empty list.
-                activity.members.clear();
+                activity.handler.post(new ClearListRunnable(activity.members));
                 activity.handler.sendEmptyMessage(1);
             } else {
                 ToastHelper.getHandlerToastUI(activity.context, "没有更多信息");

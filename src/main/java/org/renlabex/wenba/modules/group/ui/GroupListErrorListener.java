@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class GroupListErrorListener implements ErrorListener {
@@ -24,7 +25,7 @@ final class GroupListErrorListener implements ErrorListener {
             if (!refresh) {
                 ToastHelper.getHandlerToastUI(activity.context, "没有找到相关信息");
                 // On a reload the old results are cleared, and message 4 shows the now-empty list.
-                activity.searchResults.clear();
+                activity.handler.post(new ClearListRunnable(activity.searchResults));
                 activity.handler.sendEmptyMessage(4);
             } else {
                 // The list is left unchanged during a refresh.

@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 
 final class CommentsLoadErrorListener implements ErrorListener {
 	final SentenceDetailActivity activity;
@@ -25,7 +26,7 @@ final class CommentsLoadErrorListener implements ErrorListener {
 			// no one has written yet, while a next page only reports no more.
 			if (responseerror.getErrorType() == 100005) {
 				if (!refresh) {
-					activity.comments.clear();
+					activity.handler.post(new ClearListRunnable(activity.comments));
 					activity.handler.sendEmptyMessage(1);
 					activity.handler.sendMessage(activity.handler
 							.obtainMessage(0, "还没有人造句哦！"));

@@ -4,6 +4,7 @@ import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
 import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class ListErrorListener implements ErrorListener {
@@ -22,7 +23,7 @@ final class ListErrorListener implements ErrorListener {
 			// on screen. Other error types, or a null error, change nothing and show nothing.
 			if (!refresh) {
 				ToastHelper.getHandlerToastUI(activity.context, "没有找到相关信息");
-				activity.cultures.clear();
+				activity.handler.post(new ClearListRunnable(activity.cultures));
 				activity.handler.sendEmptyMessage(1);
 			} else {
 				ToastHelper.getHandlerToastUI(activity.context, "没有更多信息");

@@ -4,6 +4,7 @@ import org.seldenor.framework.cookie.ErrorListener;
 import org.seldenor.framework.cookie.RequestThread;
 import org.seldenor.framework.response.ApiRequest;
 import org.seldenor.framework.response.ResponseError;
+import org.renlabex.wenba.modules.base.thread.ClearListRunnable;
 import org.renlabex.wenba.modules.base.toast.ToastHelper;
 
 final class LoadErrorListener implements ErrorListener {
@@ -25,7 +26,7 @@ final class LoadErrorListener implements ErrorListener {
 			// load-more the existing rows stay and only a toast appears.
 			if (!load) {
 				ToastHelper.getHandlerToastUI(activity.context, "没有找到相关信息");
-				activity.list.clear();
+				activity.handler.post(new ClearListRunnable(activity.list));
 				activity.handler.sendEmptyMessage(1);
 			} else {
 				ToastHelper.getHandlerToastUI(activity.context, "没有更多信息");
