@@ -1,6 +1,7 @@
 package org.renlabex.wenba.modules.piazza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,11 @@ public class SquareJobsTest {
         release.findViewById(R.id.release_camera_button).performClick();
         Session.waitFor(() -> "最多只能上传6张图片".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertNull(shadowOf(release).getNextStartedActivity());
+
+        // nothing written yet: the post is refused
+        release.findViewById(R.id.release_send_button).performClick();
+        Session.waitFor(() -> "请填写分享内容".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(release.isFinishing());
 
         ((EditText) release.findViewById(R.id.message_edit)).setText("春游的照片");
         release.findViewById(R.id.release_send_button).performClick();

@@ -3,7 +3,7 @@ package org.renlabex.wenba.modules.piazza.ui;
 import android.view.View;
 
 /**
- * Starts publishing through submitPiazza.
+ * Starts publishing through checkAndSubmit, which refuses empty content.
  */
 final class PiazzaInfoReleaseClickListener implements android.view.View.OnClickListener {
 	final PiazzaInfoReleaseActivity activity;
@@ -14,6 +14,6 @@ final class PiazzaInfoReleaseClickListener implements android.view.View.OnClickL
 
 	@Override
 	public final void onClick(View view) {
-		activity.submitPiazza();
+		activity.checkAndSubmit();
 	}
 }
