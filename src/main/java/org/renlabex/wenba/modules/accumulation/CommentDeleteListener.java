@@ -4,7 +4,8 @@ import org.renlabex.wenba.modules.accumulation.adapter.DeleteListener;
 
 /**
  * Lowers the comment count of the info object for the current mode: 0 uses readCardInfo, 1
- * memoryCardInfo, 2 otherRadioInfo. Other modes change nothing.
+ * memoryCardInfo, 2 otherRadioInfo. Other modes change no count. The change is marked for the
+ * result.
  */
 final class CommentDeleteListener implements DeleteListener {
 	final CommentListActivity activity;
@@ -47,6 +48,7 @@ final class CommentDeleteListener implements DeleteListener {
 			this.activity.otherRadioInfo.setCommentNum(count - 1);
 			this.activity.commentCountView.setText("共" + this.activity.otherRadioInfo.getCommentNum() + "条评论");
 		}
-
+		// The previous page reloads its count on return, as after an added comment.
+		CommentListActivity.markCommentChanged(this.activity);
 	}
 }

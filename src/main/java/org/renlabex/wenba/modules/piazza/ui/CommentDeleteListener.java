@@ -30,5 +30,7 @@ final class CommentDeleteListener implements DeleteListener {
 		piazzainfo.setCommentNum(j);
 		// The label is rebuilt from the stored count, so it shows the value just set.
 		activity.commentCountText.setText((new StringBuilder("\u5171")).append(activity.piazzaInfo.getCommentNum()).append("\u6761\u8bc4\u8bba").toString());
+		// The previous page reloads its count on return, as after an added comment.
+		activity.markResultOk();
 	}
 }
