@@ -58,7 +58,7 @@ public class CreateReadCardActivity extends BaseActivity {
 	}
 
 	public String getVerifyInfo(String key) {
-		if (key.equals("content")) {
+		if (key.equals("title")) {
 			return titleInput.getText().toString();
 		} else
 			return contentInput.getText().toString();
