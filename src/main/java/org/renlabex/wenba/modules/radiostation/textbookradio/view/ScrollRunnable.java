@@ -14,7 +14,8 @@ final class ScrollRunnable implements Runnable {
     
     @Override
     public final void run() {
-        while (view.playing && currentIndex < view.getList().size()) {
+        // A loop that a later updateUI(true) replaced stops, so one thread at a time moves the index.
+        while (view.playing && view.scrollRunnable == this && currentIndex < view.getList().size()) {
             long sleep2 =
                     view.sentences.get(currentIndex).getTime();
             // The first sentence stays highlighted for twice its time.
@@ -34,7 +35,7 @@ final class ScrollRunnable implements Runnable {
             try {
                 Thread.sleep(realSleep);
                 currentIndex++;
-                if (currentIndex == view.getList().size()) {
+                if (currentIndex == view.getList().size() && view.scrollRunnable == this) {
                     view.playing = false;
                 }
             } catch (InterruptedException e) {

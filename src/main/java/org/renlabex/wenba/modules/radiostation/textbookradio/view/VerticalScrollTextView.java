@@ -219,19 +219,21 @@ public class VerticalScrollTextView extends TextView {
     }
     
     /**
-     * true starts a new thread on the shared scrollRunnable; false makes a running loop exit after
-     * its current sleep.
+     * true starts a new thread on a new scrollRunnable, from the first sentence; a loop that an
+     * earlier call left running exits after its current sleep. false makes a running loop exit
+     * after its current sleep.
      */
     public void updateUI(boolean b) {
         playing = b;
         if (b) {
+            scrollRunnable = new ScrollRunnable(this);
             new Thread(scrollRunnable).start();
         }
     }
     
-    boolean playing;
+    volatile boolean playing;
     
-    Runnable scrollRunnable = new ScrollRunnable(this);
+    volatile Runnable scrollRunnable = new ScrollRunnable(this);
     
     /**
      * Bound to the thread that builds the view, so posts from the scroll thread run there.
