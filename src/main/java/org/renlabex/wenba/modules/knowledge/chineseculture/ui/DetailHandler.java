@@ -21,7 +21,7 @@ final class DetailHandler implements Handler.Callback {
 	public final boolean handleMessage(Message message) {
 		switch (message.what) {
 		// Message 1 turns activity.groups into sheet items; groups with a null id get no item.
-		// Every item gets its own listener holding the whole list.
+		// Every item gets its own listener holding the list of the groups shown.
 		case 1:
 			final List<Group> groups = activity.groups;
 			ActionSheetDialog dialog = new ActionSheetDialog(
