@@ -315,9 +315,9 @@ public class GroupJobsTest {
 
     @Test
     public void twoRemovalsConfirmedBeforeTheirRepliesRemoveThoseTwo() throws Exception {
-        User first = Session.login("组员甲");
-        User second = Session.login("组员乙");
-        User third = Session.login("组员丙");
+        User first = Session.login("移出的甲");
+        User second = Session.login("移出的乙");
+        User third = Session.login("留下的丙");
         leader("组长己");
         String groupId = newGroup("默写小组").getString("id");
         server.state.members(groupId).addAll(Arrays.asList(first.getId(), second.getId(), third.getId()));
