@@ -39,6 +39,7 @@ import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshGridView;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.radiostation.mineradio.ui.CreateMineRadioActivity;
 import org.renlabex.wenba.modules.radiostation.mineradio.ui.MineRadioDetailActivity;
+import org.renlabex.wenba.util.ClickUtil;
 import org.renlabex.wenba.modules.radiostation.otherradio.ui.OtherRadioDetailActivity;
 import org.renlabex.wenba.modules.radiostation.otherradio.ui.UserRadioDetailActivity;
 import org.renlabex.wenba.modules.radiostation.textbookradio.TextBookPlayerDialog;
@@ -252,6 +253,28 @@ public class RadioJobsTest {
     }
 
     /** Clicks the view that shows the text. */
+    @Test
+    public void twoRadiosDeletedBeforeTheirRepliesAreThoseTwo() throws Exception {
+        Session.login("主播二");
+        for (String title : new String[] {"晨读", "午读", "晚读"}) {
+            upload(title, "2", "3");
+        }
+        MineRadioDetailActivity detail = Session.start(MineRadioDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineRadioDetailActivity.class).putExtra("radioLevel", "3"));
+        ListView list = ((PullToRefreshListView) detail.findViewById(R.id.main_mine_radio_list_view)).getRefreshableView();
+        Session.waitFor(() -> row(list, OtherRadioInfo.class) >= 0 && list.getAdapter().getCount() - row(list, OtherRadioInfo.class) >= 3, 5000);
+        int at = row(list, OtherRadioInfo.class);
+        String kept = ((OtherRadioInfo) list.getAdapter().getItem(at + 2)).getTitle();
+        // the second is confirmed before the looper runs again, so the first removal has not landed
+        for (int i = 0; i < 2; i++) {
+            ClickUtil.setLastClickTime();
+            list.performItemClick(null, at + i, 0);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        }
+        Session.waitFor(() -> list.getAdapter().getCount() - row(list, OtherRadioInfo.class) == 1, 5000);
+        assertEquals(kept, ((OtherRadioInfo) list.getAdapter().getItem(row(list, OtherRadioInfo.class))).getTitle());
+    }
+
     static void click(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             root.performClick();

@@ -101,9 +101,9 @@ public class MineRadioDetailActivity extends BaseRecordActivity {
      * 删除电台
      */
     void deleteRadio(int position, OtherRadioInfo info) {
-        // The position is later removed from radioInfos by RemoveRadioTask, so the list must not
-        // change in the meantime.
-        RequestManager.getInstance().asynGetResponse(new RadioStationDetailRequest(info.getId()), new MineRadioDeleteResponseListener(this, position));
+        // RemoveRadioTask later removes this info from radioInfos, so an earlier removal that lands
+        // first doesn't shift it.
+        RequestManager.getInstance().asynGetResponse(new RadioStationDetailRequest(info.getId()), new MineRadioDeleteResponseListener(this, info));
     }
 
     /**

@@ -1,21 +1,22 @@
 package org.renlabex.wenba.modules.radiostation.mineradio.ui;
 
+import org.renlabex.wenba.entitys.OtherRadioInfo;
+
 /**
  * 我的电台删除成功
  */
 final class RemoveRadioTask implements Runnable {
     final MineRadioDeleteResponseListener owner;
-    private final int index;
+    private final OtherRadioInfo info;
 
-    RemoveRadioTask(MineRadioDeleteResponseListener owner, int index) {
+    RemoveRadioTask(MineRadioDeleteResponseListener owner, OtherRadioInfo info) {
         this.owner = owner;
-        this.index = index;
+        this.info = info;
     }
 
     @Override
     public final void run() {
-        // remove shifts later items, so index must still point at the deleted radio.
-        owner.activity.radioInfos.remove(index);
+        owner.activity.radioInfos.remove(info);
         owner.activity.uiHandler.sendEmptyMessage(1);
     }
 }
