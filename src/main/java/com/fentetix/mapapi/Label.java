@@ -152,4 +152,9 @@ public final class Label extends BaseOverlay {
 		}
 	}
 
+	/** Label相对其位置的对齐方式，LabelOptions.toJson按名称写出 */
+	public enum AlignType {
+		TOP, BOTTOM, LEFT, RIGHT
+	}
+
 }

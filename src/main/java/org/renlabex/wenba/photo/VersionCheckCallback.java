@@ -24,7 +24,7 @@ implements ResponseListener
 
 		try
 		{
-			if (Float.parseFloat(info.version) > Float.parseFloat("1.6"))
+			if (VersionInfo.isNewer(info.version, "1.6"))
 			{
 				this.updater.downloadUrl = info.downloadUrl;
 				this.updater.forceUpdate = (info.forceUpdate != 0);

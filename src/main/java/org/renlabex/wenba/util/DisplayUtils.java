@@ -451,19 +451,20 @@ public final class DisplayUtils {
 	 * 将整数转换为中文数字
 	 */  
 	public static String foematInteger(int integer) {  
-	    // Examples: 7 gives "七", 15 gives "十五", 20 gives "二十", 23 gives "二十三", 300 gives "三百". A
-	    // leading '-' makes Integer.valueOf throw NumberFormatException.
+	    // Examples: 0 gives "零", 7 gives "七", 15 gives "十五", 20 gives "二十", 23 gives "二十三", 300
+	    // gives "三百", 105 gives "一百零五", 115 gives "一百一十五". A leading '-' makes Integer.valueOf
+	    // throw NumberFormatException.
 	    char[] integers = String.valueOf(integer).toCharArray();  
 	    int length = integers.length;  
 	    StringBuilder result = new StringBuilder();  
 	  
 	    int i = 0;  
 	    if (length > 1) {  
-	        // When the second digit is 0, only the leading digit (omitted if it is 1) and the unit
-	        // for the whole length are written.
-	        if (Integer.parseInt("" + integers[1]) == 0) {  
+	        // When all later digits are 0, only the leading digit (omitted for the 1 of "十") and
+	        // the unit for the whole length are written.
+	        if (Integer.parseInt(String.valueOf(integers, 1, length - 1)) == 0) {  
 	            int num = Integer.valueOf("" + integers[0]);  
-	            if (num != 1)  
+	            if (num != 1 || length != 2)  
 	                result.append(chineseDigits[num]);  
 	            result.append(chineseUnits[length - 1 + i]);  
 	        } else {  
@@ -472,15 +473,17 @@ public final class DisplayUtils {
 	                boolean isZero = (num == 0);  
 	                String unit = chineseUnits[length - 1 - i];  
 	                if (isZero) {  
-	                    if ('0' == integers[i - 1]) {  
+	                    // One 零 stands for a run of zeros before a nonzero digit, as in "一百零五";
+	                    // trailing zeros are not written.
+	                    if (i == length - 1 || '0' == integers[i + 1]) {  
 	                        continue;  
 	                    } else {  
 	                        result.append(chineseDigits[num]);  
 	                    }  
 	                } else {  
-	                    // A leading 1 is written as the unit alone plus the next digit, and the
-	                    // loop stops there, as in "十五".
-	                    if (i == 0 && num == 1) {  
+	                    // A two-digit number with a leading 1 is written as the unit alone plus the
+	                    // next digit, as in "十五".
+	                    if (i == 0 && num == 1 && length == 2) {  
 	                        result.append(unit);  
 	                        int os = Integer.valueOf("" + integers[1]);  
 	                        result.append(chineseDigits[os]);  
@@ -497,7 +500,7 @@ public final class DisplayUtils {
 	            boolean isZero = (num == 0);  
 	            String unit = chineseUnits[length - 1 - i];  
 	            if (isZero) {  
-	                if ('0' == integers[i - 1]) {  
+	                if (i > 0 && '0' == integers[i - 1]) {  
 	                    continue;  
 	                } else {  
 	                    result.append(chineseDigits[num]);  

@@ -98,7 +98,7 @@ final class DownloadHandler extends Handler {
 			// 控制播放结束后停止帧动画
 			// 启动定时任务
 			downloader.timer = new Timer();
-			downloader.timer.schedule(new LoopPlayStopTask(this), downloader.playDuration * 1000);	
+			downloader.timer.schedule(new LoopPlayStopTask(this), downloader.playDuration);	
 			break;
 			
 		default:

@@ -10,17 +10,20 @@ final class SaveFileThread extends Thread {
 	private final ByteArrayResponse byteArrayResponse;
 	final VoiceDownloader2 downloader;
 	
-	SaveFileThread(VoiceDownloader2 vd, ByteArrayResponse byteArrayResponse) {
+	private final String url;
+	
+	SaveFileThread(VoiceDownloader2 vd, ByteArrayResponse byteArrayResponse, String url) {
 		downloader = vd;
 		this.byteArrayResponse = byteArrayResponse;
+		this.url = url;
 	}
 	
 
 	@Override
 	public final void run() {
-		// The file name comes from the downloader's url at the time the thread runs, not from the
-		// request that produced these bytes.
-		downloader.saveFile(byteArrayResponse.getBytes(), VoiceDownloader2.getFileNameFromUrl(downloader.url));
+		// The file name comes from the request that produced these bytes, not from the downloader's
+		// url, which a later call may have replaced.
+		downloader.saveFile(byteArrayResponse.getBytes(), VoiceDownloader2.getFileNameFromUrl(url));
 	}
 
 }

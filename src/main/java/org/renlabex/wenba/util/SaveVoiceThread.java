@@ -5,16 +5,18 @@ import org.renlabex.wenba.protocol.interaction.ByteArrayResponse;
 final class SaveVoiceThread extends Thread {
     private final ByteArrayResponse response;
     final VoiceDownloader owner;
+    private final String url;
 
-    SaveVoiceThread(VoiceDownloader owner, ByteArrayResponse response) {
+    SaveVoiceThread(VoiceDownloader owner, ByteArrayResponse response, String url) {
         this.owner = owner;
         this.response = response;
+        this.url = url;
     }
 
     @Override
     public final void run() {
-        // Reads owner.url when run, so a later executeDownload can change the saved file name.
-        this.owner.saveFile(this.response.getBytes(), VoiceDownloader.getFileNameFromUrl(owner.url));
+        // Named after the URL these bytes came from, even if a later executeDownload changed owner.url.
+        this.owner.saveFile(this.response.getBytes(), VoiceDownloader.getFileNameFromUrl(url));
     }
 
 }

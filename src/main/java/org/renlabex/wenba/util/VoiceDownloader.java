@@ -179,7 +179,7 @@ public final class VoiceDownloader implements ResponseListener,
                                  RequestThread rt) {
 		final ByteArrayResponse bar = (ByteArrayResponse) response;
 		// The save runs on its own thread, keeping file writes off the callback thread.
-		new SaveVoiceThread(this, bar).start();
+		new SaveVoiceThread(this, bar, request.getAbsoluteURI()).start();
 	}
 
 	@Override

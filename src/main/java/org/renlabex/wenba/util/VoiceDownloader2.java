@@ -56,6 +56,7 @@ public final class VoiceDownloader2 implements ErrorListener, ResponseHandler, R
 	Context context;// 上下文
 	/**
 	 * Non-empty means download only: saveFile then sends message 2 instead of playback message 3.
+	 * The playback overloads clear it.
 	 */
 	private String extraTag = "";// 额外标志，表示是否需要播放
 	Timer timer;
@@ -111,6 +112,7 @@ public final class VoiceDownloader2 implements ErrorListener, ResponseHandler, R
 		this.player = player;
 		this.animation = animation;
 		this.playDuration = duration;
+		this.extraTag = "";
 		
 		if(timer != null) {
 			timer.cancel();
@@ -142,6 +144,7 @@ public final class VoiceDownloader2 implements ErrorListener, ResponseHandler, R
 		this.player = player;
 		this.animation = animation;
 		this.listener = listener;
+		this.extraTag = "";
 		
 		if(timer != null) {
 			timer.cancel();
@@ -174,6 +177,7 @@ public final class VoiceDownloader2 implements ErrorListener, ResponseHandler, R
 		this.animation = animation;
 		this.listener = listener;
 		this.audioManager = audioManager;
+		this.extraTag = "";
 		
 		if(timer != null) {
 			timer.cancel();
@@ -421,7 +425,7 @@ public final class VoiceDownloader2 implements ErrorListener, ResponseHandler, R
 		// 保存文件到SD卡
 		ByteArrayResponse bar = (ByteArrayResponse)resp;
 		// The file is written on its own thread so the response callback is not held up by I/O.
-		new SaveFileThread(this, bar).start();
+		new SaveFileThread(this, bar, req.getAbsoluteURI()).start();
 
 	}
 

@@ -166,7 +166,8 @@ public final class CookieConfig
 		}
 		catch (IOException e)
 		{
-			return netError(request, thread, handler, new ResponseError(errorType));
+			// with a text, as the listeners that show an error show its text
+			return netError(request, thread, handler, new ResponseError(errorType, "网络连接失败"));
 		}
 		catch (java.net.URISyntaxException e)
 		{

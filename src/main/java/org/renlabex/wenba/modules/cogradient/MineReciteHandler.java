@@ -24,7 +24,8 @@ final class MineReciteHandler implements Handler.Callback {
                 activity.listView.onRefreshComplete();
                 break;
             case 1:
-                // With no records, the list mode and adapter are left unchanged.
+                // With no records, the list mode is left unchanged and the adapter, if any, redraws
+                // the emptied list.
                 if (activity.records != null && activity.records.size() > 0) {
                     activity.listView.setMode(Mode.BOTH);// 开启上下拉刷新模式
                     // A new adapter is built on each message 1, so it always wraps the current
@@ -33,6 +34,8 @@ final class MineReciteHandler implements Handler.Callback {
                             activity.context, activity.records);
 
                     activity.listView.setAdapter(activity.adapter);
+                    activity.adapter.notifyDataSetChanged();
+                } else if (activity.adapter != null) {
                     activity.adapter.notifyDataSetChanged();
                 }
                 break;

@@ -17,9 +17,9 @@ final class VersionCheckResponseListener implements ResponseListener {
 		UpdateInfoResponse updateResponse = (UpdateInfoResponse) response;
 		VersionInfo version = updateResponse.info;
 		try {
-			// Versions are compared as floats against 1.6. "1.7" sets updateRequired, while "1.6"
-			// and "1.10" (which parses as 1.1) do not. Unparseable text means no update.
-			if (Float.parseFloat(version.version) > Float.parseFloat("1.6")) {// 有新版本
+			// Versions are compared number by number against 1.6. "1.7" and "1.10" set
+			// updateRequired, while "1.6" does not. Unparseable text means no update.
+			if (VersionInfo.isNewer(version.version, "1.6")) {// 有新版本
 				activity.updateRequired = true;
 			} else {
 				activity.updateRequired = false;

@@ -225,11 +225,11 @@ public final class LiteraryFragment extends Fragment {
     public final void onResume()
     {
         super.onResume();
-        // type returns to "1" on every resume, including one that skips the reload.
-        this.type = "1";
-        // Reloads and resets the tabs only when no position came back from the detail screen.
+        // Reloads the first type and resets the tabs only when no position came back from the
+        // detail screen; a return keeps the tab shown and its type.
         if( this.selectedPosition == -1 )
         {
+            this.type = "1";
             this.loadData(false);
             this.firstTab.setBackgroundResource(R.drawable.tab3_a);
             this.secondTab.setBackgroundResource(R.drawable.tab3_c);

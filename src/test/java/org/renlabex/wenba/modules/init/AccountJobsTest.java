@@ -132,7 +132,8 @@ public class AccountJobsTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         // a login screen of an earlier test checks for an update 3 s after it opened: let it pass
         Session.run(3100);
-        server.setVersion("1.7", 0);
+        // a tenth minor release is newer than 1.6, though as a number 1.10 is less
+        server.setVersion("1.10", 0);
         LoginActivity login = Session.start(LoginActivity.class, null);
         Dialog dialog = waitForDialog();
         dialogView(R.id.dialog_button_cancel).performClick();

@@ -2,6 +2,7 @@ package org.renlabex.wenba.modules.interesting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,7 +190,12 @@ public class GamesJobsTest {
                 next(DebateWrongContentActivity.class));
         assertTrue(server.state.unlocked(user.getId()).contains("1:1"));
         question.findViewById(button).performClick();
-        return Session.start(CommonFinishActivity.class, next(CommonFinishActivity.class));
+        // a second tap, on the other button, before the reply submits nothing
+        question.findViewById(button == R.id.correctButton ? R.id.wrongButton : R.id.correctButton).performClick();
+        Activity finish = Session.start(CommonFinishActivity.class, next(CommonFinishActivity.class));
+        Session.run(1000);
+        assertNull(Session.nextStarted());
+        return finish;
     }
 
     @Test

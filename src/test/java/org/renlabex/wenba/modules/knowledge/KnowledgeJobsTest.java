@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -243,7 +244,8 @@ public class KnowledgeJobsTest {
         root.findViewById(R.id.knowledge_literary_zhong_guo_xian_dai_wen_xue).performClick();
         Session.waitFor(() -> categories.getAdapter().getCount() == 1 && "鲁迅".equals(((KnowledgeLiteraryClassification) categories.getAdapter().getItem(0)).getName()), 5000);
         click(categories, 0);
-        KnowledgeLiteraryActivity items = Session.start(KnowledgeLiteraryActivity.class, Session.nextStarted());
+        Intent opened = Session.nextStarted();
+        KnowledgeLiteraryActivity items = Session.start(KnowledgeLiteraryActivity.class, opened);
         ListView list = list(items.getWindow().getDecorView(), R.id.listView);
         int unvisited = ((TextView) row(list, 0).findViewById(R.id.infoTitleView)).getCurrentTextColor();
         click(list, 0);
@@ -254,6 +256,15 @@ public class KnowledgeJobsTest {
         assertTrue(String.valueOf(OnekeyShare.getLastShared().get("url")).endsWith("itemId=414&shareType=1"));
         shareToGroup(detail, groupId, "文学小组");
         assertEquals("《呐喊》", server.state.collections(groupId).get(0).getString("title"));
+
+        // back on the tabs, the tab shown keeps its type: a pull-down reloads 鲁迅's tab
+        items.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        shadowOf(main).receiveResult(opened, 0, shadowOf(items).getResultIntent());
+        LiteraryFragment tab = (LiteraryFragment) main.fragments.get(5);
+        tab.onResume();
+        new LiteraryRefreshListener(tab).onPullDownToRefresh(tab.listView);
+        Session.run(1000);
+        assertEquals("鲁迅", ((KnowledgeLiteraryClassification) categories.getAdapter().getItem(0)).getName());
     }
 
     @Test

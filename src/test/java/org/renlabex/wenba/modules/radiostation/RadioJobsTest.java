@@ -50,6 +50,7 @@ import org.renlabex.wenba.protocol.response.ListResponse;
 import org.renlabex.wenba.protocol.StubBackend;
 import org.renlabex.wenba.protocol.radio.OtherRadioInfoListRequest;
 import org.renlabex.wenba.protocol.radio.SoundUploadRequest;
+import org.renlabex.wenba.util.DisplayUtils;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -216,6 +217,15 @@ public class RadioJobsTest {
         Session.waitFor(() -> player.contentText.getText().toString().startsWith("鹅，鹅，鹅"), 5000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(player.progressBar.getMax() > 0);
+    }
+
+    @Test
+    public void lessonNumbersAreWrittenInChinese() {
+        // DetailAdapter heads each lesson with its number from 1
+        assertEquals("零 十 十五 一百 一百零五 一百一十五 一百二十 一千零五十", DisplayUtils.foematInteger(0) + " "
+                + DisplayUtils.foematInteger(10) + " " + DisplayUtils.foematInteger(15) + " " + DisplayUtils.foematInteger(100)
+                + " " + DisplayUtils.foematInteger(105) + " " + DisplayUtils.foematInteger(115) + " "
+                + DisplayUtils.foematInteger(120) + " " + DisplayUtils.foematInteger(1050));
     }
 
     @Test

@@ -44,8 +44,8 @@ public class CircleMenuLayout extends ViewGroup {
 
 	private void init(Context context) {
 
-		// init runs from the constructors, so calling setmItemTexts later does not change texts
-		// already set on the items. itemTexts needs at least itemIds.length (6) entries.
+		// init runs from the constructors and labels the items with the default texts, which
+		// setmItemTexts replaces. itemTexts needs at least itemIds.length (6) entries.
 		if (itemTexts == null) {
 			itemTexts = new String[] { "记住89个句子 ", "掌握22个知识", "自己朗读22次", "过关223次", "动笔233次", "听过23段朗读" };
 		}
@@ -186,11 +186,12 @@ public class CircleMenuLayout extends ViewGroup {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// The measured size is the suggested minimum. menuSize comes from the last layout pass, so
-		// on the first measure it is 0 and every child measures to 0 until a later pass.
-		setMeasuredDimension(getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
+		// The measured size is the size the parent offers, or the suggested minimum when it offers
+		// none; menuSize follows it, so the children are sized on the first pass.
+		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+				getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
 		// 获得尺寸
-		menuSize = Math.max(getWidth(), getHeight());
+		menuSize = Math.max(getMeasuredWidth(), getMeasuredHeight());
 		// menu item数量
 		final int childCount = getChildCount();
 		int childSize = (int) (menuSize * itemSizeRatio);
@@ -217,6 +218,10 @@ public class CircleMenuLayout extends ViewGroup {
 
 	public void setmItemTexts(String[] mItemTexts) {
 		this.itemTexts = mItemTexts;
+		// The items are the first children, added by init; their labels show the new texts.
+		for (int i = 0; i < itemIds.length; i++) {
+			((TextView) getChildAt(i).findViewById(R.id.id_circle_menu_item_text)).setText(itemTexts[i]);
+		}
 	}
 	private float itemSizeRatio = 0.2f;
 	private float centerSizeRatio = 0.25f;

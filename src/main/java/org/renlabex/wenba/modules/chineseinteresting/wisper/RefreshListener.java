@@ -59,7 +59,7 @@ final class RefreshListener implements PullToRefreshListener<ListView> {
 		// 加载更多
 		activity.loadData(true);
 		// As above, completion is signalled at once. The next page relies on offset as advanced by
-		// the previous response.
+		// the previous response, so loadData loads none while that response is pending.
 		activity.handler.sendEmptyMessage(2);
 	}
 

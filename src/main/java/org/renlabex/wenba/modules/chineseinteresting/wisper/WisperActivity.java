@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.seldenor.framework.cookie.RequestManager;
+import org.seldenor.framework.cookie.RequestThread;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.WisperInfo;
@@ -56,6 +57,11 @@ public class WisperActivity extends BaseActivity {
 	 * 数据总条数
 	 */
 	int totalCount = 0;
+	/**
+	 * The last page request. While it runs, a pull-up loads nothing, as the next offset is not
+	 * known until its reply.
+	 */
+	RequestThread pageRequest;
 
 	/*
 	 * Handler对象
@@ -67,6 +73,9 @@ public class WisperActivity extends BaseActivity {
 	 * 获取列表·数据
 	 */
 	final void loadData(boolean loadMore) {
+		if (loadMore && pageRequest != null && pageRequest.isAlive()) {
+			return;
+		}
 		// 如果是刷新，偏移量重置
 		if (!loadMore) {
 			// A refresh restarts paging from the first page. Each response then advances offset by
@@ -75,7 +84,7 @@ public class WisperActivity extends BaseActivity {
 		}
 
 		// 构造请求对象
-		RequestManager.getInstance().asynGetResponse(new WisperList(10, offset), new ResponseCallback(this, loadMore));
+		pageRequest = RequestManager.getInstance().asynGetResponse(new WisperList(10, offset), new ResponseCallback(this, loadMore));
 	}
 
 	/*

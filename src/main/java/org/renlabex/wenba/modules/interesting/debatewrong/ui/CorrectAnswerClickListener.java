@@ -12,6 +12,10 @@ final class CorrectAnswerClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
+		// One answer at a time: a tap on either button before the reply is dropped.
+		if (activity.submitThread != null && activity.submitThread.isAlive()) {
+			return;
+		}
 		// The user says the statement is correct. Only isCorrect "1" makes that right. The score,
 		// 0 or 100, is sent as a string.
 		if (activity.debateWrongInfo.getIsCorrect().equals("1")) {
@@ -21,7 +25,7 @@ final class CorrectAnswerClickListener implements View.OnClickListener {
 			activity.yesWrong = "no";
 			activity.accuracyRate = 0;
 		}
-		RequestManager.getInstance().asynGetResponse(
+		activity.submitThread = RequestManager.getInstance().asynGetResponse(
 				new DebateWrongSubmitRequest(activity.app.user.getId(), activity.debateWrongInfo.getId(),
 						String.valueOf(activity.accuracyRate), activity.yesWrong),
 				new AnswerResponseListener(activity));

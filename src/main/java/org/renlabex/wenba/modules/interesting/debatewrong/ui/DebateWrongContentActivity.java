@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.seldenor.framework.cookie.RequestThread;
 import org.renlabex.wenba.R;
 import org.renlabex.wenba.WenbaApplication;
 import org.renlabex.wenba.entitys.DebateWrongInfo;
@@ -36,6 +37,10 @@ public class DebateWrongContentActivity extends BaseActivity {
 	 * Defaults to "yes" until an answer listener overwrites it along with accuracyRate.
 	 */
 	String yesWrong = "yes";
+	/**
+	 * The answer's submit; while it runs, the answer buttons submit nothing more.
+	 */
+	RequestThread submitThread;
 
 	@SuppressLint("HandlerLeak")
 	Handler handler = new DebateWrongContentHandler(this);

@@ -352,8 +352,11 @@ public class CreateMineRadioActivity extends BaseRecordActivity implements View.
                 String title = titleEdit.getText().toString();//标题
                 String description = introEdit.getText().toString();//简介
 
-                // Throws if classificationList is still empty, for example before the
-                // classification request has returned.
+                // No category yet, for example before the classification request has returned.
+                if (classificationList.isEmpty()) {
+                    uiHandler.sendMessage(uiHandler.obtainMessage(0, "请选择电台分类！"));
+                    return;
+                }
                 KnowledgeChineseCultureClassification sClass = classificationList.get(selectedClassIndex);
                 String typeStr = sClass.getDictCode();//类型
 

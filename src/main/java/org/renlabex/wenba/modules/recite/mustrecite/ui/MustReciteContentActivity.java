@@ -167,9 +167,8 @@ public class MustReciteContentActivity extends BaseActivity{
 				for(int i=0;i<paths.length && i<pathDescriptions.length;i++){
 					itemString = paths[i];
 					String pathDescription = pathDescriptions[i];
-					// Each keyword is compiled as a regex, so metacharacters in it act as pattern
-					// syntax.
-					Pattern pattern = Pattern.compile(itemString);  
+					// Each keyword is matched as plain text, brackets and all.
+					Pattern pattern = Pattern.compile(Pattern.quote(itemString));  
 					highlightKeywords(contentText, spannedString, pattern, new ClickableTextSpan(new MustReciteTextClickListener(this, i, pathDescription)));
 				}
 			}else{
@@ -178,7 +177,7 @@ public class MustReciteContentActivity extends BaseActivity{
 				String keywords = mustReciteInfo.getKeywords();
 				String keywordsDescriptions = mustReciteInfo.getKeywordsDescription();
 				
-				Pattern pattern = Pattern.compile(keywords);  
+				Pattern pattern = Pattern.compile(Pattern.quote(keywords));  
 				highlightKeywords(contentText, spannedString, pattern, new ClickableTextSpan(new MustReciteLinkClickListener(this, keywordsDescriptions)));
 			}
 		}
