@@ -26,6 +26,8 @@ import org.renlabex.wenba.Session;
 import org.renlabex.wenba.entitys.TextBookKnowledge;
 import org.renlabex.wenba.entitys.User;
 import org.renlabex.wenba.modules.MainActivity;
+import org.renlabex.wenba.modules.base.recorder.BaseRecordActivity;
+import org.renlabex.wenba.modules.base.recorder.VoiceRecorder;
 import org.renlabex.wenba.modules.base.view.pullview.PullToRefreshListView;
 import org.renlabex.wenba.modules.cogradient.ChangeTextBookActivity;
 import org.renlabex.wenba.modules.cogradient.RankListActivity;
@@ -376,6 +378,9 @@ public class ReciteJobsTest {
         assertEquals("0", ((TextView) item.findViewById(R.id.voice_item_zan)).getText().toString().replaceAll("\\D", ""));
         item.findViewById(R.id.voice_item_container).performClick(); // play
         Session.waitFor(() -> "开始朗读...".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        // it downloads and plays, though the music before it was downloaded only to be kept
+        VoiceRecorder player = ((BaseRecordActivity) voices).recorder;
+        Session.waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying(), 5000);
         click(list, row); // like
         Session.waitFor(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
         click(list, row);
