@@ -233,7 +233,7 @@ public class VerticalScrollTextView extends TextView {
     
     volatile boolean playing;
     
-    volatile Runnable scrollRunnable = new ScrollRunnable(this);
+    volatile Runnable scrollRunnable;
     
     /**
      * Bound to the thread that builds the view, so posts from the scroll thread run there.
